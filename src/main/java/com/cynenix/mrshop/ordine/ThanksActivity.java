@@ -1,0 +1,33 @@
+package com.cynenix.mrshop.ordine;
+
+import android.os.Bundle;
+
+import com.cynenix.mrshop.base.view.BaseActivity;
+
+import unnamed.BindingUtil;
+import unnamed.PaymentResultNotification;
+import unnamed.ThanksBinding;
+
+public class ThanksActivity extends BaseActivity {
+
+    private ThanksBinding binding;
+    private PaymentResultNotification viewModel;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        viewModel.goBack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ThanksBinding) BindingUtil.setContentView(this, 2131492924);
+
+        setToolbar(binding.b);
+
+        viewModel = new PaymentResultNotification(this, getIntent().getBooleanExtra("paymentOrderSuccess", false), getIntent().getStringExtra("paymentOrderText"), getIntent().getStringExtra("paymentOrderReference"));
+        binding.setViewModel(viewModel);
+    }
+}

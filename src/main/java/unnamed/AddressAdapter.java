@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Address adapter
+ */
+
+public class AddressAdapter extends ItemListAdapter<Address> implements AddressItemViewModel.AddressItemListener {
+
+    /**
+     * Lists addresses without null checks, so items must hold no null entries.
+     */
+    private com.cynenix.mrshop.base.view.BaseActivity context;
+
+    public AddressAdapter(com.cynenix.mrshop.base.view.BaseActivity context) {
+        this.context = context;
+    }
+
+    public AddressHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492980, parent, false);
+        return new AddressHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AddressHolder addressHolder = (AddressHolder) holder;
+
+        Address address = items.get(position);
+        AddressItemBinding binding = addressHolder.getBinding();
+        // Only the first address is flagged as the primary one; the fourth argument is always true
+        // here.
+        AddressItemViewModel viewModel = new AddressItemViewModel(context, address, position == 0, true, this);
+        binding.setViewModel(viewModel);
+        addressHolder.getBinding().b();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onAddressSelected(Address address, boolean delivery) {
+        context.getNavigator().openAddresses(delivery, !delivery);
+    }
+
+    @Override
+    public void onAddressDelete(Address address) {
+
+    }
+
+    class AddressHolder extends RecyclerView.ViewHolder {
+
+        private AddressItemBinding binding;
+
+        AddressHolder(View itemView) {
+            super(itemView);
+            binding = (AddressItemBinding) BindingUtil.bind(itemView);
+        }
+
+        AddressItemBinding getBinding() { return binding; }
+    }
+}

@@ -1,0 +1,1613 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.cynenix.mrshop.base.view.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Singleton that holds one Realm and maps server JSON into model objects. Every builder uses Gson
+ * with LOWER_CASE_WITH_UNDERSCORES naming, so a field named idParent is read from the JSON key
+ * id_parent.
+ */
+public class DatabaseHelper {
+    private static DatabaseHelper instance;
+    private Realm realm;
+
+    /**
+     * Created lazily on first use. The Realm still has to be supplied through setRealm.
+     */
+    public static DatabaseHelper getInstance() {
+        if (DatabaseHelper.instance == null) {
+            DatabaseHelper.instance = new DatabaseHelper();
+        }
+
+        return DatabaseHelper.instance;
+    }
+
+    private Product buildProduct(JsonObject jo, ProductListType listType, int i, Realm db) {
+        Product br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Product.class);
+        // This must run before the switch below. It copies every list flag and weight from the
+        // stored product, and the switch then overrides only the flag of the list being saved.
+        // Other list memberships survive a re-save.
+        linkProductCategories(db, br);
+
+        switch (listType) {
+            case SPECIAL_OFFER:
+                br.setSpecialOfferValue(true);
+                // The weight is the element's position in the incoming array, so the third product
+                // of a special-offer feed gets weight 2.
+                br.setSpecialOfferWeightValue(i);
+                break;
+            case NEW_PRODUCT:
+                br.setNewProductValue(true);
+                br.setNewProductWeightValue(i);
+                break;
+            case IN_SHOWCASE:
+                br.setShowcaseValue(true);
+                br.setShowcaseWeightValue(i);
+                break;
+        }
+
+        return db.b(br);
+    }
+
+    private Promotion buildCart(JsonObject jo, Realm db) {
+        Promotion br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Promotion.class);
+        // A new random uid is set on every call, so two identical JSON entries still get different
+        // uids.
+        br.assignUid(UUID.randomUUID().toString());
+        return db.b(br);
+    }
+
+    private List<Product> buildProducts(Context ctx, JsonArray ja, ProductListType listType, Realm db) {
+        // A null array gives null rather than an empty list, so callers that loop over the result
+        // need a non-null array.
+        if (ja == null) return null;
+
+        List<Product> cr = new RealmList<Product>();
+
+        // An index loop is kept because the index is the list weight passed to buildProduct.
+        for (int i = 0; i < ja.size(); i++) {
+            JsonObject jo = ja.get(i).getAsJsonObject();
+            Product br = buildProduct(jo, listType, i, db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private List<Brand> buildFacets(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Brand> cr = new RealmList<Brand>();
+
+        for (JsonElement je : ja) {
+            Brand br = buildFacet(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private List<Promotion> buildCarts(JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Promotion> cr = new RealmList<Promotion>();
+
+        for (JsonElement je : ja) {
+            Promotion br = buildCart(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    /**
+     * ja must not be null, since buildCurrencies returns null for it and the loop iterates the
+     * result.
+     */
+    private void collectCurrencyIds(Context ctx, JsonArray ja, List currencyIds, Realm db) {
+        List<Currency> currencies = buildCurrencies(ctx, ja, db);
+
+        for (Currency currency: currencies) {
+            currencyIds.add(currency.getId());
+        }
+    }
+
+    /**
+     * Carries all three list flags and weights from oldProduct onto product. Nothing else is
+     * copied.
+     */
+    private void copyProductFlags(Product product, Product oldProduct) {
+        product.setShowcaseValue(oldProduct.isShowcaseValue());
+        product.setShowcaseWeightValue(oldProduct.getShowcaseWeightValue());
+        product.setNewProductValue(oldProduct.isNewProductValue());
+        product.setNewProductWeightValue(oldProduct.getNewProductWeightValue());
+        product.setSpecialOfferValue(oldProduct.isSpecialOfferValue());
+        product.setSpecialOfferWeightValue(oldProduct.getSpecialOfferWeightValue());
+    }
+
+    /**
+     * Does nothing without a callback. Otherwise it reports whatever getCmsPage returns after the
+     * save.
+     */
+    private void completeWithCmsPage(Callback callback) {
+        if (callback != null) {
+            AppSettings cp = DatabaseHelper.this.getCmsPage();
+            callback.onCompleted(cp);
+        }
+    }
+
+    /**
+     * The callback gets null on failure, so callers must treat null as the error case.
+     */
+    private static void logCmsError(Callback callback, Throwable throwable) {
+        Log.d("CMSPAGES", throwable.getLocalizedMessage());
+
+        if (callback != null) {
+            callback.onCompleted(null);
+        }
+    }
+
+    /**
+     * The raw list is read as Integer ids, and a lookup that misses adds whatever getCurrency
+     * returns.
+     */
+    private void completeWithCurrencies(Callback callback, List currencyIds) {
+        if (callback != null) {
+            List<Currency> currencies = new ArrayList<Currency>();
+
+            for (Integer id : (List<Integer>) currencyIds){
+                currencies.add(DatabaseHelper.this.getCurrency(id));
+            }
+
+            callback.onCompleted(currencies);
+        }
+    }
+
+    /**
+     * Merges an incoming product with the stored product of the same id, if there is one. The
+     * stored category list is reused, so categories gathered from earlier saves stay linked.
+     */
+    private void linkProductCategories(Realm db, Product br) {
+        Product oldProduct = db.a(Product.class).a("id", br.getIdValue()).b();
+        Category category = db.a(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
+
+        if (oldProduct != null) {
+            RealmList<Category> categories = oldProduct.getCategoriesValue();
+
+            // The default category is added only when it is found and not already present, so
+            // repeated saves never duplicate it.
+            if (category != null && !categories.contains(category)) {
+                categories.add(category);
+            }
+
+            br.setCategoriesValue(categories);
+            // Without this copy, a product JSON that carries no list flags would reset the
+            // showcase, new-product and special-offer markers and their weights.
+            copyProductFlags(br, oldProduct);
+        } else if (category != null) {
+            // For a product not yet stored, its own category list must be non-null here, because
+            // the default category is appended to it.
+            br.getCategoriesValue().add(category);
+        }
+
+        // Without a main image, take the first cover image
+        if (br.getImagesValue() != null && br.getImagesValue().size() > 0 && br.getImageValue() == null) {
+            for (ProductOption image : br.getImagesValue()) {
+                if (image.isCoverFlag()) {
+                    br.setImageValue(image.getImageLargeText());
+                    break;
+                }
+            }
+        }
+
+        // Merge the attribute values of each group by id, collecting their attribute ids
+        if (br.getAttributesValue() != null && br.getAttributesValue().size() > 0) {
+            for (int i = 0; i < br.getAttributesValue().size(); i ++) {
+                AttributeGroup ag = br.getAttributesValue().get(i);
+                List<Attribute> newAttributes = new ArrayList<Attribute>();
+
+                if (ag != null && ag.getAttributes() != null && ag.getAttributes().size() > 0) {
+                    for (Attribute attribute : ag.getAttributes()) {
+                        // Each attribute gets a fresh random uid and its group's id before
+                        // merging, so both are set even on entries that end up folded away.
+                        attribute.setUid(UUID.randomUUID().toString());
+                        attribute.setGroupId(ag.getId());
+
+                        // An entry is added only when no merged entry has this id yet, so the
+                        // first attribute with a given id becomes the entry that later ones fold
+                        // into. With group entries of id 5 and attribute ids 10, 11 and 12, none
+                        // default, the group ends up with one entry of id 5 whose ids are [10, 11,
+                        // 12].
+                        if (newAttributes.size() == 0 || isNewAttributeValue(newAttributes, attribute.getId())) {
+                            newAttributes.add(attribute);
+                        }
+
+                        // This runs for the attribute just added as well, so every merged entry's
+                        // ids list also holds its own attribute id. When a default attribute is
+                        // found, the merged entry's id becomes that attribute id, and later
+                        // attributes are matched against the new id.
+                        for (Attribute newAttribute : newAttributes) {
+                            if (newAttribute.getId() == attribute.getId()) {
+                                newAttribute.getIds().add(attribute.getAttributeId());
+                                if (attribute.isDefault()) {
+                                    newAttribute.setId(attribute.getAttributeId());
+                                }
+                                break;
+                            }
+                        }
+                    }
+
+                    // The clear has to stay after the loop, since the loop iterates this same
+                    // list. The merged objects are the originals, so clearing the list leaves them
+                    // intact for addAll.
+                    ag.getAttributes().clear();
+                    ag.getAttributes().addAll(newAttributes);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true when no merged entry has this id yet.
+     */
+    private boolean isNewAttributeValue(List<Attribute> newAttributes, int attributeId){
+        for (Attribute newAttribute : newAttributes){
+            if (newAttribute.getId() == attributeId){
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    private FilterGroup buildFilterGroup(JsonObject jo, Realm db) {
+        FilterGroup fg = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, FilterGroup.class);
+
+        // Each filter value records the id of the group it came from. getFilterItems must not be
+        // null here.
+        for (FilterValue filterItem : fg.getFilterItems()) {
+            filterItem.setFacetIdText(fg.getIdValue());
+        }
+
+        return db.b(fg);
+    }
+
+    private Wishlist buildWishlist(Context ctx, JsonObject jo, Realm db) {
+        Wishlist wishlist = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Wishlist.class);
+
+        // Every wishlist product goes through the same category and flag merge as a plain product
+        // save, and is then marked as wishlisted.
+        for (Product product : wishlist.readProducts()) {
+            linkProductCategories(db, product);
+            product.setWishlistValue(true);
+        }
+
+        wishlist = db.b(wishlist);
+        // The badge shows the product count read after db.b, and 0 when the list is null or empty.
+        BadgeUtils.setBadgeCount(ctx, (wishlist.readProducts() != null && wishlist.readProducts().size() > 0 ? wishlist.readProducts().size() : 0));
+
+        return wishlist;
+    }
+
+    private List<Country> buildCountries(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Country> cr = new RealmList<Country>();
+
+        for (JsonElement je : ja) {
+            Country br = buildCountry(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private List<FilterGroup> buildFilterGroups(JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<FilterGroup> cr = new RealmList<FilterGroup>();
+
+        for (JsonElement je : ja) {
+            FilterGroup br = buildFilterGroup(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    /**
+     * ja must not be null, since buildLanguages returns null for it.
+     */
+    private void collectLanguageIds(Context ctx, JsonArray ja, List languageIds, Realm db) {
+        List<Language> languages = buildLanguages(ctx, ja, db);
+
+        for (Language language : languages) {
+            languageIds.add(language.getIdLangText());
+        }
+    }
+
+    private static void logLanguagesError(Callback callback, Throwable throwable) {
+        Log.d("LANGUAGES", throwable.getLocalizedMessage());
+
+        if (callback != null) {
+            callback.onCompleted(null);
+        }
+    }
+
+    private void completeWithLanguages(Callback callback, List languageIds) {
+        if (callback != null) {
+            List<Language> languages = new ArrayList<Language>();
+
+            for (Integer id : (List<Integer>) languageIds){
+                languages.add(DatabaseHelper.this.getLanguage(id));
+            }
+
+            callback.onCompleted(languages);
+        }
+    }
+
+    private static void deleteCurrencies(Realm db) {
+        db.a(Currency.class).a().d();
+    }
+
+    private Brand buildFacet(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Brand.class));
+    }
+
+    private ShopInfo buildAppSettings(Context ctx, JsonObject jo, Realm db) {
+        // A missing settings object is skipped and nothing reaches db.b.
+        if (jo == null) return null;
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ShopInfo.class));
+    }
+
+    private List<StateInfo> buildStates(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<StateInfo> cr = new RealmList<StateInfo>();
+
+        for (JsonElement je : ja) {
+            StateInfo br = buildState(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private List<Request> buildPaymentMethods(JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Request> cr = new RealmList<Request>();
+
+        for (JsonElement je : ja) {
+            Request br = buildPaymentMethod(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private static void logHomeError(Callback callback, Throwable throwable) {
+        Log.d("HOME", throwable.getLocalizedMessage());
+
+        if (callback != null) {
+            callback.onCompleted(null);
+        }
+    }
+
+    private static void deleteLanguages(Realm db) {
+        db.a(Language.class).a().d();
+    }
+
+    private Country buildCountry(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country.class));
+    }
+
+    private List<Store> buildStores(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Store> cr = new RealmList<Store>();
+
+        for (JsonElement je : ja) {
+            Store br = buildStore(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private static void deleteCmsPages(Realm db) {
+        db.a(AppSettings.class).a().d();
+    }
+
+    private StateInfo buildState(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, StateInfo.class));
+    }
+
+    private List<Carrier> buildCarriers(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Carrier> cr = new RealmList<Carrier>();
+
+        for (JsonElement je : ja) {
+            Carrier br = buildCarrier(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private static void deleteBanners(Realm db) {
+        db.a(HomeSection.class).a().d();
+    }
+
+    private Store buildStore(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Store.class));
+    }
+
+    private List<Address> buildRequests(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Address> cr = new RealmList<Address>();
+
+        for (JsonElement je : ja) {
+            Address br = buildRequest(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Request buildPaymentMethod(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Request.class));
+    }
+
+    private List<Category> buildCategories(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Category> cr = new RealmList<Category>();
+
+        for (JsonElement je : ja) {
+            Category br = buildCategory(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Carrier buildCarrier(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Carrier.class));
+    }
+
+    private List<Notification> buildNotifications(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Notification> cr = new RealmList<Notification>();
+
+        for (JsonElement je : ja) {
+            Notification br = buildNotification(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Address buildRequest(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Address.class));
+    }
+
+    private List<Voucher> buildVouchers(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Voucher> cr = new RealmList<Voucher>();
+
+        for (JsonElement je : ja) {
+            Voucher br = buildVoucher(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Category buildCategory(JsonObject jo, Realm db) {
+        Category br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Category.class);
+        br.getIdText();
+
+        // Each embedded product takes the list flags of the stored product with the same id, so
+        // saving a category doesn't drop that product's showcase, new-product or special-offer
+        // state. Products not yet stored keep the flags from the JSON.
+        for (Product cp : br.getProductItems()) {
+            Product product = db.a(Product.class).a("id", cp.getIdValue()).b();
+
+            if (product != null) {
+                copyProductFlags(cp, product);
+            }
+
+            Log.d("DbHelper", "product copied: " + cp.getIdValue());
+        }
+
+        return db.b(br);
+    }
+
+    private List<Language> buildLanguages(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Language> cr = new RealmList<Language>();
+
+        for (JsonElement je : ja) {
+            Language br = buildLanguage(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Notification buildNotification(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Notification.class));
+    }
+
+    private List<Currency> buildCurrencies(Context ctx, JsonArray ja, Realm db) {
+        if (ja == null) return null;
+
+        List<Currency> cr = new RealmList<Currency>();
+
+        for (JsonElement je : ja) {
+            Currency br = buildCurrency(je.getAsJsonObject(), db);
+            cr.add(br);
+        }
+
+        return cr;
+    }
+
+    private Voucher buildVoucher(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Voucher.class));
+    }
+
+    private AppSettings buildCmsPage(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, AppSettings.class));
+    }
+
+    private Language buildLanguage(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Language.class));
+    }
+
+    private Currency buildCurrency(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Currency.class));
+    }
+
+    private void saveCmsPage(JsonObject jo, Realm db) {
+        this.buildCmsPage(jo, db);
+    }
+
+    public void deleteVouchers() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Voucher.class).a().d();
+            }
+        });
+    }
+
+    public RealmResults<Voucher> getVouchers() {
+        return realm.a(Voucher.class).a();
+    }
+
+    public RealmResults<Voucher> getVouchersWithCode() {
+        return realm.a(Voucher.class).a("code").a();
+    }
+
+    public AppSettings getCmsPage() {
+        return realm.a(AppSettings.class).b();
+    }
+
+    public void deleteHome() {
+        // Banners and CMS pages are cleared by two separate calls on the realm field.
+        realm.a(db -> deleteBanners(db));
+        realm.a(db -> deleteCmsPages(db));
+    }
+
+    public RealmResults<HomeSection> getHomeSections() {
+        return realm.a(HomeSection.class).a();
+    }
+
+    public void clearLanguages() {
+        realm.a(db -> deleteLanguages(db));
+    }
+
+    public RealmResults<Language> getLanguages() {
+        return realm.a(Language.class).a();
+    }
+
+    public void clearCurrencies() {
+        realm.a(db -> deleteCurrencies(db));
+    }
+
+    public RealmResults<Currency> getCurrencies() {
+        return realm.a(Currency.class).a();
+    }
+
+    /**
+     * Must be called before any public method, since all of them go through this field.
+     */
+    public void setRealm(Realm realm) {
+        this.realm = realm;
+    }
+
+    /**
+     * One object is wrapped in a one-element array. With ProductListType.NONE no flag is set, and
+     * only the flags copied from the stored product apply.
+     */
+    public void addProduct(Context ctx, JsonObject jo, Callback<List<Product>> callback) {
+        JsonArray ja = new JsonArray();
+        ja.add(jo);
+        saveProducts(ctx, ja, ProductListType.NONE, callback);
+    }
+
+    public void addProducts(Context ctx, JsonArray ja, Callback<List<Product>> callback) {
+        saveProducts(ctx, ja, ProductListType.NONE, callback);
+    }
+
+    public RealmList<Product> getCategoryProducts(int categoryId) {
+        Category category = realm.a(Category.class).a("id", categoryId).b();
+
+        if (category != null) {
+            return category.getProductItems();
+        }
+
+        return null;
+    }
+
+    public RealmList<Category> getSubCategories(int categoryId) {
+        Category category = realm.a(Category.class).a("id", categoryId).b();
+
+        if (category != null) {
+            return category.getCategoryList();
+        }
+
+        return null;
+    }
+
+    public void deleteFilters() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.a(FilterGroup.class).a().d();
+                realm.a(FilterValue.class).a().d();
+            }
+        });
+    }
+
+    public RealmResults<FilterGroup> getFilterGroups() {
+        return realm.a(FilterGroup.class).a("filters").a();
+    }
+
+    public void deleteRelatedProducts(int productId) {
+        Log.d("DH", "RELATED PRODUCTS DELETED: " + productId);
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Product product = realm.a(Product.class).a("id", productId).b();
+
+                if (product != null) {
+                    product.getRelatedProductsValue().clear();
+                }
+            }
+        });
+    }
+
+    /**
+     * The callback gets true even when no product has that id, because the body simply does
+     * nothing in that case.
+     */
+    public void setProductWishlist(int productId, boolean wishlisted, Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Product product = realm.a(Product.class).a("id", productId).b();
+
+                if (product != null) {
+                    product.setWishlistValue(wishlisted);
+                    realm.b(product);
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * ids must not be null. Ids with no stored product are skipped and the rest keep their order.
+     * The previous related list is replaced, not merged.
+     */
+    public void setRelatedProducts(Context ctx, int productId, List<Integer> ids, Callback<RealmList<Product>> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Product parentProduct = realm.a(Product.class).a("id", productId).b();
+
+                if (parentProduct != null) {
+                    RealmList<Product> products = new RealmList<Product>();
+
+                    for (Integer id : ids) {
+                        Product product = realm.a(Product.class).a("id", id).b();
+
+                        if (product != null) {
+                            products.add(product);
+                        }
+                    }
+
+                    parentProduct.setRelatedProductsValue(products);
+                    realm.b(parentProduct);
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                // When the parent product doesn't exist, nothing changes and the callback is not
+                // invoked at all.
+                Product parentProduct = realm.a(Product.class).a("id", productId).b();
+
+                if (parentProduct != null && callback != null) {
+                    callback.onCompleted(parentProduct.getRelatedProductsValue());
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public void deleteWishlist() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Wishlist.class).a().d();
+                db.a(Product.class).a().a("wishlist", false);
+            }
+        });
+    }
+
+    public void deleteCarts() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Promotion.class).a().d();
+            }
+        });
+    }
+
+    public void deleteFacet(int facetId) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                Brand facet = db.a(Brand.class).a("id", facetId).b();
+
+                if (facet != null) {
+                    facet.au();
+                }
+            }
+        });
+    }
+
+    public void deleteFacets() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Brand.class).a().d();
+            }
+        });
+    }
+
+    public void deleteAttributes() {
+        Log.d("DH", "PRODUCTS ATTRIBUTES");
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(AttributeGroup.class).a().d();
+                db.a(Attribute.class).a().d();
+            }
+        });
+    }
+
+    public void deleteCountries() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Country.class).a().d();
+            }
+        });
+    }
+
+    public void deleteStates() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(StateInfo.class).a().d();
+            }
+        });
+    }
+
+    public void deleteCategory(int categoryId) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                // Only direct children, those whose idParent matches, are matched before the
+                // category itself. Grandchildren are not matched.
+                db.a(Category.class).a("idParent", categoryId).a().d();
+                Category category = db.a(Category.class).a("id", categoryId).b();
+
+                if (category != null) {
+                    category.au();
+                }
+            }
+        });
+    }
+
+    public void deleteStores() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(StoreDetail.class).a().d();
+                db.a(Store.class).a().d();
+            }
+        });
+    }
+
+    public void deletePaymentMethods() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Request.class).a().d();
+            }
+        });
+    }
+
+    public void deleteCarriers() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Carrier.class).a().d();
+            }
+        });
+    }
+
+    public void deleteCart() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Cart.class).a().d();
+                db.a(CartProduct.class).a().d();
+                db.a(CartDiscount.class).a().d();
+                db.a(CartDetail.class).a().d();
+            }
+        });
+    }
+
+    public void deleteAppSettings() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(ShopInfo.class).a().d();
+            }
+        });
+    }
+
+    public void deleteRequests() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(AddressDetail.class).a().d();
+                db.a(Address.class).a().d();
+            }
+        });
+    }
+
+    public void deleteNotifications() {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm db) {
+                db.a(Notification.class).a().d();
+            }
+        });
+    }
+
+    public void clearRequestEntries(int requestId) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                // The request is read through the helper's own realm field, not the transaction
+                // parameter. A missing request or a null detail list leaves nothing to do.
+                Address br = DatabaseHelper.this.getRequest(requestId);
+                if (br != null && br.getDetailsValue() != null) {
+                    br.getDetailsValue().c();
+                }
+            }
+        });
+    }
+
+    /**
+     * ja must not be null, since buildProducts returns null for it and the loop below iterates the
+     * result. The list type decides which flag and weight the products receive.
+     */
+    public void saveProducts(Context ctx, JsonArray ja, ProductListType listType, final Callback<List<Product>> callback) {
+        // The ids are filled inside the transaction body and read in OnSuccess, so the list lives
+        // outside both. Its order matches the input array.
+        final List ids = new ArrayList<Integer>();
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                List<Product> products = DatabaseHelper.this.buildProducts(ctx, ja, listType, realm);
+
+                for (Product product: products) {
+                    ids.add(product.getIdValue());
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    List<Product> products = new ArrayList<Product>();
+
+                    // The products are fetched again by id, so the callback gets them in input
+                    // order from the helper's own realm field.
+                    for (Integer id : (List<Integer>) ids) {
+                        products.add(realm.a(Product.class).a("id", id).b());
+                    }
+
+                    callback.onCompleted(products);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("PRODUCTS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public void saveFacets(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildFilterGroups(ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("FACETS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveWishlist(Context ctx, JsonObject jo, final Callback<Wishlist> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildWishlist(ctx, jo, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(realm.a(Wishlist.class).b());
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError (Throwable error) {
+                Log.d("WISHLIST", error.getLocalizedMessage());
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public void saveCart(Context ctx, JsonObject jo, final Callback<Cart> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.parseCart(ctx, jo, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(realm.a(Cart.class).b());
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("CART", error.getLocalizedMessage());
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public void saveCarts(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildCarts(ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("SORT ORDERS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void savePaymentMethods(JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildPaymentMethods(ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("PAYMENT METHODS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * The callback gets true on success and false on error. Nothing is returned to the caller.
+     */
+    public void saveCategories(BaseActivity ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildCategories(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("REQUESTS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveAddresses(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildFacets(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("ADDRESSES", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveAppSettings(Context ctx, JsonObject jo, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildAppSettings(ctx, jo, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("REQUESTS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveStores(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildStores(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("STORES", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveCarriers(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildCarriers(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("CARRIERS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveRequest(Context ctx, JsonObject jo, Callback<List<Address>> callback) {
+        JsonArray ja = new JsonArray();
+        ja.add(jo);
+        saveRequests(ctx, ja, callback);
+    }
+
+    /**
+     * ja must not be null. Ids are gathered in input order in the body and looked up again by id
+     * afterwards.
+     */
+    public void saveRequests(Context ctx, JsonArray ja, final Callback<List<Address>> callback) {
+        final List ids = new ArrayList<Integer>();
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                List<Address> requests = DatabaseHelper.this.buildRequests(ctx, ja, realm);
+
+                for (Address request : requests) {
+                    ids.add(request.getId());
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    List<Address> requests = new ArrayList<Address>();
+
+                    for (Integer id : (List<Integer>) ids) {
+                        requests.add(realm.a(Address.class).a("id", id).b());
+                    }
+
+                    callback.onCompleted(requests);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("REQUESTS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * ja must not be null. The callback gets the notifications in input order, fetched again by
+     * id.
+     */
+    public void saveNotifications(Context ctx, JsonArray ja, final Callback<List<Notification>> callback) {
+        final List ids = new ArrayList<Integer>();
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                List<Notification> notifications = DatabaseHelper.this.buildNotifications(ctx, ja, realm);
+
+                for (Notification notification : notifications) {
+                    ids.add(notification.getId());
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    List<Notification> notifications = new ArrayList<Notification>();
+
+                    for (Integer id : (List<Integer>) ids) {
+                        notifications.add(realm.a(Notification.class).a("id", id).b());
+                    }
+
+                    callback.onCompleted(notifications);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("NOTIFICATIONS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public void saveVouchers(Context ctx, JsonArray ja, final Callback<List<Voucher>> callback) {
+        final List ids = new ArrayList<Integer>();
+
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                List<Voucher> vouchers = DatabaseHelper.this.buildVouchers(ctx, ja, realm);
+
+                for (Voucher voucher : vouchers) {
+                    // Vouchers are keyed by idCartRule, and getVoucher queries that same field, so
+                    // both lookups agree.
+                    ids.add(voucher.getIdCartRule());
+                }
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    List<Voucher> vouchers = new ArrayList<Voucher>();
+
+                    for (Integer id : (List<Integer>) ids) {
+                        vouchers.add(DatabaseHelper.this.getVoucher(id));
+                    }
+
+                    callback.onCompleted(vouchers);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("VOUCHERS", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(null);
+                }
+            }
+        });
+    }
+
+    public Carrier getCarrierByCarrierId(int carrierId) {
+        return realm.a(Carrier.class).a("idCarrier", carrierId).b();
+    }
+
+    public RealmResults<Carrier> getCarriers() {
+        return realm.a(Carrier.class).b("name").a();
+    }
+
+    public StateInfo getState(int stateId) {
+        return realm.a(StateInfo.class).a("id", stateId).b();
+    }
+
+    public StateInfo getStateByName(String name) {
+        return realm.a(StateInfo.class).a("name", name).b();
+    }
+
+    public Country getCountryByName(String name) {
+        return realm.a(Country.class).a("name", name).b();
+    }
+
+    public Country getCountry(int countryId) {
+        return realm.a(Country.class).a("id", countryId).b();
+    }
+
+    public RealmResults<StateInfo> getStates() {
+        return realm.a(StateInfo.class).b("name").a();
+    }
+
+    public RealmResults<StateInfo> getStatesByCountry(int countryId) {
+        return realm.a(StateInfo.class).a("idCountry", countryId).b("name").a();
+    }
+
+    public void saveStates(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildStates(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("STATES", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public void saveCountries(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                DatabaseHelper.this.buildCountries(ctx, ja, realm);
+            }
+        }, new Realm.Transaction.OnSuccess () {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onCompleted(true);
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                Log.d("COUNTRIES", error.getLocalizedMessage());
+
+                if (callback != null) {
+                    callback.onCompleted(false);
+                }
+            }
+        });
+    }
+
+    public Cart getCart() {
+        return realm.a(Cart.class).b();
+    }
+
+    public List<Promotion> getCarts() {
+        return realm.a(Promotion.class).a();
+    }
+
+    public ShopInfo getAppSettings() {
+        return realm.a(ShopInfo.class).b();
+    }
+
+    public RealmResults<Address> getRequests() {
+        return realm.a(Address.class).a();
+    }
+
+    public RealmResults<Brand> getFacets() {
+        return realm.a(Brand.class).a();
+    }
+
+    public Brand getFacet(int facetId) {
+        return realm.a(Brand.class).a("id", facetId).b();
+    }
+
+    public Address getRequest(int requestId) {
+        return realm.a(Address.class).a("id", requestId).b();
+    }
+
+    public RealmResults<Request> getPaymentMethods() {
+        return realm.a(Request.class).a();
+    }
+
+    public Request getPaymentMethod(int paymentMethodId) {
+        return realm.a(Request.class).a("id", paymentMethodId).b();
+    }
+
+    public RealmResults<Country> getCountries() {
+        return realm.a(Country.class).b("name").a();
+    }
+
+    public Category getCategory(int categoryId) {
+        return realm.a(Category.class).a("id", categoryId).b();
+    }
+
+    public RealmResults<Category> getChildCategories(int parentId) {
+        return realm.a(Category.class).a("idParent", parentId).b("position").a();
+    }
+
+    public RealmResults<Store> getStores() {
+        return realm.a(Store.class).b("name").a();
+    }
+
+    public Notification getNotification(int notificationId) {
+        return realm.a(Notification.class).a("id", notificationId).b();
+    }
+
+    public Voucher getVoucher(int cartRuleId) {
+        return realm.a(Voucher.class).a("idCartRule", cartRuleId).b();
+    }
+
+    public Language getLanguage(int langId) {
+        return realm.a(Language.class).a("idLang", langId).b();
+    }
+
+    public Currency getCurrency(int currencyId) {
+        return realm.a(Currency.class).a("id", currencyId).b();
+    }
+
+    public ShopInfo getShopInfo() {
+        return realm.a(ShopInfo.class).b();
+    }
+
+    /**
+     * The locals are final so the lambdas can capture them. The ids are gathered in the body, then
+     * each currency is fetched again through getCurrency in the same order. ja must not be null.
+     */
+    public void loadCurrencies(Context ctx, JsonArray ja, Callback<List<Currency>> callback) {
+        final Callback cb = callback;
+        final JsonArray currencies = ja;
+        final List currencyIds = new ArrayList<Integer>();
+
+        realm.a(db -> collectCurrencyIds(ctx, currencies, currencyIds, db), () -> completeWithCurrencies(cb, currencyIds), error -> logCmsError(cb, error));
+    }
+
+    /**
+     * The ids come from getIdLangText and are looked up through getLanguage, which queries idLang.
+     * ja must not be null.
+     */
+    public void loadLanguages(Context ctx, JsonArray ja, Callback<List<Language>> callback) {
+        final Callback cb = callback;
+        final JsonArray languages = ja;
+        final List languageIds = new ArrayList<Integer>();
+
+        realm.a(db -> collectLanguageIds(ctx, languages, languageIds, db), () -> completeWithLanguages(cb, languageIds), error -> logLanguagesError(cb, error));
+    }
+
+    /**
+     * The page is built in the body and handed to the callback through getCmsPage. On error the
+     * callback receives null.
+     */
+    public void loadCmsPage(Context ctx, JsonObject jo, Callback<AppSettings> callback) {
+        final Callback cb = callback;
+        final JsonObject page = jo;
+
+        realm.a(db -> saveCmsPage(page, db), () -> completeWithCmsPage(cb), error -> logHomeError(cb, error));
+    }
+
+    /**
+     * Parses without any Realm: there is no category linking, no flag copying and no db.b call.
+     * The Realm-typed list is only a container here.
+     */
+    public List<Product> parseProducts(Context ctx, JsonArray ja) {
+        if (ja == null) return null;
+
+        List cr = new RealmList<Product>();
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+
+        for (JsonElement je : ja) {
+            cr.add(gson.fromJson(je.getAsJsonObject(), Product.class));
+        }
+
+        return cr;
+    }
+
+    /**
+     * With a null db the cart is only parsed and returned. No uids are assigned and db.b is not
+     * called.
+     */
+    public Cart parseCart(Context ctx, JsonObject jo, Realm db) {
+        Cart br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Cart.class);
+
+        // The guest id and badge are updated before the null check, so they change even on a
+        // parse-only call.
+        SessionPrefs.setGuestId(ctx, br.getIdGuestValue());
+        BadgeUtils.updateBadgeFromOrder(ctx,br);
+
+        if(db == null) return br;
+
+        // Every cart product and the payment method get a fresh random id on each save.
+        // getProductList must not be null.
+        for (CartProduct cp : br.getProductList()) {
+            cp.setUidText(UUID.randomUUID().toString());
+        }
+
+        if (br.getPaymentMethod() != null) {
+            br.getPaymentMethod().setIdValue(UUID.randomUUID().toString());
+        }
+
+        return db.b(br);
+    }
+}

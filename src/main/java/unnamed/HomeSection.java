@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum HomeSection {
+    OFFERTE_SPECIALI,
+    NUOVI_PRODOTTI,
+}

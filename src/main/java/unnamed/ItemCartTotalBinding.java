@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Shows cart totals. Bits: 0x1 new view model, 0x2 full bind. It has no local fields and no
+ * listeners.
+ */
+public class ItemCartTotalBinding extends OrderSummaryBinding2 {
+    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ItemCartTotalBinding(aa bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCartTotalBinding(aa bindingComponent, View root, Object[] bindings) {
+        // Slots: titleText 1, subtitleText 2, valueText 3, and slot 0 the root LinearLayout.
+        super(bindingComponent, root, 0,
+            (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CartTotalViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(3);
+        super.g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CartTotalViewModel cartTotalViewModel = this.viewModel;
+        // Either bit rereads all three strings; with no model they are null and written as null.
+        long viewModelDirty = 0x3L & dirtyFlags;
+        java.lang.String cartTotalViewModelTotal = null;
+        java.lang.String cartTotalViewModelShipping;
+        java.lang.String cartTotalViewModelDiscount;
+        if (viewModelDirty != 0 && cartTotalViewModel != null) {
+            cartTotalViewModelTotal = cartTotalViewModel.getTotal();
+            cartTotalViewModelShipping = cartTotalViewModel.getShipping();
+            cartTotalViewModelDiscount = cartTotalViewModel.getDiscount();
+        } else {
+            cartTotalViewModelDiscount = null;
+            cartTotalViewModelShipping = null;
+        }
+        if (viewModelDirty != 0) {
+            // titleText receives the discount, valueText the total and subtitleText the shipping.
+            am.a(this.titleText, cartTotalViewModelDiscount);
+            am.a(this.valueText, cartTotalViewModelTotal);
+            am.a(this.subtitleText, cartTotalViewModelShipping);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The accent color is fixed, so it is set only on a full bind.
+            CustomBindingAdapters.setAccentColor(this.valueText, true);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum MessageType {
+    WISHLIST,
+    CART,
+    PAYMENT_OK,
+    PAYMENT_FAILED,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OrderSource {
+    sdk,
+    paymentdelayed,
+    web,
+}

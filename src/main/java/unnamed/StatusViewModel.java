@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.databinding.ObservableBoolean;
+
+/**
+ * Reads logo settings from the fragment's activity and reopens the section through the navigator.
+ */
+public class StatusViewModel {
+
+    private static final long UPDATE_TIME = 20000;
+
+    private BaseFragment context;
+    private StatusListener listener;
+
+    public ObservableBoolean isLoading;
+    public ObservableBoolean isError;
+    public ObservableBoolean isEmpty;
+
+    public String getTitle() {
+        return ConfigStorage.getSettings(context.getBaseActivity()).getLogoUrl();
+    }
+
+    public boolean isAvailable() {
+        return ConfigStorage.getSettings(context.getBaseActivity()).isFlagEnableLogo();
+    }
+
+    /**
+     * The two openSection flags differ across the three refresh variants: (false,false) plain,
+     * (false,true) with progress, (true,false) silent.
+     */
+    public void refresh() {
+        context.getBaseActivity().getNavigator().openSection(false, false);
+    }
+
+    public void refreshWithProgress() {
+        context.getBaseActivity().getNavigator().openSection(false , true);
+    }
+
+    public void refreshSilently() {
+        context.getBaseActivity().getNavigator().openSection(true, false);
+    }
+
+    public interface StatusListener {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class ViewUtils {
+
+    /**
+     * The integer division drops the fraction first. For example, 240 dpi / 160 gives 1, so value
+     * comes back unchanged, and below 160 dpi the result is 0.
+     */
+    public static int scaleForDensity(Context context, int value) {
+        int displayDensity = context.getResources().getDisplayMetrics().densityDpi;
+        return value * (displayDensity / DisplayMetrics.DENSITY_DEFAULT);
+
+    }
+
+    public static int booleanToInt(boolean value) {
+        return value ? 1 : 0;
+    }
+
+
+    /**
+     * A trailing slash yields no empty last element, so "a/b/" returns "b". A null path throws.
+     */
+    public static String lastPathSegment(String path) {
+        String[] pathComponents = path.split("/");
+        return pathComponents[pathComponents.length - 1];
+    }
+}
