@@ -22,10 +22,10 @@ import unnamed.Call;
 import unnamed.Response;
 import unnamed.Retrofit;
 import unnamed.Body;
-import retrofit2.http.GET;
-import retrofit2.http.Header;
+import unnamed.GET;
+import unnamed.Header;
 import unnamed.POST;
-import retrofit2.http.Query;
+import unnamed.Query;
 import unnamed.Url;
 
 /**
@@ -56,7 +56,7 @@ public class CartRepository extends BaseRepository {
         Integer guestId = AuthStorage.isLogged(activity) ? null : AuthStorage.getGuestId(activity);
 
         Call<JsonObject> call = createHttpClient(activity).updateCart(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Session expired: log in again and repeat the request
@@ -131,7 +131,7 @@ public class CartRepository extends BaseRepository {
         }
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.postCart(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -154,7 +154,7 @@ public class CartRepository extends BaseRepository {
     public static void getCart(Context context, final Callback<JsonObject> callback) {
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.getCart();
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 callback.onCompleted(response.body());
@@ -173,7 +173,7 @@ public class CartRepository extends BaseRepository {
     public static void getCartWithVoucher(Context context, String idVoucher, final Callback<JsonObject> callback) {
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.getCartByPaymentMethod(idVoucher);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -205,7 +205,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.sendMailNotification(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -269,7 +269,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validateWebgateway(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -318,7 +318,7 @@ public class CartRepository extends BaseRepository {
     public static void getPaymentMethods(final BaseActivity activity, final Callback<JsonArray> callback) {
         CartService service = createHttpClient(activity);
         Call<JsonArray> call = service.getPaymentMethods();
-        call.enqueue(new unnamed.Callback<JsonArray>() {
+        call.enqueue(new Callback2<JsonArray>() {
 
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
@@ -365,7 +365,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validateSatispay(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -415,7 +415,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.applyCoupon(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -474,7 +474,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.initPayment(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -533,7 +533,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<ResponseBody> call = service.authorize(referrer, url, body);
-        call.enqueue(new unnamed.Callback<ResponseBody>() {
+        call.enqueue(new Callback2<ResponseBody>() {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -584,7 +584,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validatePaypal(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -640,7 +640,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.reorder(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -683,7 +683,7 @@ public class CartRepository extends BaseRepository {
         // Declared as JsonElement so that a non-array body (for example an error object) does not
         // fail conversion. The isJsonArray check below filters it out.
         Call<JsonElement> call = service.getAllowedCarriers();
-        call.enqueue(new unnamed.Callback<JsonElement>() {
+        call.enqueue(new Callback2<JsonElement>() {
 
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -725,7 +725,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.removeCoupon(data);
-        call.enqueue(new unnamed.Callback<JsonObject>() {
+        call.enqueue(new Callback2<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 import unnamed.OkHttpClient;
-import okhttp3.ResponseBody;
 import unnamed.HttpLoggingInterceptor;
 import unnamed.Call;
 import unnamed.Callback;
@@ -55,7 +54,7 @@ public class FileDownloader {
 
         getService(activity, endpoint)
                 .exportProfile(fileName, AuthStorage.getAuthToken(activity))
-                .enqueue(new Callback<ResponseBody>() {
+                .enqueue(new Callback2<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {

@@ -23,4 +23,8 @@ public final class PositionClickListener implements View.OnClickListener {
   public interface ItemClickCallback {
     void onItemClick(int position, View view);
   }
+
+  /** The name some bindings implement the callback under. */
+  public interface Listener extends ItemClickCallback {
+  }
 }

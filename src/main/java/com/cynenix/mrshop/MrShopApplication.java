@@ -1,0 +1,56 @@
+package com.cynenix.mrshop;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import com.cynenix.mrshop.base.view.MainActivity;
+
+/**
+ * The application: keeps its context for the storages and knows which shell layout is active.
+ */
+public class MrShopApplication extends Application {
+
+    public static final String DEFAULT_USER_AGENT = "MrShop-Android";
+
+    private static MrShopApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static Context getStaticApplicationContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Class<? extends Activity> getMainActivityClass() {
+        return MainActivity.class;
+    }
+
+    public static boolean isStandardLayout() {
+        return getMainActivityClass() == MainActivity.class;
+    }
+
+    public static boolean isSideBarLayout() {
+        return !isStandardLayout();
+    }
+
+    public static boolean isTablet() {
+        return (instance.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isPortrait() {
+        return instance.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public void restartToMainActivity() {
+        Intent intent = new Intent(this, getMainActivityClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One-shot result callback (file download, share link). */
+public interface BooleanCallback<T> {
+
+    void onResult(T value);
+}

@@ -1,0 +1,32 @@
+// Stand-in for the data binding runtime's android.databinding.ObservableInt; get also as b()/getValue().
+package android.databinding;
+
+public class ObservableInt extends BaseObservable {
+    private int value;
+
+    public ObservableInt() {
+    }
+
+    public ObservableInt(int value) {
+        this.value = value;
+    }
+
+    public int get() {
+        return value;
+    }
+
+    public int b() {
+        return get();
+    }
+
+    public int getValue() {
+        return get();
+    }
+
+    public void set(int value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package io.realm.internal;
+
+/**
+ * Stand-in for io.realm.internal.OsSchemaInfo (compile-only: the generated proxies name it; only
+ * Realm's native core provides one).
+ */
+public abstract class OsSchemaInfo {
+    public abstract OsObjectSchemaInfo a(String className);
+}

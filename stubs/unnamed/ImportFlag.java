@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for io.realm.ImportFlag: the options of a save; the in-memory store takes none.
+ */
+public enum ImportFlag {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.realm.OrderedRealmCollection;
+
+import java.util.AbstractList;
+
+/**
+ * Stand-in for io.realm.RealmResults under the name some callers use; RealmResults extends it.
+ */
+public abstract class LanguageList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
+
+    /** isValid */
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    /** createBacklinkResults: only the generated proxies call it, and only Realm's native core drives them. */
+    public static <T extends RealmModel> LanguageList<T> a(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
+        throw new UnsupportedOperationException("Realm native core");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the data binding runtime's InverseBindingListener under the name the bindings use.
+package unnamed;
+
+import android.databinding.InverseBindingListener;
+
+public interface ListenerContext extends InverseBindingListener {
+}

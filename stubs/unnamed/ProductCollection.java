@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in: a name the code gives io.realm.RealmList.
+ */
+public interface ProductCollection<E> extends ModelList<E> {
+}

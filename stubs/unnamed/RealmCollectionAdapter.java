@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import io.realm.OrderedRealmCollection;
+
+/**
+ * Stand-in for io.realm.RealmRecyclerViewAdapter (realm-android-adapters): a RecyclerView adapter
+ * over a list handed out by the store. The store has no change listeners, so the update flags are
+ * kept only.
+ */
+public abstract class RealmCollectionAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    private final OrderedRealmCollection<T> data;
+
+    public RealmCollectionAdapter(OrderedRealmCollection<T> data, boolean autoUpdate) {
+        this(data, autoUpdate, true);
+    }
+
+    public RealmCollectionAdapter(OrderedRealmCollection<T> data, boolean autoUpdate, boolean updateOnModification) {
+        this.data = data;
+    }
+
+    public OrderedRealmCollection<T> getData() {
+        return data;
+    }
+
+    public T getItem(int index) {
+        return data != null && data.a() ? data.get(index) : null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data != null && data.a() ? data.size() : 0;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import io.realm.internal.OsList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for io.realm.RealmList: a plain list. A list held by a stored model is that model's
+ * managed list; the store swaps its elements for the stored instances on every save.
+ */
+public class RealmList<E> extends ArrayList<E> implements ProductCollection<E> {
+
+    public RealmList() {
+    }
+
+    /** Managed-list constructor of the generated proxies; only Realm's native core calls them. */
+    public RealmList(Class<E> clazz, OsList list, BaseRealm realm) {
+        throw new UnsupportedOperationException("Realm native core");
+    }
+
+    /** isValid */
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    public boolean b() {
+        return isManaged();
+    }
+
+    public boolean isManaged() {
+        return false;
+    }
+
+    /** deleteAllFromRealm */
+    public boolean c() {
+        List<E> items = new ArrayList<E>(this);
+        clear();
+        for (E item : items) {
+            if (item instanceof RealmObject) {
+                ((RealmObject) item).au();
+            }
+        }
+        return !items.isEmpty();
+    }
+}

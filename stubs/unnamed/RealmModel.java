@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for io.realm.RealmModel: marks the classes the in-memory store (Realm) can hold.
+ */
+public interface RealmModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for io.realm.RealmObject under the name the models use.
+ */
+public abstract class RealmObjectUtils extends RealmObject {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the data binding runtime's TextViewBindingAdapter under another name the bindings call.
+package unnamed;
+
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
+        TextBindingAdapter.setText(view, text);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for io.realm.RealmList under its obfuscated name.
+ */
+public class dpo<E> extends RealmList<E> {
+}

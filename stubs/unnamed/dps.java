@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for io.realm.RealmObject under its obfuscated name.
+ */
+public abstract class dps extends RealmObject {
+}
