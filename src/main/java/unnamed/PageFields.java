@@ -4,8 +4,16 @@ package unnamed;
  * Accessors the generated proxy overrides to read fields from the stored row.
  */
 public interface PageFields {
-public int realmGet$id();
-public String realmGet$titolo();
-public String realmGet$descrizione();
-public int realmGet$position();
+int getId();
+
+default int realmGet$id() { return getId(); }
+String getTitolo();
+
+default String realmGet$titolo() { return getTitolo(); }
+String getDescrizione();
+
+default String realmGet$descrizione() { return getDescrizione(); }
+int getPosition();
+
+default int realmGet$position() { return getPosition(); }
 }

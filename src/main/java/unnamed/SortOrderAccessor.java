@@ -5,11 +5,23 @@ package unnamed;
  */
 public interface SortOrderAccessor {
 
-    public String realmGet$uid();
+    String getUid();
 
-    public String realmGet$label();
 
-    public String realmGet$encodedOrder();
+    default String realmGet$uid() { return getUid(); }
 
-    public boolean realmGet$selected();
+    String getLabel();
+
+
+    default String realmGet$label() { return getLabel(); }
+
+    String getEncodedOrder();
+
+
+    default String realmGet$encodedOrder() { return getEncodedOrder(); }
+
+    boolean getSelected();
+
+
+    default boolean realmGet$selected() { return getSelected(); }
 }

@@ -5,9 +5,18 @@ package unnamed;
  */
 public interface StateAccessor {
 
-    public int realmGet$id();
+    int getId();
 
-    public int realmGet$idCountry();
 
-    public String realmGet$name();
+    default int realmGet$id() { return getId(); }
+
+    int getIdCountry();
+
+
+    default int realmGet$idCountry() { return getIdCountry(); }
+
+    String getName();
+
+
+    default String realmGet$name() { return getName(); }
 }

@@ -57,4 +57,24 @@ public class ThemeSettings {
     public boolean isThemeDarkStatusbar() {
         return themeDarkStatusbar;
     }
+
+    public String getPrimaryColor() {
+        return themePrimaryColor;
+    }
+
+    public String getSecondaryColor() {
+        return themeSecondaryColor;
+    }
+
+    public String getAccentColor() {
+        return themeSecondaryColor;
+    }
+
+    public String getPrimaryTextColor() {
+        return themeTextColorOnPrimary;
+    }
+
+    public String getSecondaryTextColor() {
+        return themeTextColorOnSecondary;
+    }
 }

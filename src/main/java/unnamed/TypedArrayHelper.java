@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.design.resources.TextAppearance;
+import android.support.v7.content.res.AppCompatResources;
 
 /**
  * 优先通过ResourceCompat加载TypedArray中引用的资源，加载不到时再从TypedArray本身读取
@@ -31,7 +33,7 @@ public class TypedArrayHelper {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 // A resource lookup returning null also falls back to the array.
-                ColorStateList value = ResourceCompat.getColorStateList(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -48,7 +50,7 @@ public class TypedArrayHelper {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = ResourceCompat.getDrawable(context, resourceId);
+                Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -58,7 +60,7 @@ public class TypedArrayHelper {
         return typedArray.getDrawable(index);
     }
 
-    public static ShapeAppearance getShapeAppearance(
+    public static TextAppearance getShapeAppearance(
             Context context, TypedArray typedArray, int index) {
 
         if (typedArray.hasValue(index)) {
@@ -66,7 +68,7 @@ public class TypedArrayHelper {
             if (resourceId != 0) {
                 // Only resource references are supported; inline values or an absent attribute
                 // give null.
-                return new ShapeAppearance(context, resourceId);
+                return new TextAppearance(context, resourceId);
             }
         }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.cynenix.mrshop.R;
 
-import unnamed.ColorCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.ColorStateUtils;
 
 /**
@@ -35,9 +35,9 @@ public class BackRelativeLayout extends RelativeLayout {
         // setBackground exists only from API 16; older devices use the deprecated
         // setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= 16) {
-            setBackground(ColorStateUtils.createPressedDrawable(ColorCompat.getColor(getContext(), R.color.colorTransparent)));
+            setBackground(ColorStateUtils.createPressedDrawable(ContextCompat.getColor(getContext(), R.color.colorTransparent)));
         } else {
-            setBackgroundDrawable(ColorStateUtils.createPressedDrawable(ColorCompat.getColor(getContext(), R.color.colorTransparent)));
+            setBackgroundDrawable(ColorStateUtils.createPressedDrawable(ContextCompat.getColor(getContext(), R.color.colorTransparent)));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import unnamed.ConfigStorage;
-import unnamed.DrawableTinting;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Tints the current drawable with the theme's secondary color, at construction and again whenever
@@ -39,7 +39,7 @@ public class ColoredImageView extends AppCompatImageView {
         // color.
         getDrawable().setColorFilter(Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryColor()),
                 android.graphics.PorterDuff.Mode.MULTIPLY);
-        DrawableTinting.setTint(getDrawable(), Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryColor()));
+        DrawableCompat.setTint(getDrawable(), Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryColor()));
     }
 
     /**

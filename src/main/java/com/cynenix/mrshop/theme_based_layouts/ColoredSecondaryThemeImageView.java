@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import unnamed.ConfigStorage;
-import unnamed.DrawableTinting;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Like ColoredImageView, but tints with the secondary text color instead of the secondary color.
@@ -35,7 +35,7 @@ public class ColoredSecondaryThemeImageView extends AppCompatImageView {
         }
         getDrawable().setColorFilter(Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryTextColor()),
                 android.graphics.PorterDuff.Mode.MULTIPLY);
-        DrawableTinting.setTint(getDrawable(), Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryTextColor()));
+        DrawableCompat.setTint(getDrawable(), Color.parseColor(ConfigStorage.getTheme(getContext()).getSecondaryTextColor()));
     }
 
     /**
