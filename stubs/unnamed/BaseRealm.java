@@ -1,3 +1,4 @@
+// Stand-in for io.realm.BaseRealm (see the class comment).
 package unnamed;
 
 import java.util.List;

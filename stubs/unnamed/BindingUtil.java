@@ -12,12 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BindingUtil {
+    private static final String APP_MAPPER = "com.cynenix.mrshop.DataBinderMapperImpl";
     private static List<DataBinderMapper> mappers;
 
     private static synchronized List<DataBinderMapper> mappers() {
         if (mappers == null) {
             mappers = new ArrayList<>();
-            add(new com.cynenix.mrshop.DataBinderMapperImpl());
+            // The app's generated mapper is looked up by name, as the library's own mapper list does,
+            // so this runtime builds before every binding class does.
+            try {
+                add((DataBinderMapper) Class.forName(APP_MAPPER).newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
+            }
         }
         return mappers;
     }

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.ColumnInfo (see the class comment).
 package unnamed;
 
 import io.realm.internal.OsObjectSchemaInfo;

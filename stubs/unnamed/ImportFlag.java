@@ -1,3 +1,4 @@
+// Stand-in for io.realm.ImportFlag: the options of a save; the in-memory store takes none.
 package unnamed;
 
 /**

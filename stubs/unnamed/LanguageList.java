@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmResults under the name some callers use; RealmResults extends it.
 package unnamed;
 
 import io.realm.OrderedRealmCollection;

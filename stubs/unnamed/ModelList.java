@@ -1,3 +1,4 @@
+// Stand-in: a name the code gives io.realm.RealmList (seen as an OrderedRealmCollection).
 package unnamed;
 
 import io.realm.OrderedRealmCollection;

@@ -1,3 +1,4 @@
+// Stand-in: a name the code gives io.realm.RealmList.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.ProxyState (see the class comment).
 package unnamed;
 
 import java.util.List;

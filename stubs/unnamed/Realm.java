@@ -1,3 +1,4 @@
+// Stand-in for io.realm.Realm (see the class comment).
 package unnamed;
 
 import io.realm.internal.Table;

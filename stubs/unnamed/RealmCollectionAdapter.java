@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmRecyclerViewAdapter (see the class comment).
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;

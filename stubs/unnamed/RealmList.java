@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmList (see the class comment).
 package unnamed;
 
 import io.realm.internal.OsList;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmRecyclerViewAdapter as the code uses it raw.
 package unnamed;
 
 import io.realm.OrderedRealmCollection;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmModel: marks the classes the in-memory store (Realm) can hold.
 package unnamed;
 
 /**

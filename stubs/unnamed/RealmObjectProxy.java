@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.RealmObjectProxy (see the class comment).
 package unnamed;
 
 /**

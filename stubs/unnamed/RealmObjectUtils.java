@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmObject under the name the models use.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmQuery (see the class comment).
 package unnamed;
 
 import java.lang.reflect.Field;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmResults (see the class comment).
 package unnamed;
 
 import java.lang.reflect.Field;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmSchema (see the class comment).
 package unnamed;
 
 /**

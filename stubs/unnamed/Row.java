@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.Row (see the class comment).
 package unnamed;
 
 import io.realm.RealmFieldType;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.Realm under its obfuscated name, with its Transaction as dpj.a.
 package unnamed;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmList under its obfuscated name.
 package unnamed;
 
 /**

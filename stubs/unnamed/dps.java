@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmObject under its obfuscated name.
 package unnamed;
 
 /**

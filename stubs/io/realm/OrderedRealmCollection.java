@@ -1,3 +1,4 @@
+// Stand-in for io.realm.OrderedRealmCollection: a list the store hands out; a() is isValid().
 package io.realm;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.RealmFieldType (see the class comment).
 package io.realm;
 
 /**

@@ -6,6 +6,12 @@ package unnamed;
 public interface ActionResultView {
     String getId();
 
+    void setIdValue(String id);
+
+    default void realmSet$id(String value) {
+        setIdValue(value);
+    }
+
     boolean isCanProceed();
 
     String getMessage();

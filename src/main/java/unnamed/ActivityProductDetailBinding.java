@@ -600,42 +600,42 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
     // changes.
     if ((dirtyFlags & 0x800L) != 0) {
       this.addToCartFab.setOnClickListener(addToCartClickListener);
-      BindingUtils.applyToolbarTheme(this.collapsingToolbar, true);
-      BindingUtils.applyTextFont(this.discountPercentage, true);
+      BindingUtils.bindToolbarScrim(this.collapsingToolbar, true);
+      BindingUtils.setTypefaceMedium(this.discountPercentage, true);
       this.cartFab.setOnClickListener(cartFabClickListener);
       this.compareView.setOnClickListener(compareClickListener);
       this.reviewsLayout.setOnClickListener(reviewsClickListener);
-      BindingUtils.applyTextFont(this.text23, true);
-      BindingUtils.applyTextFont(this.text24, true);
-      BindingUtils.applyTextFont(this.text25, true);
+      BindingUtils.setTypefaceMedium(this.text23, true);
+      BindingUtils.setTypefaceMedium(this.text24, true);
+      BindingUtils.setTypefaceMedium(this.text25, true);
       this.mailLayout.setOnClickListener(mailClickListener);
       this.shareLayout.setOnClickListener(shareClickListener);
       this.wishlistFab.setOnClickListener(wishlistClickListener);
-      BindingUtils.applyTextColor(this.oldPrice, true);
+      BindingUtils.setTextColorByFlag(this.oldPrice, true);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
-      BindingUtils.setVisible((View) this.addToCartFab, addToCartVisible);
+      BindingUtils.setVisibleOrHidden((View) this.addToCartFab, addToCartVisible);
       TextBindings.setText(this.discountPercentage, discountValue);
-      BindingUtils.setVisible((View) this.cartFab, cartFabVisible);
-      BindingUtils.setVisible(this.layout11, compareVisible);
-      BindingUtils.setVisible(this.layout13, articleNumberVisible);
+      BindingUtils.setVisibleOrHidden((View) this.cartFab, cartFabVisible);
+      BindingUtils.setVisibleOrHidden(this.layout11, compareVisible);
+      BindingUtils.setVisibleOrHidden(this.layout13, articleNumberVisible);
       TextBindings.setText(this.articleNumberText, articleNumberValue);
-      BindingUtils.setVisible(this.layout15, eanVisible);
+      BindingUtils.setVisibleOrHidden(this.layout15, eanVisible);
       TextBindings.setText(this.eanText, eanValue);
-      BindingUtils.setVisible(this.layout17, brandVisible);
+      BindingUtils.setVisibleOrHidden(this.layout17, brandVisible);
       TextBindings.setText(this.brandText, brandValue);
-      BindingUtils.setVisible(this.layout19, reviewsVisible);
+      BindingUtils.setVisibleOrHidden(this.layout19, reviewsVisible);
       TextBindings.setText(this.descriptionText, descriptionValue);
       TextBindings.setText(this.oldPrice, oldPriceValue);
-      BindingUtils.setVisible((View) this.oldPrice, oldPriceVisible);
+      BindingUtils.setVisibleOrHidden((View) this.oldPrice, oldPriceVisible);
       TextBindings.setText(this.price, priceValue);
       TextBindings.setText(this.title, titleValue);
-      BindingUtils.setVisible(this.quantitySpinner, addToCartVisible);
+      BindingUtils.setVisibleOrHidden(this.quantitySpinner, addToCartVisible);
     }
     // captionText is fed by two fields. Footer sets its style and caption sets its text, each
     // under its own mask.
     if ((dirtyFlags & 0xc80L) != 0) {
-      BindingUtils.applyTextStyle(this.captionText, footerValue);
+      BindingUtils.bindTextColor(this.captionText, footerValue);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
       TextBindings.setText(this.captionText, captionValue);
@@ -644,27 +644,27 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       TextBindings.setText(this.compareView, subtitleValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-      BindingUtils.setVisible(this.progressBar, refreshValue);
-      BindingUtils.setVisible(this.scrollView, notRefreshing);
+      BindingUtils.setVisibleOrHidden(this.progressBar, refreshValue);
+      BindingUtils.setVisibleOrHidden(this.scrollView, notRefreshing);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-      BindingUtils.setShown(this.divider, notExpanded);
-      BindingUtils.setVisible(this.expandedLayout, expandedValue);
+      BindingUtils.setVisibleOrInvisible(this.divider, notExpanded);
+      BindingUtils.setVisibleOrHidden(this.expandedLayout, expandedValue);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-      BindingUtils.setVisible((View) this.wishlistFab, emptyValue);
+      BindingUtils.setVisibleOrHidden((View) this.wishlistFab, emptyValue);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-      BindingUtils.setFabEnabled(this.wishlistFab, enabledValue);
+      BindingUtils.bindFabIcon(this.wishlistFab, enabledValue);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-      BindingUtils.setVisible(this.loadingLayout, loadingValue);
+      BindingUtils.setVisibleOrHidden(this.loadingLayout, loadingValue);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-      BindingUtils.setVisible((View) this.price, checkedValue);
+      BindingUtils.setVisibleOrHidden((View) this.price, checkedValue);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-      BindingUtils.setVisible(this.infoLayout, visibleValue);
+      BindingUtils.setVisibleOrHidden(this.infoLayout, visibleValue);
     }
   }
 

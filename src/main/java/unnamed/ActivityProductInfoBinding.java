@@ -110,11 +110,11 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
     }
     // Applied whenever either bit is set, even with a null view model, so stale text is cleared.
     if (viewModelFlags != 0) {
-      BindingUtils.setVisible(this.summaryLayout, summaryVisible);
+      BindingUtils.setVisibleOrHidden(this.summaryLayout, summaryVisible);
       TextBindings.setText(this.summaryText, summaryValue);
-      BindingUtils.setVisible(this.descriptionLayout, descriptionVisible);
+      BindingUtils.setVisibleOrHidden(this.descriptionLayout, descriptionVisible);
       TextBindings.setText(this.descriptionText, descriptionValue);
-      BindingUtils.setVisible(this.recyclerView, listVisible);
+      BindingUtils.setVisibleOrHidden(this.recyclerView, listVisible);
     }
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Base binding for a layout with one label TextView, driven by an EmptyStateViewModel.
+ * Base binding for a layout with one label TextView, driven by an BaseViewModel.
  */
 public abstract class AddressFormBinding2 extends ViewDataBinding {
 
-    protected EmptyStateViewModel viewModel;
+    protected BaseViewModel viewModel;
 
     public final TextView label;
 
@@ -24,6 +24,6 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the model and schedule a rebind.
      */
-    public abstract void setViewModel(EmptyStateViewModel viewModel);
+    public abstract void setViewModel(BaseViewModel viewModel);
 
 }

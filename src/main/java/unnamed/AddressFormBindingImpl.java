@@ -54,8 +54,8 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
     private final android.widget.TextView countryTextView;
     private final android.view.View.OnClickListener stateClickListener;
     private final android.view.View.OnClickListener countryClickListener;
-    // property 0 - CountryInfo
-    // property 1 - StateInfo
+    // property 0 - Country
+    // property 1 - Country2
     // property 2 - AddressFormFields
 
     public AddressFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -184,15 +184,15 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onCountryChanged((ObservableField<CountryInfo>) object, fieldId);
+                return onCountryChanged((ObservableField<Country>) object, fieldId);
             case 1 :
-                return onStateChanged((ObservableField<StateInfo>) object, fieldId);
+                return onStateChanged((ObservableField<Country2>) object, fieldId);
             case 2 :
                 return onAddressChanged((ObservableField<AddressFormFields>) object, fieldId);
         }
         return false;
     }
-    private boolean onCountryChanged(ObservableField<CountryInfo> ViewModelAddressFormFieldsselectedCountry, int fieldId) {
+    private boolean onCountryChanged(ObservableField<Country> ViewModelAddressFormFieldsselectedCountry, int fieldId) {
         // Only fieldId 0, a change of the whole value, dirties the country group. Any other field
         // id returns false and triggers no rebind.
         switch (fieldId) {
@@ -206,7 +206,7 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
         }
         return false;
     }
-    private boolean onStateChanged(ObservableField<StateInfo> ViewModelAddressFormFieldsselectedState, int fieldId) {
+    private boolean onStateChanged(ObservableField<Country2> ViewModelAddressFormFieldsselectedState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -247,14 +247,14 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
         // The model is read once into a local. A concurrent setViewModel during the bind then
         // cannot mix two models.
         AddressFormPresenter viewModel = mViewModel;
-        CountryInfo viewModelSelectedCountry = null;
-        ObservableField<CountryInfo> viewModelSelectedCountry1 = null;
-        StateInfo viewModelSelectedState = null;
+        Country viewModelSelectedCountry = null;
+        ObservableField<Country> viewModelSelectedCountry1 = null;
+        Country2 viewModelSelectedState = null;
         boolean viewModelSelectedCountryIsNotNul = false;
         boolean viewModelSelectedStateIsNotNull = false;
         java.lang.String viewModelSelectedStateReadName = null;
         java.lang.String viewModelSelectedCountryNameText = null;
-        ObservableField<StateInfo> viewModelSelectedState1 = null;
+        ObservableField<Country2> viewModelSelectedState1 = null;
         ObservableField<AddressFormFields> addressInfo = null;
         AddressFormFields viewModelAddressInfo = null;
         java.lang.String viewModelAddressInfoGetLabelSTATENAME = null;

@@ -15,12 +15,12 @@ import com.cynenix.mrshop.base.view.BaseActivity;
 public class AddressFormPresenter {
 
     public ObservableField<Country> selectedCountry = new ObservableField<>();
-    public ObservableField<State> selectedState = new ObservableField<>();
+    public ObservableField<Country2> selectedState = new ObservableField<>();
     public ObservableField<AddressFormFields> addressInfo = new ObservableField<>();
     public ObservableBoolean hasStates = new ObservableBoolean(false);
 
     private LanguageList<Country> countries;
-    private LanguageList<State> states;
+    private LanguageList<Country2> states;
     private Address address;
 
     private final BaseActivity context;
@@ -153,7 +153,7 @@ public class AddressFormPresenter {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The state is looked up by its displayed name, so duplicate names
                                 // resolve to whichever state the database returns.
-                                final State state =
+                                final Country2 state =
                                         DatabaseHelper.getInstance().getStateByName(stateNames[which]);
                                 if (state == null) {
                                     // If the name is not found, the dialog stays open.
@@ -215,7 +215,7 @@ public class AddressFormPresenter {
                 listener.onStateSelected("");
                 return;
             }
-            final State state = DatabaseHelper.getInstance().getState(address.getStateId());
+            final Country2 state = DatabaseHelper.getInstance().getState(address.getStateId());
             if (state == null) {
                 loadStates(country.getIdValue(), new Callback<Boolean>() {
                     @Override
@@ -372,6 +372,6 @@ public class AddressFormPresenter {
         void onAddressUpdateError(String message);
         void onError(String message);
         void onCountriesLoaded(LanguageList<Country> countries);
-        void onStatesLoaded(LanguageList<State> states);
+        void onStatesLoaded(LanguageList<Country2> states);
     }
 }

@@ -63,8 +63,8 @@ public class AttributeAdapter extends RecyclerView.Adapter {
         public AttributeHolder(View itemView) {
             super(itemView);
             // Views are looked up once per holder and reused on every bind.
-            name = itemView.findViewById(R.id.name);
-            value = itemView.findViewById(R.id.value);
+            name = itemView.findViewById(R.id.firstText);
+            value = itemView.findViewById(R.id.secondText);
         }
     }
 }

@@ -80,7 +80,7 @@ public class AttributeAdapter2 extends RealmCollectionAdapter<Attribute, Attribu
 
     @Override
     public AttributeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.attribute_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attribute, parent, false);
         return new AttributeViewHolder(view);
     }
 

@@ -8,6 +8,7 @@ public class AttributeGroup extends dps implements AttributeGroupView {
     private String name;
     private int position;
     private int is_color_group;
+    private RealmList<Attribute> attributes;
 
     public AttributeGroup() {
     }
@@ -33,6 +34,10 @@ public class AttributeGroup extends dps implements AttributeGroupView {
     @Override
     public int getPosition() {
         return position;
+    }
+
+    public RealmList<Attribute> getAttributes() {
+        return attributes;
     }
 
 }

@@ -62,7 +62,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private LanguageList<AttributesGroup> attributesGroupsBacklinks;
+    private LanguageList<AttributeGroup> attributesGroupsBacklinks;
     private AttributeColumnInfo columnInfo;
     private RealmList<Integer> idProductAttributesRealmList;
     private ProxyState<Attribute> proxyState;
@@ -296,15 +296,14 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
         this.proxyState.b().a(this.columnInfo.idProductAttributeDefaultColumn, i);
     }
 
-    @Override
-    public LanguageList<AttributesGroup> getAttributesGroups() {
+    public LanguageList<AttributeGroup> getAttributesGroups() {
         this.proxyState.a().e();
         // Backlinks need a valid row, so the row is checked before the query.
         this.proxyState.b().e();
         if (this.attributesGroupsBacklinks == null) {
             // Result is cached on first access; it is a live query of AttributesGroup objects
             // whose attributes list points at this row.
-            this.attributesGroupsBacklinks = LanguageList.a(this.proxyState.a(), this.proxyState.b(), AttributesGroup.class, "attributes");
+            this.attributesGroupsBacklinks = LanguageList.a(this.proxyState.a(), this.proxyState.b(), AttributeGroup.class, "attributes");
         }
         return this.attributesGroupsBacklinks;
     }

@@ -23,7 +23,7 @@ public class BannerViewModel extends BaseItemViewModel {
     private int idCms;
     private String image;
 
-    public BannerViewModel(BaseActivity activity, HomeSection data) {
+    public BannerViewModel(BaseActivity activity, Banner data) {
         super(activity, data);
         if (data != null) {
             this.bannerType = data.getBannerTypeText();

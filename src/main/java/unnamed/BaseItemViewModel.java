@@ -8,11 +8,11 @@ import com.cynenix.mrshop.base.view.BaseActivity;
 public class BaseItemViewModel  {
 
     protected final BaseActivity activity;
-    protected final HomeSection data;
+    protected final Banner data;
     protected int id;
     protected String name;
 
-    public BaseItemViewModel(BaseActivity activity, HomeSection data) {
+    public BaseItemViewModel(BaseActivity activity, Banner data) {
         this.activity = activity;
         this.data = data;
         if (data != null) {

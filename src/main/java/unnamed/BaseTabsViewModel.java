@@ -54,7 +54,7 @@ abstract public class BaseTabsViewModel extends FilterBarViewModel {
      * Load user state
      */
     public void loadUserState() {
-        ProductLayouts settings = ConfigStorage.getSettings(activity);
+        AppConfig settings = ConfigStorage.getSettings(activity);
         // Both flags come from the stored settings, not the session: loggedIn follows wishlist
         // availability and guest is true when the shop is not a catalog; null settings give false
         // for both.

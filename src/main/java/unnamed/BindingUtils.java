@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R;
+
 
 /**
  * Static binding helpers that style views from the stored theme, color strings and boolean flags;

@@ -199,11 +199,11 @@ public class Cart extends RealmObjectUtils implements CartRealmInterface {
      * Stores the given list as is, so a null argument undoes the empty list made by the
      * constructor.
      */
-    public void setCartRules(RealmList cartRules) {
+    public void setCartRules(RealmList<CartRule> cartRules) {
         this.cartRules = cartRules;
     }
 
-    public void setInfoMessages(RealmList infoMessages) {
+    public void setInfoMessages(RealmList<String> infoMessages) {
         this.infoMessages = infoMessages;
     }
 
@@ -211,7 +211,7 @@ public class Cart extends RealmObjectUtils implements CartRealmInterface {
         this.payment = payment;
     }
 
-    public void setProducts(RealmList products) {
+    public void setProducts(RealmList<CartProduct> products) {
         this.products = products;
     }
 }

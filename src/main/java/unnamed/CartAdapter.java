@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 import java.util.ArrayList;
@@ -43,13 +42,13 @@ public class CartAdapter
         View itemView = null;
         switch (viewType) {
             case TYPE_PRODUCT:
-                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_cart_item, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart, parent, false);
                 break;
             case TYPE_DISCOUNT:
-                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_cart_item_discount, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_discount, parent, false);
                 break;
             case TYPE_TOTAL_INFO:
-                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_cart_info_totals_2, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_total, parent, false);
                 break;
 
         }
@@ -138,8 +137,8 @@ public class CartAdapter
                 .setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Removes the line first, then reports quantity 0 so the fragment updates.
-                        context.getCartManager().removeProduct(cartProduct.getIdLineValue());
+                        // Tracks the removal, then reports quantity 0 so the fragment removes the line.
+                        context.getTracker().trackCartRemove(cartProduct.getIdLineValue());
                         fragment.updateQuantity(cartProduct, 0);
                     }
                 })
@@ -157,13 +156,13 @@ public class CartAdapter
         ViewHolder(View itemView, int type) {
             super(itemView);
             if(type == TYPE_PRODUCT) {
-                cartBinding = (ProductEditorBase) BindingUtils.bind(itemView);
+                cartBinding = (ProductEditorBase) BindingUtil.bind(itemView);
                 // The spinner adapter is attached once per holder and reused on every bind.
                 cartBinding.quantitySpinner.setAdapter(new NumberRangeAdapter(itemView.getContext(), R.layout.support_simple_spinner_dropdown_item));
             }else if(type == TYPE_DISCOUNT) {
-                cartDiscountBinding = (QuantityPickerBinding) BindingUtils.bind(itemView);
+                cartDiscountBinding = (QuantityPickerBinding) BindingUtil.bind(itemView);
             }else if(type == TYPE_TOTAL_INFO) {
-                cartTotalBinding = (OrderSummaryBinding2) BindingUtils.bind(itemView);
+                cartTotalBinding = (OrderSummaryBinding2) BindingUtil.bind(itemView);
             }
         }
 

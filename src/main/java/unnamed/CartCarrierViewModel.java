@@ -100,7 +100,7 @@ public class CartCarrierViewModel {
     public void onAction(){
         if (cart.getCarrierId() == 0) listener.onCancel();
         else{
-            context.getTracker().trackCarrier(cart.getCarrierId());
+            context.getTracker().trackOrderSelectShipping(cart.getCarrierId());
             context.getNavigator().openNextCheckoutStep();
         }
     }

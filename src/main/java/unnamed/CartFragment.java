@@ -164,9 +164,9 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
     public void onResume() {
         super.onResume();
 
-        // The checkout session is reset every time the cart is shown, so it comes first, before
-        // fetchCart reloads the contents.
-        getBaseActivity().getCheckoutSession().reset();
+        // The cart view is tracked every time the cart is shown, before fetchCart reloads the
+        // contents.
+        getBaseActivity().getTracker().trackCartView();
 
         viewModel.fetchCart();
     }

@@ -82,7 +82,7 @@ public class CartRepository extends BaseRepository {
 
                 // Tracking runs for every non-auth response, including failed ones, so the event
                 // does not prove the item was added.
-                activity.getEventTracker().trackAddToCart(productId, quantity, AuthStorage.getGuestId(activity));
+                activity.getTracker().trackCartAdd(productId, quantity, AuthStorage.getGuestId(activity));
 
                 if (response.body() != null && response.isSuccessful()) {
                     // The cart the server returns is stored locally before the caller is notified,
@@ -290,7 +290,7 @@ public class CartRepository extends BaseRepository {
                 if(!response.isSuccessful()){
                     // The reference is tracked as a failed order before the caller gets null.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
                     }
                     callback.onCompleted(null);
                 }
@@ -298,7 +298,7 @@ public class CartRepository extends BaseRepository {
                     // When the request succeeds but there is no body or no reference, the callback
                     // is never called.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
                     }
                 }
@@ -385,7 +385,7 @@ public class CartRepository extends BaseRepository {
                 }
                 if(!response.isSuccessful()){
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
                     }
                     callback.onCompleted(null);
                 }
@@ -393,7 +393,7 @@ public class CartRepository extends BaseRepository {
                     // When the request succeeds but there is no reference, the callback is never
                     // called, just as in validateWebgateway.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
                     }
                 }
@@ -434,7 +434,7 @@ public class CartRepository extends BaseRepository {
                     return;
                 }
 
-                activity.getEventTracker().trackCouponApplied(id);
+                activity.getTracker().trackDiscountAdd(id);
                 if (response.body() != null && response.isSuccessful()) {
                     callback.onCompleted(new ApiResult<>(response.body(), extractErrorMessage(response)));
                 } else {
@@ -604,7 +604,7 @@ public class CartRepository extends BaseRepository {
                 }
                 if(!response.isSuccessful()){
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), false, null);
                     }
                     callback.onCompleted(null);
                 }
@@ -612,7 +612,7 @@ public class CartRepository extends BaseRepository {
                     // When the request succeeds but there is no reference, the callback is never
                     // called, just as in the other validate methods.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
-                        activity.getEventTracker().trackOrder(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
+                        activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
                     }
                 }
@@ -746,7 +746,7 @@ public class CartRepository extends BaseRepository {
 
                 // The coupon-removed event is tracked for every non-auth response, including
                 // failures.
-                activity.getEventTracker().trackCouponRemoved(couponCode);
+                activity.getTracker().trackDiscountRemove(couponCode);
                 if (response.body() != null && response.isSuccessful()) {
                     callback.onCompleted(new ApiResult<>(response.body(), extractErrorMessage(response)));
                 } else {

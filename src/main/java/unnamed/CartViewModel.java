@@ -9,7 +9,7 @@ import com.cynenix.mrshop.base.view.BaseActivity;
  * Loads the cart and applies quantity and voucher changes through CartRepository, then returns
  * results to the fragment through CartViewListener.
  */
-public class CartViewModel extends EmptyStateViewModel {
+public class CartViewModel extends BaseViewModel {
 
     private CartViewListener listener;
     private Cart cart;

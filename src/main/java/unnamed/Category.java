@@ -144,11 +144,11 @@ public class Category extends RealmObjectUtils implements CategoryRealmProxyInte
         this.image = image;
     }
 
-    public void setCategories(RealmList categories) {
+    public void setCategories(RealmList<Category> categories) {
         this.categories = categories;
     }
 
-    public void setProducts(RealmList products) {
+    public void setProducts(RealmList<Product> products) {
         this.products = products;
     }
 

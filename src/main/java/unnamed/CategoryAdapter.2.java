@@ -34,7 +34,7 @@ public class CategoryAdapter extends ExpandableAdapterBase<CategoryAdapter.Group
 
     @Override
     public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expandable_category, parent, false);
         return new GroupViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class CategoryAdapter extends ExpandableAdapterBase<CategoryAdapter.Group
 
     @Override
     public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expandable_subcategory, parent, false);
         return new ChildViewHolder(view);
     }
 

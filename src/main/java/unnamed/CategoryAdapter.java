@@ -30,7 +30,7 @@ public class CategoryAdapter
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.top_category_cell, parent, false);
+				.inflate(R.layout.item_category, parent, false);
 		return new ViewHolder(itemView);
 	}
 
@@ -76,7 +76,7 @@ public class CategoryAdapter
 
 		ViewHolder(View item) {
 			super(item);
-			binding = (CartListBinding) BindingUtils.bind(item);
+			binding = (CartListBinding) BindingUtil.bind(item);
 		}
 
 		CartListBinding getBinding() {

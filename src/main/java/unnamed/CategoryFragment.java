@@ -203,7 +203,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BindingUtil.inflate(inflater,
-                R.layout.category_fragment, container, false);
+                R.layout.fragment_search, container, false);
 
         // Load application settings
         final AppConfig appConfig = ConfigStorage.getSettings(getContext());
@@ -269,8 +269,8 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
         if (getBaseActivity() instanceof MainActivity) {
             updateToolbar((MainActivity) getBaseActivity(), categoryId, categoryName);
         }
-        // The session is given the displayed category on every resume, so returning from the back
-        // stack restores it.
-        getBaseActivity().getSession().setCategoryId(categoryId);
+        // The displayed category is tracked on every resume, so returning from the back stack
+        // counts too.
+        getBaseActivity().getTracker().trackCategoriesView(categoryId);
     }
 }

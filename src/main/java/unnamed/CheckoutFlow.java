@@ -178,7 +178,7 @@ public class CheckoutFlow {
             // reference from the response.
             case paymentdelayed:
                 listener.onHideLoading();
-                context.getTracker().trackOrder(response.getReference(), true, null);
+                context.getTracker().trackOrderConfirm(response.getReference(), true, null);
                 context.getNavigator().showOrderResult(true, response.getText(), response.getReference());
                 break;
         }

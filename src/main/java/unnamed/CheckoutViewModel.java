@@ -247,7 +247,7 @@ public class CheckoutViewModel {
 
                                         loading = false;
 
-                                        context.getCheckoutSession().setAddresses(
+                                        context.getTracker().trackOrderSelectAddress(
                                                 cart.getInvoiceAddressId(),
                                                 cart.getDeliveryAddressId()
                                         );

@@ -30,7 +30,7 @@ public class CurrencyAdapter
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(context)
-				.inflate(R.layout.drawer_currency_item, parent, false);
+				.inflate(R.layout.item_currency, parent, false);
 		return new ViewHolder(itemView);
 	}
 
@@ -70,7 +70,7 @@ public class CurrencyAdapter
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			binding = (BaseModelBinding) BindingUtils.bind(itemView);
+			binding = (BaseModelBinding) BindingUtil.bind(itemView);
 		}
 
 		public BaseModelBinding getBinding() {

@@ -35,7 +35,7 @@ public class DatabaseHelper {
         return DatabaseHelper.instance;
     }
 
-    private Product buildProduct(JsonObject jo, ProductListType listType, int i, Realm db) {
+    private Product buildProduct(JsonObject jo, ProductTag listType, int i, Realm db) {
         Product br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Product.class);
         // This must run before the switch below. It copies every list flag and weight from the
         // stored product, and the switch then overrides only the flag of the list being saved.
@@ -62,15 +62,15 @@ public class DatabaseHelper {
         return db.b(br);
     }
 
-    private Promotion buildCart(JsonObject jo, Realm db) {
-        Promotion br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Promotion.class);
+    private SortOption buildCart(JsonObject jo, Realm db) {
+        SortOption br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, SortOption.class);
         // A new random uid is set on every call, so two identical JSON entries still get different
         // uids.
-        br.assignUid(UUID.randomUUID().toString());
+        br.setUid(UUID.randomUUID().toString());
         return db.b(br);
     }
 
-    private List<Product> buildProducts(Context ctx, JsonArray ja, ProductListType listType, Realm db) {
+    private List<Product> buildProducts(Context ctx, JsonArray ja, ProductTag listType, Realm db) {
         // A null array gives null rather than an empty list, so callers that loop over the result
         // need a non-null array.
         if (ja == null) return null;
@@ -87,26 +87,26 @@ public class DatabaseHelper {
         return cr;
     }
 
-    private List<Brand> buildFacets(Context ctx, JsonArray ja, Realm db) {
+    private List<Address> buildFacets(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Brand> cr = new RealmList<Brand>();
+        List<Address> cr = new RealmList<Address>();
 
         for (JsonElement je : ja) {
-            Brand br = buildFacet(je.getAsJsonObject(), db);
+            Address br = buildFacet(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
         return cr;
     }
 
-    private List<Promotion> buildCarts(JsonArray ja, Realm db) {
+    private List<SortOption> buildCarts(JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Promotion> cr = new RealmList<Promotion>();
+        List<SortOption> cr = new RealmList<SortOption>();
 
         for (JsonElement je : ja) {
-            Promotion br = buildCart(je.getAsJsonObject(), db);
+            SortOption br = buildCart(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
@@ -118,9 +118,9 @@ public class DatabaseHelper {
      * result.
      */
     private void collectCurrencyIds(Context ctx, JsonArray ja, List currencyIds, Realm db) {
-        List<Currency> currencies = buildCurrencies(ctx, ja, db);
+        List<MenuItem2> currencies = buildCurrencies(ctx, ja, db);
 
-        for (Currency currency: currencies) {
+        for (MenuItem2 currency: currencies) {
             currencyIds.add(currency.getId());
         }
     }
@@ -144,7 +144,7 @@ public class DatabaseHelper {
      */
     private void completeWithCmsPage(Callback callback) {
         if (callback != null) {
-            AppSettings cp = DatabaseHelper.this.getCmsPage();
+            BannerSlider cp = DatabaseHelper.this.getCmsPage();
             callback.onCompleted(cp);
         }
     }
@@ -166,7 +166,7 @@ public class DatabaseHelper {
      */
     private void completeWithCurrencies(Callback callback, List currencyIds) {
         if (callback != null) {
-            List<Currency> currencies = new ArrayList<Currency>();
+            List<MenuItem2> currencies = new ArrayList<MenuItem2>();
 
             for (Integer id : (List<Integer>) currencyIds){
                 currencies.add(DatabaseHelper.this.getCurrency(id));
@@ -185,7 +185,7 @@ public class DatabaseHelper {
         Category category = db.a(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
 
         if (oldProduct != null) {
-            RealmList<Category> categories = oldProduct.getCategoriesValue();
+            dpo<Category> categories = oldProduct.getCategoriesValue();
 
             // The default category is added only when it is found and not already present, so
             // repeated saves never duplicate it.
@@ -205,7 +205,7 @@ public class DatabaseHelper {
 
         // Without a main image, take the first cover image
         if (br.getImagesValue() != null && br.getImagesValue().size() > 0 && br.getImageValue() == null) {
-            for (ProductOption image : br.getImagesValue()) {
+            for (ProductImage image : br.getImagesValue()) {
                 if (image.isCoverFlag()) {
                     br.setImageValue(image.getImageLargeText());
                     break;
@@ -278,15 +278,15 @@ public class DatabaseHelper {
 
         // Each filter value records the id of the group it came from. getFilterItems must not be
         // null here.
-        for (FilterValue filterItem : fg.getFilterItems()) {
+        for (FilterItem filterItem : fg.getFilterItems()) {
             filterItem.setFacetIdText(fg.getIdValue());
         }
 
         return db.b(fg);
     }
 
-    private Wishlist buildWishlist(Context ctx, JsonObject jo, Realm db) {
-        Wishlist wishlist = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Wishlist.class);
+    private ProductGroup buildWishlist(Context ctx, JsonObject jo, Realm db) {
+        ProductGroup wishlist = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ProductGroup.class);
 
         // Every wishlist product goes through the same category and flag merge as a plain product
         // save, and is then marked as wishlisted.
@@ -360,11 +360,11 @@ public class DatabaseHelper {
     }
 
     private static void deleteCurrencies(Realm db) {
-        db.a(Currency.class).a().d();
+        db.a(MenuItem2.class).a().d();
     }
 
-    private Brand buildFacet(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Brand.class));
+    private Address buildFacet(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Address.class));
     }
 
     private ShopInfo buildAppSettings(Context ctx, JsonObject jo, Realm db) {
@@ -373,26 +373,26 @@ public class DatabaseHelper {
         return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ShopInfo.class));
     }
 
-    private List<StateInfo> buildStates(Context ctx, JsonArray ja, Realm db) {
+    private List<Country2> buildStates(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<StateInfo> cr = new RealmList<StateInfo>();
+        List<Country2> cr = new RealmList<Country2>();
 
         for (JsonElement je : ja) {
-            StateInfo br = buildState(je.getAsJsonObject(), db);
+            Country2 br = buildState(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
         return cr;
     }
 
-    private List<Request> buildPaymentMethods(JsonArray ja, Realm db) {
+    private List<PaymentModule> buildPaymentMethods(JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Request> cr = new RealmList<Request>();
+        List<PaymentModule> cr = new RealmList<PaymentModule>();
 
         for (JsonElement je : ja) {
-            Request br = buildPaymentMethod(je.getAsJsonObject(), db);
+            PaymentModule br = buildPaymentMethod(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
@@ -415,13 +415,13 @@ public class DatabaseHelper {
         return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country.class));
     }
 
-    private List<Store> buildStores(Context ctx, JsonArray ja, Realm db) {
+    private List<StoreLocation> buildStores(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Store> cr = new RealmList<Store>();
+        List<StoreLocation> cr = new RealmList<StoreLocation>();
 
         for (JsonElement je : ja) {
-            Store br = buildStore(je.getAsJsonObject(), db);
+            StoreLocation br = buildStore(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
@@ -429,11 +429,11 @@ public class DatabaseHelper {
     }
 
     private static void deleteCmsPages(Realm db) {
-        db.a(AppSettings.class).a().d();
+        db.a(BannerSlider.class).a().d();
     }
 
-    private StateInfo buildState(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, StateInfo.class));
+    private Country2 buildState(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country2.class));
     }
 
     private List<Carrier> buildCarriers(Context ctx, JsonArray ja, Realm db) {
@@ -450,28 +450,28 @@ public class DatabaseHelper {
     }
 
     private static void deleteBanners(Realm db) {
-        db.a(HomeSection.class).a().d();
+        db.a(Banner.class).a().d();
     }
 
-    private Store buildStore(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Store.class));
+    private StoreLocation buildStore(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, StoreLocation.class));
     }
 
-    private List<Address> buildRequests(Context ctx, JsonArray ja, Realm db) {
+    private List<Order> buildRequests(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Address> cr = new RealmList<Address>();
+        List<Order> cr = new RealmList<Order>();
 
         for (JsonElement je : ja) {
-            Address br = buildRequest(je.getAsJsonObject(), db);
+            Order br = buildRequest(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
         return cr;
     }
 
-    private Request buildPaymentMethod(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Request.class));
+    private PaymentModule buildPaymentMethod(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, PaymentModule.class));
     }
 
     private List<Category> buildCategories(Context ctx, JsonArray ja, Realm db) {
@@ -491,30 +491,30 @@ public class DatabaseHelper {
         return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Carrier.class));
     }
 
-    private List<Notification> buildNotifications(Context ctx, JsonArray ja, Realm db) {
+    private List<ProductSummary> buildNotifications(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Notification> cr = new RealmList<Notification>();
+        List<ProductSummary> cr = new RealmList<ProductSummary>();
 
         for (JsonElement je : ja) {
-            Notification br = buildNotification(je.getAsJsonObject(), db);
+            ProductSummary br = buildNotification(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
         return cr;
     }
 
-    private Address buildRequest(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Address.class));
+    private Order buildRequest(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Order.class));
     }
 
-    private List<Voucher> buildVouchers(Context ctx, JsonArray ja, Realm db) {
+    private List<CartRule2> buildVouchers(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Voucher> cr = new RealmList<Voucher>();
+        List<CartRule2> cr = new RealmList<CartRule2>();
 
         for (JsonElement je : ja) {
-            Voucher br = buildVoucher(je.getAsJsonObject(), db);
+            CartRule2 br = buildVoucher(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
@@ -523,7 +523,7 @@ public class DatabaseHelper {
 
     private Category buildCategory(JsonObject jo, Realm db) {
         Category br = (new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Category.class);
-        br.getIdText();
+        br.getIdValue();
 
         // Each embedded product takes the list flags of the stored product with the same id, so
         // saving a category doesn't drop that product's showcase, new-product or special-offer
@@ -554,37 +554,37 @@ public class DatabaseHelper {
         return cr;
     }
 
-    private Notification buildNotification(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Notification.class));
+    private ProductSummary buildNotification(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ProductSummary.class));
     }
 
-    private List<Currency> buildCurrencies(Context ctx, JsonArray ja, Realm db) {
+    private List<MenuItem2> buildCurrencies(Context ctx, JsonArray ja, Realm db) {
         if (ja == null) return null;
 
-        List<Currency> cr = new RealmList<Currency>();
+        List<MenuItem2> cr = new RealmList<MenuItem2>();
 
         for (JsonElement je : ja) {
-            Currency br = buildCurrency(je.getAsJsonObject(), db);
+            MenuItem2 br = buildCurrency(je.getAsJsonObject(), db);
             cr.add(br);
         }
 
         return cr;
     }
 
-    private Voucher buildVoucher(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Voucher.class));
+    private CartRule2 buildVoucher(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, CartRule2.class));
     }
 
-    private AppSettings buildCmsPage(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, AppSettings.class));
+    private BannerSlider buildCmsPage(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, BannerSlider.class));
     }
 
     private Language buildLanguage(JsonObject jo, Realm db) {
         return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Language.class));
     }
 
-    private Currency buildCurrency(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Currency.class));
+    private MenuItem2 buildCurrency(JsonObject jo, Realm db) {
+        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, MenuItem2.class));
     }
 
     private void saveCmsPage(JsonObject jo, Realm db) {
@@ -595,31 +595,31 @@ public class DatabaseHelper {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Voucher.class).a().d();
+                db.a(CartRule2.class).a().d();
             }
         });
     }
 
-    public RealmResults<Voucher> getVouchers() {
-        return realm.a(Voucher.class).a();
+    public RealmResults<CartRule2> getVouchers() {
+        return realm.a(CartRule2.class).a();
     }
 
-    public RealmResults<Voucher> getVouchersWithCode() {
-        return realm.a(Voucher.class).a("code").a();
+    public RealmResults<CartRule2> getVouchersByCode() {
+        return realm.a(CartRule2.class).a("code").a();
     }
 
-    public AppSettings getCmsPage() {
-        return realm.a(AppSettings.class).b();
+    public BannerSlider getCmsPage() {
+        return realm.a(BannerSlider.class).b();
     }
 
-    public void deleteHome() {
+    public void clearBannersAndCmsPages() {
         // Banners and CMS pages are cleared by two separate calls on the realm field.
         realm.a(db -> deleteBanners(db));
         realm.a(db -> deleteCmsPages(db));
     }
 
-    public RealmResults<HomeSection> getHomeSections() {
-        return realm.a(HomeSection.class).a();
+    public RealmResults<Banner> getBanners() {
+        return realm.a(Banner.class).a();
     }
 
     public void clearLanguages() {
@@ -634,8 +634,8 @@ public class DatabaseHelper {
         realm.a(db -> deleteCurrencies(db));
     }
 
-    public RealmResults<Currency> getCurrencies() {
-        return realm.a(Currency.class).a();
+    public RealmResults<MenuItem2> getCurrencies() {
+        return realm.a(MenuItem2.class).a();
     }
 
     /**
@@ -652,11 +652,11 @@ public class DatabaseHelper {
     public void addProduct(Context ctx, JsonObject jo, Callback<List<Product>> callback) {
         JsonArray ja = new JsonArray();
         ja.add(jo);
-        saveProducts(ctx, ja, ProductListType.NONE, callback);
+        saveProducts(ctx, ja, ProductTag.NONE, callback);
     }
 
     public void addProducts(Context ctx, JsonArray ja, Callback<List<Product>> callback) {
-        saveProducts(ctx, ja, ProductListType.NONE, callback);
+        saveProducts(ctx, ja, ProductTag.NONE, callback);
     }
 
     public RealmList<Product> getCategoryProducts(int categoryId) {
@@ -684,7 +684,7 @@ public class DatabaseHelper {
             @Override
             public void execute(Realm realm) {
                 realm.a(FilterGroup.class).a().d();
-                realm.a(FilterValue.class).a().d();
+                realm.a(FilterItem.class).a().d();
             }
         });
     }
@@ -712,7 +712,7 @@ public class DatabaseHelper {
      * The callback gets true even when no product has that id, because the body simply does
      * nothing in that case.
      */
-    public void setProductWishlist(int productId, boolean wishlisted, Callback<Boolean> callback) {
+    public void setProductWishlisted(int productId, boolean wishlisted, Callback<Boolean> callback) {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -751,7 +751,7 @@ public class DatabaseHelper {
                 Product parentProduct = realm.a(Product.class).a("id", productId).b();
 
                 if (parentProduct != null) {
-                    RealmList<Product> products = new RealmList<Product>();
+                    dpo<Product> products = new dpo<Product>();
 
                     for (Integer id : ids) {
                         Product product = realm.a(Product.class).a("id", id).b();
@@ -786,11 +786,11 @@ public class DatabaseHelper {
         });
     }
 
-    public void deleteWishlist() {
+    public void clearWishlist() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Wishlist.class).a().d();
+                db.a(ProductGroup.class).a().d();
                 db.a(Product.class).a().a("wishlist", false);
             }
         });
@@ -800,7 +800,7 @@ public class DatabaseHelper {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Promotion.class).a().d();
+                db.a(SortOption.class).a().d();
             }
         });
     }
@@ -809,7 +809,7 @@ public class DatabaseHelper {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                Brand facet = db.a(Brand.class).a("id", facetId).b();
+                Address facet = db.a(Address.class).a("id", facetId).b();
 
                 if (facet != null) {
                     facet.au();
@@ -818,16 +818,16 @@ public class DatabaseHelper {
         });
     }
 
-    public void deleteFacets() {
+    public void clearFacets() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Brand.class).a().d();
+                db.a(Address.class).a().d();
             }
         });
     }
 
-    public void deleteAttributes() {
+    public void clearProductAttributes() {
         Log.d("DH", "PRODUCTS ATTRIBUTES");
 
         realm.a(new Realm.Transaction() {
@@ -839,7 +839,7 @@ public class DatabaseHelper {
         });
     }
 
-    public void deleteCountries() {
+    public void clearCountries() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
@@ -848,11 +848,11 @@ public class DatabaseHelper {
         });
     }
 
-    public void deleteStates() {
+    public void clearStates() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(StateInfo.class).a().d();
+                db.a(Country2.class).a().d();
             }
         });
     }
@@ -877,22 +877,22 @@ public class DatabaseHelper {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(StoreDetail.class).a().d();
-                db.a(Store.class).a().d();
+                db.a(OpeningHours.class).a().d();
+                db.a(StoreLocation.class).a().d();
             }
         });
     }
 
-    public void deletePaymentMethods() {
+    public void clearPaymentMethods() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Request.class).a().d();
+                db.a(PaymentModule.class).a().d();
             }
         });
     }
 
-    public void deleteCarriers() {
+    public void clearCarriers() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
@@ -901,14 +901,14 @@ public class DatabaseHelper {
         });
     }
 
-    public void deleteCart() {
+    public void clearCarts() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
                 db.a(Cart.class).a().d();
                 db.a(CartProduct.class).a().d();
-                db.a(CartDiscount.class).a().d();
-                db.a(CartDetail.class).a().d();
+                db.a(CartRule.class).a().d();
+                db.a(ActionResult.class).a().d();
             }
         });
     }
@@ -926,17 +926,17 @@ public class DatabaseHelper {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(AddressDetail.class).a().d();
-                db.a(Address.class).a().d();
+                db.a(OrderDetail.class).a().d();
+                db.a(Order.class).a().d();
             }
         });
     }
 
-    public void deleteNotifications() {
+    public void clearNotifications() {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Notification.class).a().d();
+                db.a(ProductSummary.class).a().d();
             }
         });
     }
@@ -947,7 +947,7 @@ public class DatabaseHelper {
             public void execute(Realm realm) {
                 // The request is read through the helper's own realm field, not the transaction
                 // parameter. A missing request or a null detail list leaves nothing to do.
-                Address br = DatabaseHelper.this.getRequest(requestId);
+                Order br = DatabaseHelper.this.getRequest(requestId);
                 if (br != null && br.getDetailsValue() != null) {
                     br.getDetailsValue().c();
                 }
@@ -959,7 +959,7 @@ public class DatabaseHelper {
      * ja must not be null, since buildProducts returns null for it and the loop below iterates the
      * result. The list type decides which flag and weight the products receive.
      */
-    public void saveProducts(Context ctx, JsonArray ja, ProductListType listType, final Callback<List<Product>> callback) {
+    public void saveProducts(Context ctx, JsonArray ja, ProductTag listType, final Callback<List<Product>> callback) {
         // The ids are filled inside the transaction body and read in OnSuccess, so the list lives
         // outside both. Its order matches the input array.
         final List ids = new ArrayList<Integer>();
@@ -1025,7 +1025,7 @@ public class DatabaseHelper {
         });
     }
 
-    public void saveWishlist(Context ctx, JsonObject jo, final Callback<Wishlist> callback) {
+    public void saveWishlist(Context ctx, JsonObject jo, final Callback<ProductGroup> callback) {
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -1035,7 +1035,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onCompleted(realm.a(Wishlist.class).b());
+                    callback.onCompleted(realm.a(ProductGroup.class).b());
                 }
             }
         }, new Realm.Transaction.OnError() {
@@ -1251,7 +1251,7 @@ public class DatabaseHelper {
         });
     }
 
-    public void saveRequest(Context ctx, JsonObject jo, Callback<List<Address>> callback) {
+    public void saveRequest(Context ctx, JsonObject jo, Callback<List<Order>> callback) {
         JsonArray ja = new JsonArray();
         ja.add(jo);
         saveRequests(ctx, ja, callback);
@@ -1261,15 +1261,15 @@ public class DatabaseHelper {
      * ja must not be null. Ids are gathered in input order in the body and looked up again by id
      * afterwards.
      */
-    public void saveRequests(Context ctx, JsonArray ja, final Callback<List<Address>> callback) {
+    public void saveRequests(Context ctx, JsonArray ja, final Callback<List<Order>> callback) {
         final List ids = new ArrayList<Integer>();
 
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                List<Address> requests = DatabaseHelper.this.buildRequests(ctx, ja, realm);
+                List<Order> requests = DatabaseHelper.this.buildRequests(ctx, ja, realm);
 
-                for (Address request : requests) {
+                for (Order request : requests) {
                     ids.add(request.getId());
                 }
             }
@@ -1277,10 +1277,10 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    List<Address> requests = new ArrayList<Address>();
+                    List<Order> requests = new ArrayList<Order>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        requests.add(realm.a(Address.class).a("id", id).b());
+                        requests.add(realm.a(Order.class).a("id", id).b());
                     }
 
                     callback.onCompleted(requests);
@@ -1302,15 +1302,15 @@ public class DatabaseHelper {
      * ja must not be null. The callback gets the notifications in input order, fetched again by
      * id.
      */
-    public void saveNotifications(Context ctx, JsonArray ja, final Callback<List<Notification>> callback) {
+    public void saveNotifications(Context ctx, JsonArray ja, final Callback<List<ProductSummary>> callback) {
         final List ids = new ArrayList<Integer>();
 
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                List<Notification> notifications = DatabaseHelper.this.buildNotifications(ctx, ja, realm);
+                List<ProductSummary> notifications = DatabaseHelper.this.buildNotifications(ctx, ja, realm);
 
-                for (Notification notification : notifications) {
+                for (ProductSummary notification : notifications) {
                     ids.add(notification.getId());
                 }
             }
@@ -1318,10 +1318,10 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    List<Notification> notifications = new ArrayList<Notification>();
+                    List<ProductSummary> notifications = new ArrayList<ProductSummary>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        notifications.add(realm.a(Notification.class).a("id", id).b());
+                        notifications.add(realm.a(ProductSummary.class).a("id", id).b());
                     }
 
                     callback.onCompleted(notifications);
@@ -1339,15 +1339,15 @@ public class DatabaseHelper {
         });
     }
 
-    public void saveVouchers(Context ctx, JsonArray ja, final Callback<List<Voucher>> callback) {
+    public void saveVouchers(Context ctx, JsonArray ja, final Callback<List<CartRule2>> callback) {
         final List ids = new ArrayList<Integer>();
 
         realm.a(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                List<Voucher> vouchers = DatabaseHelper.this.buildVouchers(ctx, ja, realm);
+                List<CartRule2> vouchers = DatabaseHelper.this.buildVouchers(ctx, ja, realm);
 
-                for (Voucher voucher : vouchers) {
+                for (CartRule2 voucher : vouchers) {
                     // Vouchers are keyed by idCartRule, and getVoucher queries that same field, so
                     // both lookups agree.
                     ids.add(voucher.getIdCartRule());
@@ -1357,7 +1357,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    List<Voucher> vouchers = new ArrayList<Voucher>();
+                    List<CartRule2> vouchers = new ArrayList<CartRule2>();
 
                     for (Integer id : (List<Integer>) ids) {
                         vouchers.add(DatabaseHelper.this.getVoucher(id));
@@ -1386,12 +1386,12 @@ public class DatabaseHelper {
         return realm.a(Carrier.class).b("name").a();
     }
 
-    public StateInfo getState(int stateId) {
-        return realm.a(StateInfo.class).a("id", stateId).b();
+    public Country2 getState(int stateId) {
+        return realm.a(Country2.class).a("id", stateId).b();
     }
 
-    public StateInfo getStateByName(String name) {
-        return realm.a(StateInfo.class).a("name", name).b();
+    public Country2 getStateByName(String name) {
+        return realm.a(Country2.class).a("name", name).b();
     }
 
     public Country getCountryByName(String name) {
@@ -1402,12 +1402,12 @@ public class DatabaseHelper {
         return realm.a(Country.class).a("id", countryId).b();
     }
 
-    public RealmResults<StateInfo> getStates() {
-        return realm.a(StateInfo.class).b("name").a();
+    public RealmResults<Country2> getStates() {
+        return realm.a(Country2.class).b("name").a();
     }
 
-    public RealmResults<StateInfo> getStatesByCountry(int countryId) {
-        return realm.a(StateInfo.class).a("idCountry", countryId).b("name").a();
+    public RealmResults<Country2> getStatesByCountry(int countryId) {
+        return realm.a(Country2.class).a("idCountry", countryId).b("name").a();
     }
 
     public void saveStates(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
@@ -1464,36 +1464,36 @@ public class DatabaseHelper {
         return realm.a(Cart.class).b();
     }
 
-    public List<Promotion> getCarts() {
-        return realm.a(Promotion.class).a();
+    public List<SortOption> getCarts() {
+        return realm.a(SortOption.class).a();
     }
 
     public ShopInfo getAppSettings() {
         return realm.a(ShopInfo.class).b();
     }
 
-    public RealmResults<Address> getRequests() {
+    public RealmResults<Order> getRequests() {
+        return realm.a(Order.class).a();
+    }
+
+    public RealmResults<Address> getFacets() {
         return realm.a(Address.class).a();
     }
 
-    public RealmResults<Brand> getFacets() {
-        return realm.a(Brand.class).a();
+    public Address getFacet(int facetId) {
+        return realm.a(Address.class).a("id", facetId).b();
     }
 
-    public Brand getFacet(int facetId) {
-        return realm.a(Brand.class).a("id", facetId).b();
+    public Order getRequest(int requestId) {
+        return realm.a(Order.class).a("id", requestId).b();
     }
 
-    public Address getRequest(int requestId) {
-        return realm.a(Address.class).a("id", requestId).b();
+    public RealmResults<PaymentModule> getPaymentMethods() {
+        return realm.a(PaymentModule.class).a();
     }
 
-    public RealmResults<Request> getPaymentMethods() {
-        return realm.a(Request.class).a();
-    }
-
-    public Request getPaymentMethod(int paymentMethodId) {
-        return realm.a(Request.class).a("id", paymentMethodId).b();
+    public PaymentModule getPaymentMethod(int paymentMethodId) {
+        return realm.a(PaymentModule.class).a("id", paymentMethodId).b();
     }
 
     public RealmResults<Country> getCountries() {
@@ -1508,24 +1508,24 @@ public class DatabaseHelper {
         return realm.a(Category.class).a("idParent", parentId).b("position").a();
     }
 
-    public RealmResults<Store> getStores() {
-        return realm.a(Store.class).b("name").a();
+    public RealmResults<StoreLocation> getStores() {
+        return realm.a(StoreLocation.class).b("name").a();
     }
 
-    public Notification getNotification(int notificationId) {
-        return realm.a(Notification.class).a("id", notificationId).b();
+    public ProductSummary getNotification(int notificationId) {
+        return realm.a(ProductSummary.class).a("id", notificationId).b();
     }
 
-    public Voucher getVoucher(int cartRuleId) {
-        return realm.a(Voucher.class).a("idCartRule", cartRuleId).b();
+    public CartRule2 getVoucher(int cartRuleId) {
+        return realm.a(CartRule2.class).a("idCartRule", cartRuleId).b();
     }
 
     public Language getLanguage(int langId) {
         return realm.a(Language.class).a("idLang", langId).b();
     }
 
-    public Currency getCurrency(int currencyId) {
-        return realm.a(Currency.class).a("id", currencyId).b();
+    public MenuItem2 getCurrency(int currencyId) {
+        return realm.a(MenuItem2.class).a("id", currencyId).b();
     }
 
     public ShopInfo getShopInfo() {
@@ -1536,7 +1536,7 @@ public class DatabaseHelper {
      * The locals are final so the lambdas can capture them. The ids are gathered in the body, then
      * each currency is fetched again through getCurrency in the same order. ja must not be null.
      */
-    public void loadCurrencies(Context ctx, JsonArray ja, Callback<List<Currency>> callback) {
+    public void loadCurrencies(Context ctx, JsonArray ja, Callback<List<MenuItem2>> callback) {
         final Callback cb = callback;
         final JsonArray currencies = ja;
         final List currencyIds = new ArrayList<Integer>();
@@ -1560,7 +1560,7 @@ public class DatabaseHelper {
      * The page is built in the body and handed to the callback through getCmsPage. On error the
      * callback receives null.
      */
-    public void loadCmsPage(Context ctx, JsonObject jo, Callback<AppSettings> callback) {
+    public void loadCmsPage(Context ctx, JsonObject jo, Callback<BannerSlider> callback) {
         final Callback cb = callback;
         final JsonObject page = jo;
 
@@ -1571,7 +1571,7 @@ public class DatabaseHelper {
      * Parses without any Realm: there is no category linking, no flag copying and no db.b call.
      * The Realm-typed list is only a container here.
      */
-    public List<Product> parseProducts(Context ctx, JsonArray ja) {
+    public List<Product> buildProductList(Context ctx, JsonArray ja) {
         if (ja == null) return null;
 
         List cr = new RealmList<Product>();
@@ -1593,7 +1593,7 @@ public class DatabaseHelper {
 
         // The guest id and badge are updated before the null check, so they change even on a
         // parse-only call.
-        SessionPrefs.setGuestId(ctx, br.getIdGuestValue());
+        AuthStorage.setGuestId(ctx, br.getIdGuestValue());
         BadgeUtils.updateBadgeFromOrder(ctx,br);
 
         if(db == null) return br;

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.R;
 import com.github.reinaldoarrosi.maskededittext.MaskedEditText;
 
 /**

@@ -33,14 +33,14 @@ public class DrawerViewModel extends BaseTabsViewModel {
      * Logs the review event before opening the store page for this package.
      */
     public void rateApp() {
-        activity.getTracker().trackReviewApp();
+        activity.getTracker().trackAppReview();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
         activity.startActivity(intent);
     }
 
     public void shareApp() {
-        activity.getTracker().trackShareApp();
+        activity.getTracker().trackAppShare();
         ShareUtils.shareTextAndImage(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName(), null);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryButton;
 
 /**
- * Binds an EmptyStateViewModel to the root layout, icon, title, subtitle label and action button.
+ * Binds an BaseViewModel to the root layout, icon, title, subtitle label and action button.
  * Bits of dirtyFlags: 0x1 means the visible observable changed, 0x2 means a view model was set,
  * and 0x4 is the full refresh requested by d().
  */
@@ -78,14 +78,14 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
     @Override
     public final void onItemClick(int position, View view) {
         // The click position is ignored. With no view model set, the click does nothing.
-        final EmptyStateViewModel viewModel = this.viewModel;
+        final BaseViewModel viewModel = this.viewModel;
         final boolean viewModelNull = viewModel != null;
         if (viewModelNull) {viewModel.performAction();
         }
     }
 
     @Override
-    public void setViewModel(EmptyStateViewModel viewModel) {
+    public void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 2;
@@ -109,7 +109,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
         MessageType viewModelTopic = null;
         java.lang.String viewModelSubtitle = null;
         android.databinding.ObservableBoolean visible = null;
-        EmptyStateViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
 
         // Example: a change to visible alone leaves 0x1, so only the root visibility updates.
         // setViewModel leaves 0x2, which also refreshes the icon and texts.

@@ -28,7 +28,7 @@ public class FilterAdapter extends RealmCollectionAdapter<FilterItem, FilterAdap
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
         return new FilterViewHolder(view);
     }
 

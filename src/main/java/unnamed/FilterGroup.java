@@ -59,7 +59,7 @@ public class FilterGroup extends RealmObjectUtils implements FacetRealmProxyInte
         return filters;
     }
 
-    public void setFilters(RealmList filters) {
+    public void setFilters(RealmList<FilterItem> filters) {
         this.filters = filters;
     }
 

@@ -44,11 +44,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // products section.
         if (viewType == TYPE_ID_BANNER) {
             View view = LayoutInflater.from(context)
-                    .inflate(R.layout.section_pair, parent, false);
+                    .inflate(R.layout.item_home_double_banner, parent, false);
             return new PairViewHolder(view);
         } else {
             View view = LayoutInflater.from(context)
-                    .inflate(R.layout.section_products, parent, false);
+                    .inflate(R.layout.item_home_products, parent, false);
             return new ProductsViewHolder(view);
         }
     }

@@ -12,5 +12,5 @@ public interface HomeFields {
 
     public String getLogoUrl();
 
-    public RealmList<HomeSection> getSections();
+    public RealmList<Banner> getSections();
 }

@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment implements HomeViewModel.HomeList
     }
 
     @Override
-    public void onSectionsLoaded(List<HomeSection> productSectionsList) {
+    public void onSectionsLoaded(List<Banner> productSectionsList) {
         // The delayed scroll runs only while no title is shown, one second after the load, so it
         // lands after the adapter has laid out.
         if (!viewModel.isTitleVisible.get()) {
@@ -66,12 +66,12 @@ public class HomeFragment extends BaseFragment implements HomeViewModel.HomeList
         // switched off below.
         if (productSectionsList != null && !productSectionsList.isEmpty()) {
 
-            LanguageList<HomeSection> banners = DatabaseHelper.getInstance().getBanners();
+            LanguageList<Banner> banners = DatabaseHelper.getInstance().getBanners();
 
             // Tablets pair the sections passed in, while phones display the database banners and
             // ignore the passed list's contents.
             if (MrShopApplication.isTablet()) {
-                List<Pair<HomeSection, HomeSection>> pairs = toPairs(productSectionsList);
+                List<Pair<Banner, Banner>> pairs = toPairs(productSectionsList);
                 if (adapterDoubleHomeSections != null) {
                     adapterDoubleHomeSections.setHomeSectionPairs(pairs);
                 } else {
@@ -91,15 +91,15 @@ public class HomeFragment extends BaseFragment implements HomeViewModel.HomeList
     }
 
     // Groups consecutive banners two by two; every other section takes a row of its own
-    private List<Pair<HomeSection, HomeSection>> toPairs(List<HomeSection> productSectionsList) {
-        List<Pair<HomeSection, HomeSection>> pairs = new ArrayList<>();
+    private List<Pair<Banner, Banner>> toPairs(List<Banner> productSectionsList) {
+        List<Pair<Banner, Banner>> pairs = new ArrayList<>();
 
-        Pair<HomeSection, HomeSection> pair = new Pair<>(null, null);
+        Pair<Banner, Banner> pair = new Pair<>(null, null);
 
         for (int i = 0; i < productSectionsList.size(); i++) {
 
             // Each section is copied, so the pairs do not share instances with the list passed in.
-            HomeSection h = productSectionsList.get(i).copy();
+            Banner h = productSectionsList.get(i).copy();
 
             if (h.getTypeValue().equals("BANNER")) {
                 // A waiting banner plus this one fill a row; the slot is then reset to empty.

@@ -36,11 +36,11 @@ public class HomeRealmAdapter extends RealmListAdapter {
         // products section.
         if (viewType == TYPE_ID_BANNER) {
             View view = LayoutInflater.from(context)
-                    .inflate(R.layout.section_banner, parent, false);
+                    .inflate(R.layout.item_home_banner, parent, false);
             return new BannerViewHolder(view);
         } else {
             View view = LayoutInflater.from(context)
-                    .inflate(R.layout.section_products, parent, false);
+                    .inflate(R.layout.item_home_products, parent, false);
             return new RealmProductsViewHolder(view);
         }
     }

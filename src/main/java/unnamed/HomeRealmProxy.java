@@ -38,7 +38,7 @@ public class HomeRealmProxy extends BannerSlider
 
     private HomeColumnInfo columnInfo;
     private ProxyState<BannerSlider> proxyState;
-    private RealmList<HomeSection> sectionsRealmList;
+    private RealmList<Banner> sectionsRealmList;
 
     public HomeRealmProxy() {
         proxyState.f();
@@ -97,25 +97,25 @@ public class HomeRealmProxy extends BannerSlider
 
         // A null source list still clears the stored list, because an empty list is written
         // instead.
-        RealmList<HomeSection> sectionsList = newObjectFields.getSections();
+        RealmList<Banner> sectionsList = newObjectFields.getSections();
         if (sectionsList != null) {
-            RealmList<HomeSection> sectionsListCopy = new RealmList<HomeSection>();
+            RealmList<Banner> sectionsListCopy = new RealmList<Banner>();
             for (int i = 0; i < sectionsList.size(); i++) {
-                HomeSection sectionsItem = sectionsList.get(i);
+                Banner sectionsItem = sectionsList.get(i);
                 // Reusing the cached copy keeps each section stored once and stops the copy from
                 // looping on cycles.
-                HomeSection cachesections = (HomeSection) cache.get(sectionsItem);
+                Banner cachesections = (Banner) cache.get(sectionsItem);
                 if (cachesections != null) {
                     sectionsListCopy.add(cachesections);
                 } else {
                     // Sections are always copied with update set to true, whatever flag the caller
                     // passed.
-                    sectionsListCopy.add(HomeSectionRealmProxy.copyOrUpdate(realm, (HomeSectionRealmProxy.HomeSectionColumnInfo) realm.k().c(HomeSection.class), sectionsItem, true, cache, flags));
+                    sectionsListCopy.add(HomeSectionRealmProxy.copyOrUpdate(realm, (HomeSectionRealmProxy.HomeSectionColumnInfo) realm.k().c(Banner.class), sectionsItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.sectionsIndex, sectionsListCopy);
         } else {
-            builder.a(columnInfo.sectionsIndex, new RealmList<HomeSection>());
+            builder.a(columnInfo.sectionsIndex, new RealmList<Banner>());
         }
 
         // Nothing reaches the row until this call, so all fields change in a single step.
@@ -228,19 +228,19 @@ public class HomeRealmProxy extends BannerSlider
         // resolves to this copy.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<HomeSection> sectionsList = newObjectFields.getSections();
+        RealmList<Banner> sectionsList = newObjectFields.getSections();
         if (sectionsList != null) {
-            RealmList<HomeSection> sectionsRealmList = realmObjectCopy.getSections();
+            RealmList<Banner> sectionsRealmList = realmObjectCopy.getSections();
             // Clearing first means the stored list ends up holding exactly the source items, in
             // their order.
             sectionsRealmList.clear();
             for (int i = 0; i < sectionsList.size(); i++) {
-                HomeSection sectionsItem = sectionsList.get(i);
-                HomeSection cachesections = (HomeSection) cache.get(sectionsItem);
+                Banner sectionsItem = sectionsList.get(i);
+                Banner cachesections = (Banner) cache.get(sectionsItem);
                 if (cachesections != null) {
                     sectionsRealmList.add(cachesections);
                 } else {
-                    sectionsRealmList.add(HomeSectionRealmProxy.copyOrUpdate(realm, (HomeSectionRealmProxy.HomeSectionColumnInfo) realm.k().c(HomeSection.class), sectionsItem, update, cache, flags));
+                    sectionsRealmList.add(HomeSectionRealmProxy.copyOrUpdate(realm, (HomeSectionRealmProxy.HomeSectionColumnInfo) realm.k().c(Banner.class), sectionsItem, update, cache, flags));
                 }
             }
         }
@@ -352,13 +352,13 @@ public class HomeRealmProxy extends BannerSlider
      * directly.
      */
     @Override
-    public RealmList<HomeSection> getSections() {
+    public RealmList<Banner> getSections() {
         proxyState.a().e();
         if (sectionsRealmList != null) {
             return sectionsRealmList;
         } else {
             OsList osList = proxyState.b().d(columnInfo.sectionsIndex);
-            sectionsRealmList = new RealmList<HomeSection>(HomeSection.class, osList, proxyState.a());
+            sectionsRealmList = new RealmList<Banner>(Banner.class, osList, proxyState.a());
             return sectionsRealmList;
         }
     }

@@ -28,7 +28,7 @@ public class HomeViewModel {
     }
 
     private void handleHomeResult(long timeRequested, BannerSlider cmsPageData) {
-        ProductCollection<HomeSection> newSections = null;
+        ProductCollection<Banner> newSections = null;
         if (cmsPageData != null) {
             updateHeader();
             // The request start time is stored, not the completion time, and only after a page was
@@ -49,7 +49,7 @@ public class HomeViewModel {
             DatabaseHelper.getInstance().loadCmsPage(activity, json, (b) -> handleHomeResult(requestTime, b));
         } else {
             // When the download fails, the sections stored in the database are shown.
-            LanguageList<HomeSection> sections = DatabaseHelper.getInstance().getBanners();
+            LanguageList<Banner> sections = DatabaseHelper.getInstance().getBanners();
             listener.onSectionsLoaded(sections);
         }
     }
@@ -79,13 +79,13 @@ public class HomeViewModel {
         } else {
             Log.d("SSVM", "More time has to pass, reload home from db");
             updateHeader();
-            LanguageList<HomeSection> sections = DatabaseHelper.getInstance().getBanners();
+            LanguageList<Banner> sections = DatabaseHelper.getInstance().getBanners();
             listener.onSectionsLoaded(sections);
         }
     }
 
 
     public interface HomeListener {
-        void onSectionsLoaded(List<HomeSection> sections);
+        void onSectionsLoaded(List<Banner> sections);
     }
 }

@@ -193,7 +193,7 @@ public class ItemAttributeBinding extends AttributeBinding
             attributeItemModelVisibleGetB = false;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CustomBindingAdapters.setVisible(this.mboundView1, attributeItemModelGroupVisible);
+            BindingUtils.setVisibleOrHidden(this.mboundView1, attributeItemModelGroupVisible);
             am.a(this.mboundView2, attributeItemModelFirstValue);
             am.a(this.mboundView4, attributeItemModelSubtitle);
         }
@@ -201,16 +201,16 @@ public class ItemAttributeBinding extends AttributeBinding
             this.mboundView3.setOnClickListener(mCallback36);
             // mboundView5 is set inactive only on a full bind; its shown state follows selected
             // under 0xe.
-            CustomBindingAdapters.setActive(this.mboundView5, false);
+            BindingUtils.setVisibleOrInvisible(this.mboundView5, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // One visible value drives both the row's active state and the subtitle's text color.
-            CustomBindingAdapters.setActive(this.mboundView3, attributeItemModelVisibleGetB);
-            CustomBindingAdapters.setEnabledTextColor(this.mboundView4, attributeItemModelVisibleGetB);
+            BindingUtils.setVisibleOrInvisible(this.mboundView3, attributeItemModelVisibleGetB);
+            BindingUtils.setTextColorByFlag(this.mboundView4, attributeItemModelVisibleGetB);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            CustomBindingAdapters.setSelectedTextStyle(this.mboundView4, attributeItemModelSelectedGetB);
-            CustomBindingAdapters.setShown((View) this.mboundView5, attributeItemModelSelectedGetB);
+            BindingUtils.setTypefaceMedium(this.mboundView4, attributeItemModelSelectedGetB);
+            BindingUtils.setVisibleOrInvisible((View) this.mboundView5, attributeItemModelSelectedGetB);
         }
     }
 }

@@ -195,28 +195,28 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Color, texts, image and the discounted flag are reapplied together on 0x4 or 0x8.
-            CustomBindingAdapters.setBackgroundColor(this.container, productItemViewModelColor);
+            BindingUtils.bindAvailabilityColor(this.container, productItemViewModelColor);
             am.a(this.titleText, productItemViewModelName);
-            CustomBindingAdapters.loadImage(this.thumbnail, productItemViewModelImageUrl);
+            BindingUtils.loadImage(this.thumbnail, productItemViewModelImageUrl);
             am.a(this.priceText, productItemViewModelPrice);
             am.a(this.subtitleText, productItemViewModelOldPrice);
             // subtitleText holds the old price and is shown only when the product is discounted.
-            CustomBindingAdapters.setVisible((View) this.subtitleText, productItemViewModelDiscounted);
+            BindingUtils.setVisibleOrHidden((View) this.subtitleText, productItemViewModelDiscounted);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The container's visibility follows subtitleVisible (local field 1).
-            CustomBindingAdapters.setVisible(this.container, productItemViewModelSubtitleVisibleGetB);
+            BindingUtils.setVisibleOrHidden(this.container, productItemViewModelSubtitleVisibleGetB);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener, the title's accent color and the old price's strike-through
             // depend on no model, so they are set only on a full bind.
             this.badgeLayout.setOnClickListener(mCallback69);
-            CustomBindingAdapters.setAccentColor(this.titleText, true);
-            CustomBindingAdapters.setStrikeThrough(this.subtitleText, true);
+            BindingUtils.setTextColorAccent(this.titleText, true);
+            BindingUtils.setStrikeThrough(this.subtitleText, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // mboundView4 follows titleVisible.
-            CustomBindingAdapters.setVisible(this.mboundView4, productItemViewModelTitleVisibleGetB);
+            BindingUtils.setVisibleOrHidden(this.mboundView4, productItemViewModelTitleVisibleGetB);
         }
     }
 }

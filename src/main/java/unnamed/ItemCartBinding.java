@@ -178,17 +178,17 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
             cartItemViewModelQuantityGet1 = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CustomBindingAdapters.loadImage(this.image, cartItemViewModelImageUrl);
+            BindingUtils.loadImage(this.image, cartItemViewModelImageUrl);
             am.a(this.nameText, cartItemViewModelName);
             am.a(this.priceText, cartItemViewModelPrice);
             am.a(this.descriptionText, cartItemViewModelDescription);
             // descriptionText is shown only when hasDescription is true.
-            CustomBindingAdapters.setShown((View) this.descriptionText, cartItemViewModelHasDescription);
+            BindingUtils.setVisibleOrInvisible((View) this.descriptionText, cartItemViewModelHasDescription);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.container.setOnClickListener(mCallback38);
             this.container.setOnLongClickListener(mCallback39);
-            CustomBindingAdapters.setAccentColor(this.priceText, true);
+            BindingUtils.setTextColorAccent(this.priceText, true);
             // The selection listener is installed only on a full bind; the other two arguments are
             // null.
             aj.a(spinner, mCallback40, (aj.c) null, (ac) null);

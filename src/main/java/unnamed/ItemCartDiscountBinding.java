@@ -99,7 +99,7 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
             // The listener and accent color depend on no model, so they are set only on a full
             // bind.
             this.quantityLayout.setOnLongClickListener(mCallback76);
-            CustomBindingAdapters.setAccentColor(this.quantityText, true);
+            BindingUtils.setTextColorAccent(this.quantityText, true);
         }
         if (viewModelDirty != 0) {
             am.a(this.mboundView2, cartItemViewModelRuleName);

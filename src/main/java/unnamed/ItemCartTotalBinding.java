@@ -92,7 +92,7 @@ public class ItemCartTotalBinding extends OrderSummaryBinding2 {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The accent color is fixed, so it is set only on a full bind.
-            CustomBindingAdapters.setAccentColor(this.valueText, true);
+            BindingUtils.setTextColorAccent(this.valueText, true);
         }
     }
 }

@@ -138,12 +138,12 @@ public class ItemCategoryBinding extends CartListBinding implements unnamed.Posi
 
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.headerText, modelTitle);
-            ViewUtil.setActive(this.headerText, modelIsCategoryMissingBoolean);
-            ViewUtil.setVisibility((View) this.footerText, modelIsCategoryEnabledBoolean);
+            BindingUtils.setVisibleOrInvisible(this.headerText, modelIsCategoryMissingBoolean);
+            BindingUtils.setVisibleOrHidden((View) this.footerText, modelIsCategoryEnabledBoolean);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewUtil.setVisibility(this.itemList, modelNotEmpty);
-            ViewUtil.setVisibility((View) this.mboundView4, modelEmptyBoolean);
+            BindingUtils.setVisibleOrHidden(this.itemList, modelNotEmpty);
+            BindingUtils.setVisibleOrHidden((View) this.mboundView4, modelEmptyBoolean);
         }
         // The listener is set only on a full rebind because it reads the current model at click
         // time.

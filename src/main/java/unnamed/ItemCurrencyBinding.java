@@ -120,15 +120,15 @@ public class ItemCurrencyBinding extends BaseModelBinding implements unnamed.Pos
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback29);
             // Listener and untinted image are set once, on full rebind only.
-            ViewUtil.setTinted(this.mboundView2, false);
+            BindingUtils.tintImage(this.mboundView2, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.mboundView1, modelName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Bold text and active marker both follow selection; with no model both are false.
-            ViewUtil.setBold(this.mboundView1, modelIsSelectedBoolean);
-            ViewUtil.setActive((View) this.mboundView2, modelIsSelectedBoolean);
+            BindingUtils.setTypefaceMedium(this.mboundView1, modelIsSelectedBoolean);
+            BindingUtils.setVisibleOrInvisible((View) this.mboundView2, modelIsSelectedBoolean);
         }
     }
 

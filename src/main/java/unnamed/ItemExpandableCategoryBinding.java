@@ -151,16 +151,16 @@ public class ItemExpandableCategoryBinding extends BaseIconBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             // With no model or no observable, this and the visibilities below get false.
-            ViewUtil.setActive(this.icon, modelHasChildrenBoolean);
+            BindingUtils.setVisibleOrInvisible(this.icon, modelHasChildrenBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewUtil.setVisibility(this.mboundView1, modelNotFirstBoolean);
+            BindingUtils.setVisibleOrHidden(this.mboundView1, modelNotFirstBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextBindingAdapter.setText(this.mboundView2, modelDisplayName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewUtil.setVisibility(this.mboundView4, modelIsLastBoolean);
+            BindingUtils.setVisibleOrHidden(this.mboundView4, modelIsLastBoolean);
         }
     }
 

@@ -127,13 +127,13 @@ public class ItemExpandableSubcategoryBinding extends BaseContainerBinding {
 
         // With no model or no observable, both views get false.
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewUtil.setVisibility(this.mboundView1, modelNotFirstBoolean);
+            BindingUtils.setVisibleOrHidden(this.mboundView1, modelNotFirstBoolean);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextBindingAdapter.setText(this.mboundView2, modelDisplayName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtil.setVisibility(this.mboundView3, modelIsLastBoolean);
+            BindingUtils.setVisibleOrHidden(this.mboundView3, modelIsLastBoolean);
         }
     }
 

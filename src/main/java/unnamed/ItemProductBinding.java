@@ -275,7 +275,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             this.container.setOnClickListener(containerClickListener);
             this.toggleImage.setOnClickListener(toggleClickListener);
             BindingUtils.setStrikeThrough(this.subtitleView, true);
-            BindingUtils.setAccentTextColor(this.actionView, true);
+            BindingUtils.setTextColorAccent(this.actionView, true);
         }
         // item.loading drives toggleImage visibility, and item.visible picks its favorite icon.
         if ((dirtyFlags & 0x31L) != 0) {

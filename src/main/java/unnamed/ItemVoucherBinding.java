@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds a VoucherViewModel to five text rows and makes the root the click target.
+ * Binds a VoucherItemViewModel to five text rows and makes the root the click target.
  */
 public class ItemVoucherBinding extends VoucherItemBinding implements PositionClickListener.ItemClickCallback {
 
@@ -73,7 +73,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     @Override
     public final void onItemClick(int sourceId, android.view.View view) {
 
-        VoucherViewModel viewModel = this.viewModel;
+        VoucherItemViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {
@@ -82,7 +82,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     }
 
     @Override
-    public void setViewModel(VoucherViewModel ViewModel) {
+    public void setViewModel(VoucherItemViewModel ViewModel) {
 
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -110,7 +110,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VoucherViewModel viewModel = this.viewModel;
+        VoucherItemViewModel viewModel = this.viewModel;
 
         // 0x3 = viewModel | setup. With a null model, all five strings are null and every row gets
         // false.

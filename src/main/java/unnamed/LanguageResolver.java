@@ -26,7 +26,7 @@ public class LanguageResolver {
                 // wins.
                 for (Language language : languages) {
                     if (language.getIsoCode().equals(storedIsoCode)) {
-                        retVal = language.getId();
+                        retVal = language.getIdLang();
                     }
                 }
             }
@@ -36,7 +36,7 @@ public class LanguageResolver {
                 String localeCode = Locale.getDefault().getLanguage();
                 for (Language language : languages) {
                     if (language.getIsoCode().equals(localeCode)) {
-                        retVal = language.getId();
+                        retVal = language.getIdLang();
                     }
                 }
             }
@@ -45,8 +45,8 @@ public class LanguageResolver {
             // when no language is flagged as default.
             if (retVal == -1) {
                 for (Language language : languages) {
-                    if (initialLanguage != null && language.getId() == initialLanguage.getId()) {
-                        retVal = language.getId();
+                    if (initialLanguage != null && language.getIdLang() == initialLanguage.getIdLang()) {
+                        retVal = language.getIdLang();
                     }
                 }
             }
@@ -100,7 +100,7 @@ public class LanguageResolver {
                 }
 
             for (Language language : languages) {
-                if (initialLanguage != null && language.getId() == initialLanguage.getId()) {
+                if (initialLanguage != null && language.getIdLang() == initialLanguage.getIdLang()) {
                     return language.getIsoCode();
                 }
             }

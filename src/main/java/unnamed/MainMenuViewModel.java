@@ -49,9 +49,9 @@ public class MainMenuViewModel {
      * The list comes from a fresh database read, not from the pages argument; a null argument
      * publishes nothing.
      */
-    private void publishProducts(List<CMSPage> pages) {
+    private void publishProducts(List<MenuItem2> pages) {
         if (pages != null) {
-            List<CMSPage> contentPages = new ArrayList<>(DatabaseHelper.getInstance().getCurrencies());
+            List<MenuItem2> contentPages = new ArrayList<>(DatabaseHelper.getInstance().getCurrencies());
             listener.onItemsLoaded(contentPages);
         }
     }
@@ -78,12 +78,12 @@ public class MainMenuViewModel {
     }
 
     public void openHelp() {
-        context.getTracker().trackHelpOpened();
+        context.getTracker().trackInformationView();
         context.getNavigator().openHelp();
     }
 
     public void openPrivacy() {
-        context.getTracker().trackPrivacyOpened();
+        context.getTracker().trackInformationView();
         context.getNavigator().openPrivacy();
     }
 
@@ -93,7 +93,7 @@ public class MainMenuViewModel {
      */
     public void refreshList() {
         //cache
-        List<CMSPage> contentPages = new ArrayList<>(DatabaseHelper.getInstance().getCurrencies());
+        List<MenuItem2> contentPages = new ArrayList<>(DatabaseHelper.getInstance().getCurrencies());
         listener.onItemsLoaded(contentPages);
         //refresh
         ContentRepository.loadContentPages(context, this::applyProducts);
@@ -104,6 +104,6 @@ public class MainMenuViewModel {
     }
 
     public interface Callback {
-        void onItemsLoaded(List<CMSPage> contentList);
+        void onItemsLoaded(List<MenuItem2> contentList);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * Managed proxy for a Manufacturer row. Getters read the stored row through proxyState rather than
  * Java fields, so values reflect the Realm and not the object's own state.
  */
-public class ManufacturerProxy extends Manufacturer
+public class ManufacturerProxy extends NamedItem
   implements RealmObjectProxy, ManufacturerProxyInterface {
 
   /**
@@ -46,7 +46,7 @@ public class ManufacturerProxy extends Manufacturer
   }
 
   private ManufacturerColumnInfo columnInfo;
-  private ProxyState<Manufacturer> proxyState;
+  private ProxyState<NamedItem> proxyState;
 
   public ManufacturerProxy() {
     proxyState.f();
@@ -63,7 +63,7 @@ public class ManufacturerProxy extends Manufacturer
     final BaseRealm.a context = BaseRealm.objectContext.get();
     this.columnInfo = (ManufacturerColumnInfo) context.c();
 
-    this.proxyState = new ProxyState<Manufacturer>(this);
+    this.proxyState = new ProxyState<NamedItem>(this);
     proxyState.a(context.a());
     proxyState.a(context.b());
     proxyState.a(context.d());
@@ -113,8 +113,8 @@ public class ManufacturerProxy extends Manufacturer
    * Inserts or updates a Manufacturer and returns the managed instance. The cache maps each source
    * object to its result, so repeats within one operation reuse the same row.
    */
-  public static Manufacturer copyOrUpdate(Realm realm, ManufacturerColumnInfo columnInfo,
-      Manufacturer object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+  public static NamedItem copyOrUpdate(Realm realm, ManufacturerColumnInfo columnInfo,
+      NamedItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -134,13 +134,13 @@ public class ManufacturerProxy extends Manufacturer
     // rows.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
-      return (Manufacturer) cachedRealmObject;
+      return (NamedItem) cachedRealmObject;
     }
 
-    Manufacturer realmObject = null;
+    NamedItem realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.b(Manufacturer.class);
+      Table table = realm.b(NamedItem.class);
       long pkColumnIndex = columnInfo.idIndex;
       // Finds the row by primary key. -1 means no row exists, so the code falls back to inserting
       // a new one.
@@ -168,16 +168,16 @@ public class ManufacturerProxy extends Manufacturer
    * Always creates a new row from every field of newObject, unless the cache already holds a
    * result for it.
    */
-  public static Manufacturer copy(Realm realm, ManufacturerColumnInfo columnInfo, Manufacturer newObject,
+  public static NamedItem copy(Realm realm, ManufacturerColumnInfo columnInfo, NamedItem newObject,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
-      return (Manufacturer) cachedRealmObject;
+      return (NamedItem) cachedRealmObject;
     }
 
     ManufacturerProxyInterface realmObjectSource = (ManufacturerProxyInterface) newObject;
 
-    Table table = realm.b(Manufacturer.class);
+    Table table = realm.b(NamedItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
 
     // Add all non-"object reference" fields
@@ -196,7 +196,7 @@ public class ManufacturerProxy extends Manufacturer
     // Fills the thread-local context with the row and column info for this class just before
     // construction, then clears it after.
     objectContextRef.a(
-        realm, row, realm.k().c(Manufacturer.class), false,
+        realm, row, realm.k().c(NamedItem.class), false,
         Collections.<String> emptyList());
     ManufacturerProxy obj = new ManufacturerProxy();
     objectContextRef.f();
@@ -207,11 +207,11 @@ public class ManufacturerProxy extends Manufacturer
    * Overwrites every column of the existing row with the source values, including id, and returns
    * the same target instance.
    */
-  static Manufacturer update(Realm realm, ManufacturerColumnInfo columnInfo, Manufacturer realmObject,
-      Manufacturer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static NamedItem update(Realm realm, ManufacturerColumnInfo columnInfo, NamedItem realmObject,
+      NamedItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     ManufacturerProxyInterface realmObjectTarget = (ManufacturerProxyInterface) realmObject;
     ManufacturerProxyInterface realmObjectSource = (ManufacturerProxyInterface) newObject;
-    Table table = realm.b(Manufacturer.class);
+    Table table = realm.b(NamedItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
     builder.a(columnInfo.idIndex, realmObjectSource.getId());
     builder.a(columnInfo.nameIndex, realmObjectSource.getName());

@@ -163,7 +163,7 @@ public class Navigator {
      * Opens the default home category
      */
     public void openDefaultCategory(BaseActivity context, String title) {
-        ProductLayouts settings = ConfigStorage.getSettings(context);
+        AppConfig settings = ConfigStorage.getSettings(context);
         int categoryId = settings.getHomeCategory();
         Intent intent = new Intent(context, ProductsActivity.class);
         intent.putExtra("categoryId", categoryId);

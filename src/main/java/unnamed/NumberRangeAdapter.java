@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.facebook.R;
 
 /**
  * Spinner adapter listing consecutive integers from minCount to maxCount inclusive; the items of

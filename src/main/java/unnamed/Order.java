@@ -4,7 +4,7 @@ package unnamed;
  * Order record. Only the address, carrier, payment method, cart rule and detail fields have
  * setters. Every other field stays at its default unless filled by other means.
  */
-public class Order extends dps implements OrderInterface {
+public class Order extends dps implements OrderFields {
     private int id;
     private int idCart;
     private String reference;

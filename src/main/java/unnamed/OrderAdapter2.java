@@ -22,7 +22,7 @@ public class OrderAdapter2 extends RealmCollectionAdapter<FilterGroup, OrderAdap
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_line, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_facet, parent, false);
         return new OrderViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ public interface OrderInterface {
     public int getCartId() ;
     public String getCode() ;
     public String getReference() ;
-    public String getPaymentMethod() ;
+    public String getCurrentState() ;
     public String getCurrency() ;
     public boolean isValid() ;
     public boolean isPaid();
@@ -21,7 +21,7 @@ public interface OrderInterface {
     public Address getBillingAddress() ;
     public RealmList<CartRule> getProducts();
     public long getTotalAmount();
-    public int getTotalPaid() ;
+    public int getIdOrderState() ;
     public String getNote() ;
     public Carrier getCustomer() ;
     public PaymentModule getAddress();

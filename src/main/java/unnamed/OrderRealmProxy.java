@@ -205,7 +205,7 @@ public class OrderRealmProxy extends Order
 
     @Override
     @SuppressWarnings("cast")
-    public int getTotalPaid() {
+    public int getIdOrderState() {
         proxyState.a().e();
         // Cast to int, so stored values above 2147483647 wrap to negative.
         return (int) proxyState.b().g(columnInfo.idOrderStateIndex);
@@ -218,7 +218,7 @@ public class OrderRealmProxy extends Order
     }
 
     @Override
-    public String getPaymentMethod() {
+    public String getCurrentState() {
         proxyState.a().e();
         return proxyState.b().l(columnInfo.currentStateIndex);
     }
@@ -662,9 +662,9 @@ public class OrderRealmProxy extends Order
         builder.a(columnInfo.referenceIndex, realmObjectSource.getComment());
         builder.a(columnInfo.totalPaidIndex, realmObjectSource.getCreatedAt());
         builder.a(columnInfo.totalPaidRealIndex, realmObjectSource.getUpdatedAt());
-        builder.a(columnInfo.idOrderStateIndex, realmObjectSource.getTotalPaid());
+        builder.a(columnInfo.idOrderStateIndex, realmObjectSource.getIdOrderState());
         builder.a(columnInfo.trackingCodeIndex, realmObjectSource.getReference());
-        builder.a(columnInfo.currentStateIndex, realmObjectSource.getPaymentMethod());
+        builder.a(columnInfo.currentStateIndex, realmObjectSource.getCurrentState());
         builder.a(columnInfo.currentStateColorIndex, realmObjectSource.getCurrency());
         builder.a(columnInfo.paidIndex, realmObjectSource.isValid());
         builder.a(columnInfo.deliveryIndex, realmObjectSource.isPaid());
@@ -754,7 +754,7 @@ public class OrderRealmProxy extends Order
                 if (cachedetails != null) {
                     detailsManagedCopy.add(cachedetails);
                 } else {
-                    detailsManagedCopy.add(OrderDetailRealmProxy.copyOrUpdate(realm, (OrderDetailRealmProxy.OrderDetailColumnInfo) realm.k().c(OrderDetail.class), detailsItem, true, cache, flags));
+                    detailsManagedCopy.add(OrderDetailProxy.copyOrUpdate(realm, (OrderDetailProxy.OrderDetailColumnInfo) realm.k().c(OrderDetail.class), detailsItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.detailsIndex, detailsManagedCopy);
@@ -852,9 +852,9 @@ public class OrderRealmProxy extends Order
         builder.a(columnInfo.referenceIndex, realmObjectSource.getComment());
         builder.a(columnInfo.totalPaidIndex, realmObjectSource.getCreatedAt());
         builder.a(columnInfo.totalPaidRealIndex, realmObjectSource.getUpdatedAt());
-        builder.a(columnInfo.idOrderStateIndex, realmObjectSource.getTotalPaid());
+        builder.a(columnInfo.idOrderStateIndex, realmObjectSource.getIdOrderState());
         builder.a(columnInfo.trackingCodeIndex, realmObjectSource.getReference());
-        builder.a(columnInfo.currentStateIndex, realmObjectSource.getPaymentMethod());
+        builder.a(columnInfo.currentStateIndex, realmObjectSource.getCurrentState());
         builder.a(columnInfo.currentStateColorIndex, realmObjectSource.getCurrency());
         builder.a(columnInfo.paidIndex, realmObjectSource.isValid());
         builder.a(columnInfo.deliveryIndex, realmObjectSource.isPaid());
@@ -952,7 +952,7 @@ public class OrderRealmProxy extends Order
                 if (cachedetails != null) {
                     detailsRealmList.add(cachedetails);
                 } else {
-                    detailsRealmList.add(OrderDetailRealmProxy.copyOrUpdate(realm, (OrderDetailRealmProxy.OrderDetailColumnInfo) realm.k().c(OrderDetail.class), detailsItem, update, cache, flags));
+                    detailsRealmList.add(OrderDetailProxy.copyOrUpdate(realm, (OrderDetailProxy.OrderDetailColumnInfo) realm.k().c(OrderDetail.class), detailsItem, update, cache, flags));
                 }
             }
         }
@@ -1059,7 +1059,7 @@ public class OrderRealmProxy extends Order
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{idOrderState:");
-        stringBuilder.append(getTotalPaid());
+        stringBuilder.append(getIdOrderState());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{trackingCode:");
@@ -1067,7 +1067,7 @@ public class OrderRealmProxy extends Order
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{currentState:");
-        stringBuilder.append(getPaymentMethod() != null ? getPaymentMethod() : "null");
+        stringBuilder.append(getCurrentState() != null ? getCurrentState() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{currentStateColor:");

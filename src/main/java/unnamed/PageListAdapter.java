@@ -10,13 +10,13 @@ import com.cynenix.mrshop.base.view.BaseActivity;
 import java.util.List;
 
 public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHolder> {
-	private final List<CMSPage> pages;
+	private final List<MenuItem2> pages;
 	private final BaseActivity context;
 
 	/**
 	 * The list is kept by reference, not copied, and setPages changes it in place.
 	 */
-	public PageListAdapter(BaseActivity context, List<CMSPage> pages) {
+	public PageListAdapter(BaseActivity context, List<MenuItem2> pages) {
 		this.context = context;
 		this.pages = pages;
 	}
@@ -29,13 +29,13 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHo
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.layout_base_colored_header2, parent, false);
+				.inflate(R.layout.item_cms_page, parent, false);
 		return new ViewHolder(itemView);
 	}
 
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
-		CMSPage item = pages.get(position);
+		MenuItem2 item = pages.get(position);
 		if (item != null) {
 			// A null page is skipped, so the holder keeps its previous binding.
 			holder.getBinding().setModel(new HeaderViewModel(context, item));
@@ -46,7 +46,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHo
 	/**
 	 * The argument must not be the list held here, because that list is cleared before copying.
 	 */
-	public void setPages(List<CMSPage> pages) {
+	public void setPages(List<MenuItem2> pages) {
 		this.pages.clear();
 		this.pages.addAll(pages);
 		notifyDataSetChanged();}
@@ -56,7 +56,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
 			super(itemView);
-			binding = (BaseColoredHeaderBinding) BindingUtils.bind(itemView);
+			binding = (BaseColoredHeaderBinding) BindingUtil.bind(itemView);
 		}
 
 		BaseColoredHeaderBinding getBinding() {

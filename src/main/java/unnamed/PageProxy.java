@@ -14,7 +14,7 @@ import java.util.Set;
  * Managed proxy for the "Pagina" table; every getter reads straight from the bound row rather than
  * from fields of Page.
  */
-public class PageProxy extends Page implements PageFields, RealmObjectProxy {
+public class PageProxy extends MenuItem2 implements PageFields, RealmObjectProxy {
 
 private static final OsObjectSchemaInfo objectSchemaInfo = createExpectedObjectSchema();
 
@@ -55,7 +55,7 @@ dstInfo.maxColumnIndex = srcInfo.maxColumnIndex;
 }
 
 private PageColumnInfo columnInfo;
-private ProxyState<Page> proxyState;
+private ProxyState<MenuItem2> proxyState;
 
 public PageProxy() {
 // Runs with proxyState still null unless f() is reached through r_ first; construction therefore
@@ -70,7 +70,7 @@ return;
 }
 final BaseRealm.ObjectContext context = BaseRealm.objectContext.get();
 columnInfo = (PageColumnInfo) context.c();
-proxyState = new ProxyState<unnamed.Page>(this);
+proxyState = new ProxyState<unnamed.MenuItem2>(this);
 proxyState.a(context.a());
 proxyState.a(context.b());
 proxyState.a(context.d());
@@ -202,10 +202,10 @@ return true;
  * Writes every field of newObject over the existing row matched by primary key, then hands back
  * the managed object unchanged.
  */
-static Page update(Realm realm, PageColumnInfo columnInfo, Page realmObject, Page newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+static MenuItem2 update(Realm realm, PageColumnInfo columnInfo, MenuItem2 realmObject, MenuItem2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 PageFields realmObjectSource = (PageFields) realmObject;
 PageFields newObjectSource = (PageFields) newObject;
-Table table = realm.b(Page.class);
+Table table = realm.b(MenuItem2.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, newObjectSource.realmGet$id());
@@ -218,7 +218,7 @@ builder.a();
 return realmObject;
 }
 
-public static Page copyOrUpdate(Realm realm, PageColumnInfo columnInfo, Page object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+public static MenuItem2 copyOrUpdate(Realm realm, PageColumnInfo columnInfo, MenuItem2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 // An object already managed by this Realm is returned as it is
 if (object instanceof RealmObjectProxy) {
 RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -238,13 +238,13 @@ final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
 // copied only once.
 RealmObjectProxy cachedRealmObject = cache.get(object);
 if (cachedRealmObject != null) {
-return (Page) cachedRealmObject;
+return (MenuItem2) cachedRealmObject;
 }
 
 PageProxy realmObject = null;
 boolean canUpdate;
 if (update) {
-Table table = realm.b(Page.class);
+Table table = realm.b(MenuItem2.class);
 // Lookup by primary key; -1 means no row has this id and a plain copy is made instead.
 long rowIndex = table.a(columnInfo.idIndex, ((PageFields) object).realmGet$id());
 if (rowIndex == -1L) {
@@ -274,7 +274,7 @@ private static PageProxy newProxyInstance(BaseRealm realm, Row row) {
 final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
 // Proxies are created only through the thread context, set here just long enough for the
 // constructor to bind to row.
-objectContext.a(realm, row, realm.k().c(Page.class), false, Collections.emptyList());
+objectContext.a(realm, row, realm.k().c(MenuItem2.class), false, Collections.emptyList());
 PageProxy proxy = new PageProxy();
 objectContext.f();
 return proxy;
@@ -284,14 +284,14 @@ return proxy;
  * Inserts a new row with newObject's values; with a primary key already present the builder
  * decides the outcome from flags.
  */
-public static Page copy(Realm realm, PageColumnInfo columnInfo, Page newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+public static MenuItem2 copy(Realm realm, PageColumnInfo columnInfo, MenuItem2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 RealmObjectProxy cachedRealmObject = cache.get(newObject);
 if (cachedRealmObject != null) {
-return (Page) cachedRealmObject;
+return (MenuItem2) cachedRealmObject;
 }
 
 PageFields realmObjectSource = (PageFields) newObject;
-Table table = realm.b(Page.class);
+Table table = realm.b(MenuItem2.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cynenix.mrshop.base.view.BaseActivity;
 
-public class PaymentResultNotification extends EmptyStateViewModel {
+public class PaymentResultNotification extends BaseViewModel {
     private boolean success;
 
     public PaymentResultNotification(BaseActivity activity, boolean success, String message, String orderReference) {

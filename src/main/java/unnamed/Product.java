@@ -5,7 +5,7 @@ package unnamed;
  * getIdManufacturer() returns quantity. copy() depends on each getter being paired with the setter
  * for the same field.
  */
-public class Product extends dps implements ProductDataFields {
+public class Product extends dps implements ProductRealmProxyInterface {
 
     private int id;
     private int idCategoryDefault;
@@ -35,7 +35,7 @@ public class Product extends dps implements ProductDataFields {
     private int specialOfferWeight;
     private boolean showcase;
     private int showcaseWeight;
-    private dpo<AttributesGroup> attributes;
+    private dpo<AttributeGroup> attributes;
     private dpo<Product> relatedProducts;
 
     private String absoluteUrl;
@@ -244,7 +244,7 @@ public class Product extends dps implements ProductDataFields {
     }
 
     @Override
-    public dpo<AttributesGroup> getAttributes() {
+    public dpo<AttributeGroup> getAttributes() {
         return attributes;
     }
 
@@ -711,11 +711,11 @@ public class Product extends dps implements ProductDataFields {
         setCategoryName(s);
     }
 
-    public void setAttributesValue(dpo<AttributesGroup> attr) {
+    public void setAttributesValue(dpo<AttributeGroup> attr) {
         setAttributes(attr);
     }
 
-    public dpo<AttributesGroup> getAttributesValue() {
+    public dpo<AttributeGroup> getAttributesValue() {
         return getAttributes();
     }
 

@@ -29,7 +29,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         this.fragment = fragment;
         this.context = context;
         // Price and availability display both default to off when no config is stored.
-        AppConfig config = ConfigStorage.getConfig(context);
+        AppConfig config = ConfigStorage.getSettings(context);
         showPrices = config != null && config.isShowPrices();
         showAvailability = config != null && config.isShowAvailability();
     }
@@ -41,7 +41,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wishlist_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wishlist, parent, false);
         return new ProductViewHolder(view);
     }
 

@@ -42,7 +42,7 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
         // Wishlist is always off for these cards.
         isWishlistAvailable = false;
 
-        AppConfig config = ConfigStorage.getConfig(activity);
+        AppConfig config = ConfigStorage.getSettings(activity);
         showPrices = config != null && config.isShowPrices();
         showAvailability = config != null && config.isShowAvailability();
     }
@@ -60,10 +60,10 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
     @Override
     public ProductCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (isBiggerVersion) {
-            View view = LayoutInflater.from(activity).inflate(R.layout.product_card_bigger, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_product_bigger, parent, false);
             return new ProductCardViewHolder(view, true);
         } else {
-            View view = LayoutInflater.from(activity).inflate(R.layout.product_card, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_product, parent, false);
             return new ProductCardViewHolder(view, false);
         }
     }

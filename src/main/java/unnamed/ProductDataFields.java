@@ -63,7 +63,7 @@ public interface ProductDataFields {
 
     String getNote();
 
-    RealmList<AttributesGroup> getFeatures();
+    RealmList<AttributeGroup> getFeatures();
 
     /**
      * The element type here is Product.

@@ -28,7 +28,7 @@ public class ProductGroup extends RealmObject implements WishlistInterface {
         return products;
     }
 
-    public void setProducts(RealmList products) {
+    public void setProducts(RealmList<Product> products) {
         this.products = products;
     }
 }

@@ -28,7 +28,7 @@ public class ProductItemAdapter
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(context).inflate(R.layout.activity_item_tile, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_basic_product, parent, false);
 		return new ViewHolder(itemView);
 	}
 
@@ -61,7 +61,7 @@ public class ProductItemAdapter
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			binding = (ProductTileBinding) BindingUtils.bind(itemView);
+			binding = (ProductTileBinding) BindingUtil.bind(itemView);
 		}
 
 		ProductTileBinding getBinding() {

@@ -177,8 +177,8 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingUtils.setImageUri(this.productThumbImg, viewModelImageOne);
-            BindingUtils.setImageUri(this.earlyAccessLabel, viewModelPriceWithoutUnit);
+            BindingUtils.loadImage(this.productThumbImg, viewModelImageOne);
+            BindingUtils.loadImage(this.earlyAccessLabel, viewModelPriceWithoutUnit);
             TextViewBindingAdapter.setText(this.productComingSoonLabel, viewModelPrice);
             TextViewBindingAdapter.setText(this.productPriceView, viewModelProductName);
             // The view is shown when the message flag is false.
@@ -194,7 +194,7 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
             this.productDetailsLayout.setOnClickListener(this.clickCallback);
             this.productDetailsLayout.setOnLongClickListener(this.longClickCallback);
             BindingUtils.setStrikeThrough(this.productPriceView, true);
-            BindingUtils.setTextStyle(this.productTitleView, true);
+            BindingUtils.setTypefaceMedium(this.productTitleView, true);
         }
     }
     @Override

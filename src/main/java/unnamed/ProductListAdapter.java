@@ -31,7 +31,7 @@ public class ProductListAdapter
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.activity_address_add_item, parent, false);
+				.inflate(R.layout.item_address, parent, false);
 		return new ViewHolder(itemView);
 	}
 
@@ -69,7 +69,7 @@ public class ProductListAdapter
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			binding = (TextRowBinding) BindingUtils.bind(itemView);
+			binding = (TextRowBinding) BindingUtil.bind(itemView);
 		}
 
 		TextRowBinding getBinding() {

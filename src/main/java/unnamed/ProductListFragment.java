@@ -313,7 +313,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
             // NEW_LAYOUT and 2 otherwise.
             numColumns = (MrShopApplication.isPortrait() ? 3 : 4);
         } else {
-            numColumns = (ProductLayouts.LayoutType.fromNumber(ConfigStorage.getSettings(getActivity()).getProductsLayout()).equals(ProductLayouts.LayoutType.NEW_LAYOUT)) ? 1 : 2;
+            numColumns = (AppConfig.LayoutVersion.fromNumber(ConfigStorage.getSettings(getActivity()).getProductsLayout()).equals(AppConfig.LayoutVersion.NEW_LAYOUT)) ? 1 : 2;
         }
         mLayoutManager = new GridLayoutManager(getActivity(), numColumns);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -414,11 +414,11 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
     public void onResume() {
         super.onResume();
         if (specialOffersFlag) {
-            getBaseActivity().getScreenTracker().onSpecialOffersShown();
+            getBaseActivity().getTracker().trackSpecialOffersView();
         } else if (newProductsFlag) {
-            getBaseActivity().getScreenTracker().onNewProductsShown();
+            getBaseActivity().getTracker().trackNewProductsView();
         } else {
-            getBaseActivity().getScreenTracker().onCatalogShown();
+            getBaseActivity().getTracker().trackCategoriesView(categoryId);
         }
 
         // The bus registration made here is removed in onDetach.

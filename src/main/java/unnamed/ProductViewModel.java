@@ -135,8 +135,8 @@ public class ProductViewModel {
                 // insert new accessories
                 List<Integer> relatedIds = new ArrayList<>();
                 for (Product p : result) relatedIds.add(p.getIdValue());
-                DatabaseHelper.getInstance().setRelatedProducts(context, productId, relatedIds, new Callback<ManagedList<Product>>() {
-                  @Override public void onCompleted(ManagedList<Product> data) {
+                DatabaseHelper.getInstance().setRelatedProducts(context, productId, relatedIds, new Callback<RealmList<Product>>() {
+                  @Override public void onCompleted(RealmList<Product> data) {
                     if (data == null || data.isEmpty()) {
                       relatedProductsVisible.set(false);
                     } else {
@@ -324,7 +324,7 @@ public class ProductViewModel {
   public void loadProduct() {
     // update data and load product
     if (product != null) {
-      context.getTracker().trackProduct(product.getIdValue(), product.isWishlistValue(), product.getIdProductAttributeValue());
+      context.getTracker().trackProductDetailView(product.getIdValue(), product.isWishlistValue(), product.getIdProductAttributeValue());
     }
     loadProductData();
   }
@@ -539,6 +539,6 @@ public class ProductViewModel {
     void hideLoading();
     void onDataReady();
     void onProductAdded(String message);
-    void onRelatedProductsDataReady(ManagedList<Product> products);
+    void onRelatedProductsDataReady(RealmList<Product> products);
   }
 }

@@ -14,7 +14,7 @@ public class SectionViewModel extends BaseItemViewModel {
     private ProductCollection<Product> products;
     private int layout;
 
-    public SectionViewModel(BaseActivity activity, HomeSection data) {
+    public SectionViewModel(BaseActivity activity, Banner data) {
         super(activity, data);
         if (data != null) {
             type = data.getTypeValue();

@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R;
 
 /**
  * Binds a form screen to a RequestFormViewModel: title, subtitle, two visibility toggles and five

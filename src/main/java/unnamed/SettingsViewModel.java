@@ -45,14 +45,14 @@ public class SettingsViewModel {
     }
 
     public void rateApp() {
-        context.getTracker().trackRateApp();
+        context.getTracker().trackAppReview();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
         context.startActivity(intent);
     }
 
     public void shareApp() {
-        context.getTracker().trackShareApp();
+        context.getTracker().trackAppShare();
         final String appPageUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         ShareUtils.shareTextAndImage(context, appPageUrl, null);
     }

@@ -304,7 +304,7 @@ public class ShopRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    activity.getUserDataListener().onWishlistChanged(productId, true);
+                    activity.getTracker().trackWishlistAdd(productId, true);
                     callback.onCompleted(response.body() != null && response.isSuccessful() ? response.body() : null);
                 }
             }
@@ -336,7 +336,7 @@ public class ShopRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    activity.getUserDataListener().onWishlistChanged(productId, false);
+                    activity.getTracker().trackWishlistAdd(productId, false);
                     callback.onCompleted(response.body() != null && response.isSuccessful() ? response.body() : null);
                 }
             }
@@ -554,7 +554,7 @@ public class ShopRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    activity.getUserDataListener().onProfileUpdated();
+                    activity.getTracker().trackEditProfileData();
                     callback.onCompleted(response.body() != null && response.code() == 200);
                 }
             }
@@ -623,7 +623,7 @@ public class ShopRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    activity.getUserDataListener().onPasswordEdited();
+                    activity.getTracker().trackEditPassword();
                     final JsonObject responseBody = response.body();
                     if (responseBody != null && response.code() == 200) {
                         callback.onCompleted(new ApiResult<>(true, extractErrorMessage(response)));
@@ -690,7 +690,7 @@ public class ShopRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    activity.getUserDataListener().onAddressDeleted(addressId);
+                    activity.getTracker().trackAddressRemove(addressId);
                     if (response.code() == 200)
                         callback.onCompleted(new ApiResult<>(true, String.valueOf(addressId)));
                     else if (response.code() == 400)
@@ -747,7 +747,7 @@ public class ShopRepository extends BaseRepository {
                         });
                         return;
                     }
-                    activity.getUserDataListener().onAddressCreated();
+                    activity.getTracker().trackAddressCreate();
                     if (response.code() == 200) {
                         callback.onCompleted(new ApiResult<>(true, null));
                     } else {
@@ -795,7 +795,7 @@ public class ShopRepository extends BaseRepository {
                         });
                         return;
                     }
-                    activity.getUserDataListener().onAddressUpdated(addressId);
+                    activity.getTracker().trackAddressEdit(addressId);
                     if (response.code() == 200) {
                         callback.onCompleted(new ApiResult<>(true, null));
                     } else {

@@ -7,6 +7,10 @@ public interface SortOrderAccessor {
 
     String getUid();
 
+    void storeUid(String uid);
+
+    default void realmSet$uid(String value) { storeUid(value); }
+
 
     default String realmGet$uid() { return getUid(); }
 

@@ -10,6 +10,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -65,7 +68,7 @@ public class UiUtils
 	{
 		int color = getThemeAttrValue(context, attrId);
 		// A theme color of 0, which is fully transparent, also falls back to the default resource.
-		return color != 0 ? color : ResourcesHelper.getColor(context.getResources(), defaultId,
+		return color != 0 ? color : ResourcesCompat.getColor(context.getResources(), defaultId,
 				context.getTheme());
 	}
 
@@ -77,7 +80,7 @@ public class UiUtils
 		{
 			statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
 		}
-		int toolBarPadding = context.getResources().getDimensionPixelSize(UiRes.dimen.tool_bar_top_padding);
+		int toolBarPadding = context.getResources().getDimensionPixelSize(R.dimen.tool_bar_top_padding);
 		// A zero toolbar padding means no top padding unless forceTopPadding is set.
 		if (toolBarPadding == 0 && !forceTopPadding)
 		{
@@ -157,8 +160,8 @@ public class UiUtils
 	public static void setBackgroundResource(View v, int resId)
 
 	{
-		Drawable drawable = ContextHelper.getDrawable(v.getContext(), resId);
-		ViewTranslationUtils.setBackground(v, drawable);
+		Drawable drawable = ContextCompat.getDrawable(v.getContext(), resId);
+		ViewCompat.setBackground(v, drawable);
 	}
 
 	@Deprecated
@@ -166,16 +169,16 @@ public class UiUtils
 	public static void setBackgroundDrawable(View v, Drawable drawable)
 
 	{
-		ViewTranslationUtils.setBackground(v, drawable);
+		ViewCompat.setBackground(v, drawable);
 	}
 
 	public static int getActionBarHeight(Context context)
 	{
-		int actionbarHeight = getActionBarSizeAttr(context, UiRes.attr.actionBarSize);
+		int actionbarHeight = getActionBarSizeAttr(context, R.attr.actionBarSize);
 		// A theme without the attribute yields 0, so the fixed dimen is used instead.
 		if (actionbarHeight == 0)
 		{
-			actionbarHeight = context.getResources().getDimensionPixelSize(UiRes.dimen.abc_action_bar_default_height_material);
+			actionbarHeight = context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
 		}
 
 		return actionbarHeight;
@@ -222,14 +225,14 @@ public class UiUtils
 	public static int getSelectableItemBackgroundId(Context context)
 	{
 		TypedValue outValue = new TypedValue();
-		context.getTheme().resolveAttribute(UiRes.attr.selectableItemBackground, outValue, true);
+		context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
 		// Stays 0 when the attribute does not resolve to a resource.
 		return outValue.resourceId;
 	}
 
 	public static Drawable getSelectableItemBackground(Context context)
 	{
-		return ContextHelper.getDrawable(context, getSelectableItemBackgroundId(context));
+		return ContextCompat.getDrawable(context, getSelectableItemBackgroundId(context));
 	}
 
 	/**

@@ -14,7 +14,7 @@ import io.realm.OrderedRealmCollection;
  * it is forwarded to the listener as the voucher code.
  */
 public class VoucherAdapter extends RealmCollectionAdapter<CartRule2, VoucherAdapter.VoucherViewHolder>
-        implements VoucherViewModel.VoucherListener {
+        implements VoucherItemViewModel.VoucherListener {
     private final BaseActivity context;
     private final VoucherClickListener listener;
 
@@ -28,7 +28,7 @@ public class VoucherAdapter extends RealmCollectionAdapter<CartRule2, VoucherAda
 
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.voucher_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_voucher, parent, false);
         return new VoucherViewHolder(view);
     }
 
@@ -41,7 +41,7 @@ public class VoucherAdapter extends RealmCollectionAdapter<CartRule2, VoucherAda
         if (rule != null) {
             // A fresh view model is built on every bind, so nothing is carried over between
             // recycled rows.
-            holder.getBinding().setViewModel(new VoucherViewModel(context, this, rule));
+            holder.getBinding().setViewModel(new VoucherItemViewModel(context, this, rule));
             holder.getBinding().executePendingBindings();
         }
     }

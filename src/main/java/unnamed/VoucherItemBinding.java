@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Base for a voucher row. It holds the VoucherViewModel and the root LinearLayout taken from the
+ * Base for a voucher row. It holds the VoucherItemViewModel and the root LinearLayout taken from the
  * parameter root1.
  */
 public abstract class VoucherItemBinding extends ViewDataBinding {
     // variables
-    protected VoucherViewModel viewModel;
+    protected VoucherItemViewModel viewModel;
     public final LinearLayout root;
 
     protected VoucherItemBinding(BindingComponent bindingComponent, View root, int localFieldCount,
@@ -19,5 +19,5 @@ public abstract class VoucherItemBinding extends ViewDataBinding {
         );
         this.root = root1;
     }
-    public abstract void setViewModel(VoucherViewModel VoucherViewModel);
+    public abstract void setViewModel(VoucherItemViewModel VoucherItemViewModel);
 }

@@ -17,7 +17,7 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
     public void onResume() {
         super.onResume();
 
-        getBaseActivity().getScreenManager().refresh();
+        getBaseActivity().getTracker().trackWishlistView();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import com.google.gson.JsonObject;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
-public class WishlistViewModel extends EmptyStateViewModel {
+public class WishlistViewModel extends BaseViewModel {
 
     /** True while the wishlist is being loaded */
     public ObservableBoolean loading = new ObservableBoolean(false);

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.exceptions.RealmException (compile-only: thrown by the generated proxies).
 package io.realm.exceptions;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.OsObjectSchemaInfo (see the class comment).
 package io.realm.internal;
 
 import io.realm.RealmFieldType;

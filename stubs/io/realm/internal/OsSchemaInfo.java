@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.OsSchemaInfo (see the class comment).
 package io.realm.internal;
 
 /**

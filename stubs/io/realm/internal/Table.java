@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.Table (see the class comment).
 package io.realm.internal;
 
 import unnamed.Row;

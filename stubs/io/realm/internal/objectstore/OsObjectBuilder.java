@@ -1,3 +1,4 @@
+// Stand-in for io.realm.internal.objectstore.OsObjectBuilder (see the class comment).
 package io.realm.internal.objectstore;
 
 import io.realm.internal.Table;

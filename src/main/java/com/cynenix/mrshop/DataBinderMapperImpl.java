@@ -51,7 +51,7 @@ import unnamed.FragmentHomeBinding;
 import unnamed.FragmentInfoBinding;
 import unnamed.FragmentSearchBinding;
 import unnamed.FragmentShowscreenBinding;
-import unnamed.FragmentWishlistBinding2;
+import unnamed.FragmentWishlistBinding;
 import unnamed.IncludeNotificationBadgeBinding;
 import unnamed.ItemAddressBinding;
 import unnamed.ItemAttributeBinding;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWISHLIST: {
         if ("layout/fragment_wishlist_0".equals(tag)) {
-          return new FragmentWishlistBinding2(DataBindingComponent, view);
+          return new FragmentWishlistBinding(DataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wishlist is invalid. Received: " + tag);
       }

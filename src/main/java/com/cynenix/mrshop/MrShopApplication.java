@@ -8,6 +8,9 @@ import android.content.res.Configuration;
 
 import com.cynenix.mrshop.base.view.MainActivity;
 
+import unnamed.DatabaseHelper;
+import unnamed.dpj;
+
 /**
  * The application: keeps its context for the storages and knows which shell layout is active.
  */
@@ -16,11 +19,19 @@ public class MrShopApplication extends Application {
     public static final String DEFAULT_USER_AGENT = "MrShop-Android";
 
     private static MrShopApplication instance;
+    private static dpj realm;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The one store of the program, made before any screen; DatabaseHelper and every screen use it.
+        realm = new dpj();
+        DatabaseHelper.getInstance().setRealm(realm);
+    }
+
+    public static dpj getRealm() {
+        return realm;
     }
 
     public static Context getStaticApplicationContext() {

@@ -18,14 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 /**
  * The program's start on the host: resolves the manifest's MAIN/LAUNCHER activity, launches it in
- * Robolectric and prints what the screen shows.
+ * Robolectric against the shop server stand-in and prints what the screen shows once the session has loaded.
  */
 public class Start {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        ShopServer server = new ShopServer();
+        server.start(18080);
         Result result = JUnitCore.runClasses(Launch.class);
+        server.stop();
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -33,7 +38,7 @@ public class Start {
     @RunWith(RobolectricTestRunner.class)
     public static class Launch {
         @Test
-        public void launch() {
+        public void launch() throws InterruptedException {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -41,7 +46,10 @@ public class Start {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> launcher = (Class<? extends Activity>) loadClass(info.activityInfo.name);
             Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             System.out.println("Launched " + launcher.getName() + " (" + activity.getTitle() + ")");
             print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
         }

@@ -107,6 +107,6 @@ public class NotificationsActivity extends BaseActivity implements NotificationA
     public void onResume() {
         super.onResume();
 
-        tracker.trackScreen();
+        tracker.trackNotificationsView();
     }
 }

@@ -1,12 +1,39 @@
 package com.cynenix.mrshop.base.view;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+
+import com.cynenix.mrshop.MrShopApplication;
+
+import unnamed.AnalyticsTracker;
+import unnamed.dpj;
 
 /**
  * Base of every screen.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    /** The application's store, under both names the screens use. */
+    public final dpj realm = MrShopApplication.getRealm();
+    public final dpj database = realm;
+
+    protected AnalyticsTracker tracker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tracker = new AnalyticsTracker(this);
+    }
+
+    public AnalyticsTracker getTracker() {
+        return tracker;
+    }
+
+    /** Hook for the shells that keep track of their fragments. */
+    public void onFragmentDetached(Fragment fragment) {
+    }
 
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);

@@ -83,7 +83,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The inherited view model is refreshed on every return to this screen.
-        baseViewModel.refresh();
+        // The settings view is tracked on every return to this screen.
+        tracker.trackSettingsView();
     }
 }

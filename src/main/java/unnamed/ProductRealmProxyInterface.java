@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Accessor interface of the Product Realm model (its generated proxy implements it too).
+ */
+public interface ProductRealmProxyInterface {
+    boolean isAvailableForOrder();
+
+    String getFullPrice();
+
+    String getDiscountedPrice();
+
+    String getTotalPrice();
+
+    boolean isWishlist();
+
+    dpo<AttributeGroup> getAttributes();
+
+    dpo<Product> getRelatedProducts();
+
+    String getName();
+
+    String getDescription();
+
+    int getIdProductType();
+
+    int getIdProductAttribute();
+
+    String getDescriptionShort();
+
+    String getLinkRewrite();
+
+    dpo getImages();
+
+    boolean isNewProduct();
+
+    int getMinimalQuantity();
+
+    boolean isSpecialOffer();
+
+    int getNewProductWeight();
+
+    boolean isShowcase();
+
+    int getShowcaseWeight();
+
+    int getQuantityAvailable();
+
+    int getIdManufacturer();
+
+    int getIdShop();
+
+    int getIdSupplier();
+
+    dpo getPriceList();
+
+    String getReference();
+
+    String getEan13();
+
+    String getUpc();
+
+    boolean isActive();
+
+    String getCondition();
+
+    String getMetaTitle();
+
+    String getNote();
+
+    String getTeaser();
+
+    dpo getComments();
+
+    String getSku();
+
+    String getAvailableNow();
+
+    String getAvailableLater();
+
+    int getMinimumQuantity();
+}

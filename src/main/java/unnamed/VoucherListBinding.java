@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Base binding of the voucher screen: its list and the screen's view model.
+ */
+public abstract class VoucherListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    protected VoucherPresenter viewModel;
+
+    protected VoucherListBinding(BindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(VoucherPresenter viewModel);
+}
