@@ -1119,6 +1119,7 @@ public final class ShopServer {
         order.addProperty("note", note);
         JsonObject payment = method.deepCopy();
         payment.addProperty("display_name", tr(method, "display_name", r.lang));
+        payment.addProperty("description", tr(method, "description", r.lang));
         order.add("payment_method", payment);
         order.add("carrier", carriers(r).get(Math.max(0, integer(totals, "id_carrier") - 1)));
         JsonArray details = new JsonArray();

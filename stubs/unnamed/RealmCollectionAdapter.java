@@ -11,7 +11,7 @@ import io.realm.OrderedRealmCollection;
  * kept only.
  */
 public abstract class RealmCollectionAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    private final OrderedRealmCollection<T> data;
+    private OrderedRealmCollection<T> data;
 
     public RealmCollectionAdapter(OrderedRealmCollection<T> data, boolean autoUpdate) {
         this(data, autoUpdate, true);
@@ -23,6 +23,11 @@ public abstract class RealmCollectionAdapter<T, VH extends RecyclerView.ViewHold
 
     public OrderedRealmCollection<T> getData() {
         return data;
+    }
+
+    public void updateData(OrderedRealmCollection<T> data) {
+        this.data = data;
+        notifyDataSetChanged();
     }
 
     public T getItem(int index) {

@@ -14,7 +14,7 @@ public class TextBindingAdapter {
             return;
         }
         if (text != null && old != null && text.toString().equals(old.toString())
-                && text.getClass() == old.getClass()) {
+                && !(text instanceof android.text.Spanned)) {
             return;
         }
         view.setText(text);

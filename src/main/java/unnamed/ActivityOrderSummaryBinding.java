@@ -1,65 +1,58 @@
 package unnamed;
 
+import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseIntArray;
 import android.view.View;
 
-import com.cynenix.mrshop.theme_based_layouts.StyleableToolbar;
-
 /**
- * Binding of activity_order_summary: a toolbar over a list, both found by id. The layout has no variables.
+ * Binding of activity_order_summary: the checkout step views plus the included
+ * shipping_payment_layout (header, slot 10). It observes its own loading flag, set by the screen.
  */
-public class ActivityOrderSummaryBinding extends ViewDataBinding {
-    private static final long ALL = 0x1L;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+public class ActivityOrderSummaryBinding extends CheckoutStepBinding {
+    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(11);
 
     static {
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sIncludes.a(0, new String[] {"shipping_payment_layout"}, new int[] {10},
+                new int[] {R.layout.shipping_payment_layout});
     }
 
-    public final StyleableToolbar toolbar;
-    public final RecyclerView recyclerView;
-    private long mDirtyFlags = -1L;
+    public final ContentHeaderBinding header;
+    public final ObservableBoolean loading = new ObservableBoolean(true);
 
     public ActivityOrderSummaryBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, map(bindingComponent, root, sIncludes));
     }
 
     private ActivityOrderSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        this.toolbar = (StyleableToolbar) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
-        setRootTag(root);
+        super(bindingComponent, root, bindings);
+        this.header = (ContentHeaderBinding) bindings[10];
+        setContainedBinding(this.header);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = ALL;
-        }
-        requestRebind();
+    public void executeBindings() {
+        super.executeBindings();
+        executeBindingsOn(header);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return super.hasPendingBindings() || header.hasPendingBindings();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected String titlePrefix() {
+        return null;
     }
 
     @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ObservableField<String> title() {
+        return null;
+    }
+
+    @Override
+    protected ObservableBoolean loading() {
+        return loading;
     }
 }

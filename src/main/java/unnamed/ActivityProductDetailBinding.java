@@ -452,7 +452,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       // Each mask is the field's own bit plus 0xc00 (view model replaced or initial). For example,
       // 0xc01 is 0x800, 0x400 and loading's 0x1.
       if ((dirtyFlags & 0xc01L) != 0) {
-        ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+        ObservableBoolean loading = viewModel != null ? viewModel.relatedProductsVisible : null;
         // The slot index here must equal the case number in onFieldChange for this field.
         updateRegistration(0, loading);
         loadingValue = loading != null ? loading.b() : false;
@@ -460,7 +460,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         loadingValue = false;
       }
       if ((dirtyFlags & 0xc02L) != 0) {
-        ObservableValue<String> subtitle = viewModel != null ? viewModel.subtitle : null;
+        ObservableValue<String> subtitle = viewModel != null ? viewModel.priceText : null;
         updateRegistration(1, subtitle);
         subtitleValue = subtitle != null ? subtitle.get() : null;
       } else {
@@ -469,22 +469,22 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       // These are plain getters with no registration. Their changes show only after setViewModel
       // or the initial pass, never from field notifications.
       if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-        addToCartVisible = viewModel.isAddToCartVisible();
+        addToCartVisible = viewModel.isInStock();
         priceValue = viewModel.getPrice();
-        descriptionValue = viewModel.getDescription();
-        brandVisible = viewModel.isBrandVisible();
+        descriptionValue = viewModel.getDescriptionHtml();
+        brandVisible = viewModel.hasBrand();
         articleNumberValue = viewModel.getArticleNumber();
-        discountValue = viewModel.getDiscountPercentage();
-        titleValue = viewModel.getTitle();
+        discountValue = null; // the view model offers no discount percentage
+        titleValue = viewModel.getName();
         oldPriceValue = viewModel.getOldPrice();
-        articleNumberVisible = viewModel.isArticleNumberVisible();
-        cartFabVisible = viewModel.isCartFabVisible();
+        articleNumberVisible = viewModel.hasEan();
+        cartFabVisible = viewModel.isOrderable();
         brandValue = viewModel.getBrand();
         eanValue = viewModel.getEan();
-        compareVisible = viewModel.isCompareVisible();
-        eanVisible = viewModel.isEanVisible();
-        reviewsVisible = viewModel.isReviewsVisible();
-        oldPriceVisible = viewModel.isOldPriceVisible();
+        compareVisible = viewModel.hasPackImages();
+        eanVisible = viewModel.hasArticleNumber();
+        reviewsVisible = viewModel.hasDescription();
+        oldPriceVisible = viewModel.hasDiscount();
       } else {
         priceValue = null;
         descriptionValue = null;
@@ -504,14 +504,14 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         oldPriceVisible = false;
       }
       if ((dirtyFlags & 0xc04L) != 0) {
-        ObservableBoolean empty = viewModel != null ? viewModel.empty : null;
+        ObservableBoolean empty = viewModel != null ? viewModel.hasSpecifications : null;
         updateRegistration(2, empty);
         emptyValue = empty != null ? empty.b() : false;
       } else {
         emptyValue = false;
       }
       if ((dirtyFlags & 0xc08L) != 0) {
-        ObservableBoolean refresh = viewModel != null ? viewModel.refresh : null;
+        ObservableBoolean refresh = viewModel != null ? viewModel.isLoading : null;
         updateRegistration(3, refresh);
         refreshValue = refresh != null ? refresh.b() : false;
         // Progress bar and scroll view take opposite values from the same flag. Both are false
@@ -522,14 +522,14 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         notRefreshing = false;
       }
       if ((dirtyFlags & 0xc10L) != 0) {
-        ObservableValue<String> caption = viewModel != null ? viewModel.caption : null;
+        ObservableValue<String> caption = viewModel != null ? viewModel.titleText : null;
         updateRegistration(4, caption);
         captionValue = caption != null ? caption.get() : null;
       } else {
         captionValue = null;
       }
       if ((dirtyFlags & 0xc20L) != 0) {
-        ObservableBoolean expanded = viewModel != null ? viewModel.expanded : null;
+        ObservableBoolean expanded = viewModel != null ? viewModel.hasQuantityDiscounts : null;
         updateRegistration(5, expanded);
         expandedValue = expanded != null ? expanded.b() : false;
         notExpanded = !expandedValue;
@@ -538,28 +538,28 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         notExpanded = false;
       }
       if ((dirtyFlags & 0xc40L) != 0) {
-        ObservableBoolean checked = viewModel != null ? viewModel.checked : null;
+        ObservableBoolean checked = viewModel != null ? viewModel.hasLoggedInUser : null;
         updateRegistration(6, checked);
         checkedValue = checked != null ? checked.b() : false;
       } else {
         checkedValue = false;
       }
       if ((dirtyFlags & 0xc80L) != 0) {
-        ObservableValue<String> footer = viewModel != null ? viewModel.footer : null;
+        ObservableValue<String> footer = viewModel != null ? viewModel.backgroundColor : null;
         updateRegistration(7, footer);
         footerValue = footer != null ? footer.get() : null;
       } else {
         footerValue = null;
       }
       if ((dirtyFlags & 0xd00L) != 0) {
-        ObservableBoolean visible = viewModel != null ? viewModel.visible : null;
+        ObservableBoolean visible = viewModel != null ? viewModel.hasPackProducts : null;
         updateRegistration(8, visible);
         visibleValue = visible != null ? visible.b() : false;
       } else {
         visibleValue = false;
       }
       if ((dirtyFlags & 0xe00L) != 0) {
-        ObservableBoolean enabled = viewModel != null ? viewModel.enabled : null;
+        ObservableBoolean enabled = viewModel != null ? viewModel.isWishlisted : null;
         updateRegistration(9, enabled);
         enabledValue = enabled != null ? enabled.b() : false;
       } else {

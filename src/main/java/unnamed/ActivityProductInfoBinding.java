@@ -98,11 +98,11 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
     // A null view model with a set bit leaves texts null and visibility false, hiding all three
     // sections.
     if (viewModelFlags != 0 && viewModel != null) {
-      summaryVisible = viewModel.isSummaryVisible();
+      summaryVisible = viewModel.hasSummary();
       descriptionValue = viewModel.getDescription();
       summaryValue = viewModel.getSummary();
-      listVisible = viewModel.isListVisible();
-      descriptionVisible = viewModel.isDescriptionVisible();
+      listVisible = viewModel.hasAttributes();
+      descriptionVisible = viewModel.hasDescription();
     } else {
       descriptionValue = null;
       descriptionVisible = false;

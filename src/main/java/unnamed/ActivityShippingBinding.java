@@ -1,65 +1,36 @@
 package unnamed;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseIntArray;
+import android.databinding.ObservableBoolean;
 import android.view.View;
 
-import com.cynenix.mrshop.theme_based_layouts.StyleableToolbar;
-
 /**
- * Binding of activity_shipping: a toolbar over a list, both found by id. The layout has no variables.
+ * Binding of activity_shipping, driven by the CartCarrierViewModel.
  */
-public class ActivityShippingBinding extends ViewDataBinding {
-    private static final long ALL = 0x1L;
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-    }
-
-    public final StyleableToolbar toolbar;
-    public final RecyclerView recyclerView;
-    private long mDirtyFlags = -1L;
+public class ActivityShippingBinding extends CheckoutStepBinding {
+    private CartCarrierViewModel viewModel;
 
     public ActivityShippingBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private ActivityShippingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        this.toolbar = (StyleableToolbar) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
-        setRootTag(root);
+        super(bindingComponent, root, map(bindingComponent, root, null));
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = ALL;
-        }
-        requestRebind();
+    public void setViewModel(CartCarrierViewModel viewModel) {
+        this.viewModel = viewModel;
+        viewModelChanged();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+    protected String titlePrefix() {
+        return viewModel != null ? viewModel.getTitlePrefix() : null;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected ObservableField<String> title() {
+        return viewModel != null ? viewModel.title : null;
     }
 
     @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected ObservableBoolean loading() {
+        return viewModel != null ? viewModel.loading : null;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.cynenix.mrshop.theme_based_layouts.StyleableToolbar;
 
 /**
- * Binding of activity_signup: a toolbar over a list, both found by id. The layout has no variables.
+ * Binding of activity_signup: a toolbar over the form container (base_profile_layout goes in it), both found by id. The layout has no variables.
  */
 public class ActivitySignupBinding extends ViewDataBinding {
     private static final long ALL = 0x1L;
@@ -16,11 +16,11 @@ public class ActivitySignupBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.content, 2);
     }
 
     public final StyleableToolbar toolbar;
-    public final RecyclerView recyclerView;
+    public final FrameLayout content;
     private long mDirtyFlags = -1L;
 
     public ActivitySignupBinding(BindingComponent bindingComponent, View root) {
@@ -31,7 +31,7 @@ public class ActivitySignupBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         this.toolbar = (StyleableToolbar) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        this.content = (FrameLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class AddressAdapter extends ItemListAdapter<Address> implements AddressI
         AddressHolder addressHolder = (AddressHolder) holder;
 
         Address address = items.get(position);
-        AddressItemBinding binding = addressHolder.getBinding();
+        TextRowBinding binding = addressHolder.getBinding();
         // Only the first address is flagged as the primary one; the fourth argument is always true
         // here.
         AddressItemViewModel viewModel = new AddressItemViewModel(context, address, position == 0, true, this);
@@ -55,13 +55,13 @@ public class AddressAdapter extends ItemListAdapter<Address> implements AddressI
 
     class AddressHolder extends RecyclerView.ViewHolder {
 
-        private AddressItemBinding binding;
+        private TextRowBinding binding;
 
         AddressHolder(View itemView) {
             super(itemView);
-            binding = (AddressItemBinding) BindingUtil.bind(itemView);
+            binding = (TextRowBinding) BindingUtil.bind(itemView);
         }
 
-        AddressItemBinding getBinding() { return binding; }
+        TextRowBinding getBinding() { return binding; }
     }
 }

@@ -356,9 +356,9 @@ public class AddressFormPresenter {
             ShopRepository.saveAddress(context, address != null ? address.getIdValue() : 0, other, name,
                     company, vat, street, streetNo, flat, selectedCountry.get() != null ? selectedCountry.get().getIdValue() : 0,
                     selectedState.get() != null ? selectedState.get().readId() : 0, mobilePhone, dni, addressName, city, postcode, phone,
-                    new Callback<ApiResult>() {
+                    new Callback<ApiResult<Boolean>>() {
                         @Override
-                        public void onCompleted(ApiResult result) {
+                        public void onCompleted(ApiResult<Boolean> result) {
                             onAddressUpdated(loadingDialog, result);
                         }
                     });

@@ -5,10 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryButton;
 import com.cynenix.mrshop.theme_based_layouts.StyleableToolbar;
 
 /**
- * Binding of addresses_layout: a toolbar over a list, both found by id. The layout has no variables.
+ * Binding of addresses_layout: a toolbar over a list and an add button, all found by id. The layout has no variables.
  */
 public class AddressesLayoutBinding extends ViewDataBinding {
     private static final long ALL = 0x1L;
@@ -17,14 +18,16 @@ public class AddressesLayoutBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.add_button, 3);
     }
 
     public final StyleableToolbar toolbar;
     public final RecyclerView recyclerView;
+    public final ColoredSecondaryButton addButton;
     private long mDirtyFlags = -1L;
 
     public AddressesLayoutBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private AddressesLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,6 +35,7 @@ public class AddressesLayoutBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         this.toolbar = (StyleableToolbar) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
+        this.addButton = (ColoredSecondaryButton) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -24,6 +24,7 @@ public class AppConfig {
     private boolean showStores;
     private boolean socialfollowAvailable;
     private CmsPages pages;
+    private List<AddressFieldData> addressFields;
     private String logoUrl;
     private boolean flagEnableLogo;
     private int productsLayout;
@@ -110,6 +111,10 @@ public class AppConfig {
 
     public CmsPages getPages() {
         return pages;
+    }
+
+    public AddressFormFields getAddressFields() {
+        return new AddressFormFields(addressFields);
     }
 
     public String getLogoUrl() {

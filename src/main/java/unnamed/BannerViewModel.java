@@ -46,23 +46,23 @@ public class BannerViewModel extends BaseItemViewModel {
         // NullPointerException; unknown types do nothing.
         switch (bannerType) {
             case BANNER_CATEGORY_BRAND:
-                activity.getNavigator().openCategoryBrand(categoryBrand, getTitle());
+                activity.getNavigator().openProductsFromQuery(categoryBrand, getTitle());
                 break;
             case BANNER_PRODUCT_DETAIL:
-                activity.getNavigator().openProduct(idProduct);
+                activity.getNavigator().openProductDetail(idProduct);
                 break;
             case BANNER_SHOWCASE:
-                activity.getNavigator().openShowcase(activity, getTitle());
+                activity.getNavigator().openDefaultCategory(activity, getTitle());
                 break;
             case BANNER_NEW_PRODUCTS:
-                activity.getNavigator().openProductList(true, false, getTitle());
+                activity.getNavigator().openProductListByFlags(true, false, getTitle());
                 break;
             case BANNER_SPECIAL_OFFERS:
-                activity.getNavigator().openProductList(false, true, getTitle());
+                activity.getNavigator().openProductListByFlags(false, true, getTitle());
                 break;
             case BANNER_CMS:
                 // With no break this falls through to BANNER_NO_LINK, which does nothing more.
-                activity.getNavigator().openCmsPage(idCms, getTitle());
+                activity.getNavigator().openSitePageById(idCms, getTitle());
             case BANNER_NO_LINK:
                 break;
         }

@@ -21,9 +21,9 @@ public abstract class BaseContainerBinding extends ViewDataBinding {
   /**
    * Views update on the next binding pass, not during this call.
    */
-  public abstract void setModel(CategoryViewModel model);
+  public abstract void setViewModel(CategoryViewModel model);
 
-  public CategoryViewModel getModel() {
+  public CategoryViewModel getViewModel() {
     return model;
   }
 }

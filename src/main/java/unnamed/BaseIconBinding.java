@@ -10,20 +10,20 @@ import android.widget.ImageView;
 public abstract class BaseIconBinding extends ViewDataBinding {
   protected CategoryViewModel model;
 
-  public final ImageView icon;
+  public final ImageView arrow;
 
   protected BaseIconBinding(BindingComponent bindingComponent, View root_, int localFieldCount,
       ImageView icon) {
     super(bindingComponent, root_, localFieldCount);
-    this.icon = icon;
+    this.arrow = icon;
   }
 
   /**
    * Views update on the next binding pass, not during this call.
    */
-  public abstract void setModel(CategoryViewModel model);
+  public abstract void setViewModel(CategoryViewModel model);
 
-  public CategoryViewModel getModel() {
+  public CategoryViewModel getViewModel() {
     return model;
   }
 }

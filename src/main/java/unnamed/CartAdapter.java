@@ -64,7 +64,7 @@ public class CartAdapter
             // product. It runs from the minimum quantity to the available quantity.
             holder.getCartBinding().setViewModel(new CartItemViewModel(context, cartProduct, null, this));
             holder.getCartBinding().b();
-            NumberRangeAdapter adapter = (NumberRangeAdapter) holder.getCartBinding().quantitySpinner.getAdapter();
+            NumberRangeAdapter adapter = (NumberRangeAdapter) holder.getCartBinding().spinner.getAdapter();
             adapter.clear();
             adapter.setMinCount(cartProduct.getMinQuantity());
             adapter.setMaxCount(cartProduct.getAvailableQuantity());
@@ -83,7 +83,7 @@ public class CartAdapter
 
     @Override
     public void onTap(CartProduct cartProduct) {
-        context.getNavigator().openProduct(cartProduct.getIdLineValue());
+        context.getNavigator().openProductDetail(cartProduct.getIdLineValue());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CartAdapter
     public void addItem(Object item) {
         items.add(item);
         // Passes the index of the item just appended.
-        d(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CartAdapter
             if(type == TYPE_PRODUCT) {
                 cartBinding = (ProductEditorBase) BindingUtil.bind(itemView);
                 // The spinner adapter is attached once per holder and reused on every bind.
-                cartBinding.quantitySpinner.setAdapter(new NumberRangeAdapter(itemView.getContext(), R.layout.support_simple_spinner_dropdown_item));
+                cartBinding.spinner.setAdapter(new NumberRangeAdapter(itemView.getContext(), R.layout.support_simple_spinner_dropdown_item));
             }else if(type == TYPE_DISCOUNT) {
                 cartDiscountBinding = (QuantityPickerBinding) BindingUtil.bind(itemView);
             }else if(type == TYPE_TOTAL_INFO) {

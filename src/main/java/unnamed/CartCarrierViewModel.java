@@ -101,7 +101,7 @@ public class CartCarrierViewModel {
         if (cart.getCarrierId() == 0) listener.onCancel();
         else{
             context.getTracker().trackOrderSelectShipping(cart.getCarrierId());
-            context.getNavigator().openNextCheckoutStep();
+            context.getNavigator().openPaymentMethods();
         }
     }
 

@@ -55,13 +55,13 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemList.setHasFixedSize(true);
+        binding.itemList.setLayoutManager(linearLayoutManager);
+        binding.itemList.setAdapter(adapter);
 
         viewModel = new CartViewModel(getBaseActivity(), this);
 
-        binding.setViewModel(viewModel);
+        binding.setCartItem(viewModel);
 
         setHasOptionsMenu(true);
 
@@ -118,7 +118,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
                         dialog.dismiss();
 
                         // The result comes back to onActivityResult under VOUCHER_REQUEST_CODE.
-                        getBaseActivity().getNavigator().openVoucherList(VOUCHER_REQUEST_CODE);
+                        getBaseActivity().getNavigator().openVouchersForResult(VOUCHER_REQUEST_CODE);
                     }
                 }
         ).show();
@@ -209,7 +209,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
      * rules, then one totals row, which appears only if at least one product exists.
      */
     private void bindCart(Cart cart) {
-        adapter.clear();
+        adapter.clearItems();
 
         if (cart == null) {
             return;
@@ -217,18 +217,18 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
 
         if (cart.getProductList() != null) {
             for (CartProduct product : cart.getProductList()) {
-                adapter.add(product);
+                adapter.addItem(product);
             }
         }
 
         if (cart.getCartRuleList() != null) {
             for (CartRule cartRule : cart.getCartRuleList()) {
-                adapter.add(cartRule);
+                adapter.addItem(cartRule);
             }
         }
 
         if (cart.getProductList() != null && cart.getProductList().size() > 0) {
-            adapter.add(CartTotals.fromCart(cart));
+            adapter.addItem(CartTotals.fromCart(cart));
         }
     }
 
@@ -284,7 +284,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
 
     @Override
     public void showSnackbar(String message) {
-        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).e();
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

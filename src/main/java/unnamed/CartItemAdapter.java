@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 public class CartItemAdapter extends RecyclerView.Adapter implements CartSummaryViewModel.CartSummaryListener {
 
     private final com.cynenix.mrshop.base.view.BaseActivity context;
-    private final dpo<CartProduct> cartProducts;
-    private final dpo<CartRule> cartRules;
+    private final RealmList<CartProduct> cartProducts;
+    private final RealmList<CartRule> cartRules;
 
-    public CartItemAdapter(com.cynenix.mrshop.base.view.BaseActivity context, dpo<CartProduct> cartProducts, dpo<CartRule> cartRules) {
+    public CartItemAdapter(com.cynenix.mrshop.base.view.BaseActivity context, RealmList<CartProduct> cartProducts, RealmList<CartRule> cartRules) {
         this.context = context;
         this.cartProducts = cartProducts;
         this.cartRules = cartRules;
@@ -46,7 +46,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
             // A null entry returns before binding, leaving the recycled row as it was.
             if (cartProduct == null) return;
             // Exactly one of product or rule is non-null in each view model.
-            holder.getBinding().setViewModel(new CartSummaryViewModel(context, cartProduct, null, this));
+            holder.getBinding().setItem(new CartSummaryViewModel(context, cartProduct, null, this));
             holder.getBinding().b();
 
         } else {
@@ -55,7 +55,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
             CartRule cartRule = cartRules.get(position - cartProducts.size());
 
             if (cartRule == null) return;
-            holder.getBinding().setViewModel(new CartSummaryViewModel(context, null, cartRule, this));
+            holder.getBinding().setItem(new CartSummaryViewModel(context, null, cartRule, this));
             holder.getBinding().b();
         }
     }
@@ -67,14 +67,14 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
 
     public static class CartItemHolder extends RecyclerView.ViewHolder {
 
-        private CartItemBinding binding;
+        private AbstractSubtitleBinding binding;
 
         public CartItemHolder(View itemView) {
             super(itemView);
-            binding = (CartItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractSubtitleBinding) BindingUtil.bind(itemView);
         }
 
-        public CartItemBinding getBinding() {
+        public AbstractSubtitleBinding getBinding() {
             return binding;
         }
     }

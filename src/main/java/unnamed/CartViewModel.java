@@ -111,10 +111,10 @@ public class CartViewModel extends BaseViewModel {
     private void refreshCart() {
         cart = DatabaseHelper.getInstance().getCart();
 
-        if (cart.getPaymentMethod().isValid()) {
-            activity.getNavigator().openCheckout(cart.getIdValue());
+        if (cart.getPaymentMethod().isProceedable()) {
+            activity.getNavigator().openOrderAddresses(cart.getIdValue());
         } else {
-            listener.onError(cart.getPaymentMethod().getErrorMessage());
+            listener.onError(cart.getPaymentMethod().getMessage());
         }
     }
 

@@ -1,99 +1,167 @@
 package unnamed;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cynenix.mrshop.base.view.BaseActivity;
+import com.cynenix.mrshop.adapter.expandable.ExpandableCategory;
+import com.cynenix.mrshop.model.ParcelableCategory;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public class CategoryAdapter
-		extends RecyclerView.Adapter<CategoryAdapter.ViewHolder>
-		implements CategoryViewModel2.CategoryListener {
-	private final ArrayList<Category> items = new ArrayList<>();
-	private final BaseActivity context;
-	private final CategorySelectionListener listener;
+/**
+ * {@link ExpandableAdapterBase} implementing a category tree.
+ *
+ * Represents each parent category as a group and its subcategories as children.
+ */
+public class CategoryAdapter extends ExpandableAdapterBase<CategoryAdapter.GroupViewHolder, CategoryAdapter.ChildViewHolder> {
+    /**
+     * Used only to resolve the "all" label for a child that repeats its parent category.
+     */
+    private final Context context;
+    /**
+     * May be null; both click paths check it before calling.
+     */
+    private final CategorySelectionListener listener;
 
-	public CategoryAdapter(BaseActivity context, CategorySelectionListener listener) {
-		this.context = context;
-		this.listener = listener;
-	}
+    public CategoryAdapter(Context context, List<ExpandableCategory> groups, CategorySelectionListener listener) {
+        super(groups);
+        this.context = context;
+        this.listener = listener;
+    }
 
-	@Override
-	public int getItemCount() {
-		return items.size();
-	}
+    @Override
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expandable_category, parent, false);
+        return new GroupViewHolder(view);
+    }
 
-	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.item_category, parent, false);
-		return new ViewHolder(itemView);
-	}
+    @Override
+    public void onBindGroupViewHolder(GroupViewHolder holder, int position, ExpandableGroup group) {
+        // Taken before the cast so the last group can be flagged: with 5 groups, position 4 gets
+        // isLast.
+        int categoriesSize = getGroups().size();
+        ExpandableCategory expandableCategory = (ExpandableCategory) group;
 
-	@Override
-	public void onBindViewHolder(final ViewHolder holder, int position) {
-		Category item = items.get(position);
-		if (item != null) {
-			holder.getBinding()
-					.setViewModel(new CategoryViewModel2(context, this, holder, item.getIdText(),
-							position == getItemCount() - 1));
-			holder.getBinding().b();
-		}
-	}
+        ParcelableCategory parentCategory = expandableCategory.getCategory();
+        List<ParcelableCategory> categories = expandableCategory.getChildren();
 
-	public void addItem(Category item) {
-		items.add(item);
-		d(items.size() - 1);
-	}
+        // Show expandable arrow icon only when this category has subcategories.
+        boolean hasChildren = !categories.isEmpty();
+        // A single child with the parent's own id is the "all" entry rather than a real
+        // subcategory, so the group shows no arrow and handles its own click.
+        if (categories.size() == 1 && categories.get(0).getId() == parentCategory.getId())
+            hasChildren = false;
 
-	public void clearItems() {
-		items.clear();
-		notifyDataSetChanged();
-	}
 
-	/**
-	 * Forwards the id, name and product flag. Nothing happens when no listener was given.
-	 */
-	@Override
-	public void onCategorySelected(Category category) {
-		if (listener != null) {
-			listener.onCategoryClicked(category.getIdText(), category.getNameValue(),
-					category.isHasProductsFlag());
-		}
-	}
+        // The arrow flag is computed before this check, but no view model is bound when the parent
+        // is null, so the holder keeps its earlier binding.
+        if (parentCategory != null) {
+            CategoryViewModel viewModel = new CategoryViewModel(parentCategory, hasChildren);
+            viewModel.notFirst.set(position != 0);
+            viewModel.isLast.set(position == categoriesSize - 1);
+            holder.getBinding().setViewModel(viewModel);
+            holder.getBinding().executePendingBindings();
+        }
+    }
 
-	@Override
-	public void onCategoryMissing() {
-	}
+    @Override
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expandable_subcategory, parent, false);
+        return new ChildViewHolder(view);
+    }
 
-	public static class ViewHolder extends  RecyclerView.ViewHolder implements CategoryViewModel2.AdapterListener{
+    @Override
+    public void onBindChildViewHolder(ChildViewHolder holder, int position, ExpandableGroup group, int childIndex) {
+        ExpandableCategory expandableCategory = (ExpandableCategory) group;
+        ParcelableCategory parentCategory = expandableCategory.getCategory();
+        ParcelableCategory category = (ParcelableCategory) expandableCategory.getChildren().get(childIndex);
 
-		private CartListBinding binding;
+        if (category != null && parentCategory != null) {
+            CategoryViewModel viewModel;
+            // A child sharing the parent's id stands for the whole parent category and is labelled
+            // with the "all" string instead of its own name.
+            if (parentCategory.getId() == category.getId())
+                viewModel = new CategoryViewModel(category, context.getString(R.string.all));
+            else
+                viewModel = new CategoryViewModel(category);
 
-		ViewHolder(View item) {
-			super(item);
-			binding = (CartListBinding) BindingUtil.bind(item);
-		}
+            // Only the first child of each group has notFirst false.
+            viewModel.notFirst.set(childIndex != 0);
+            holder.getBinding().setViewModel(viewModel);
+            holder.getBinding().executePendingBindings();
+        }
+    }
 
-		CartListBinding getBinding() {
-			return binding;
-		}
+    class GroupViewHolder extends GroupViewHolderBase {
+        private BaseIconBinding binding;
 
-		/**
-		 * Called for each row once its product adapter exists. Every nested list scrolls
-		 * horizontally.
-		 */
-		@Override
-		public void onAdapterReady(RealmListAdapter adapter) {
-			binding.itemList.setLayoutManager(new LinearLayoutManager(binding.f()
-					.getContext(), LinearLayoutManager.HORIZONTAL, false));
-			// Declares that adapter changes never alter the nested list's own size.
-			binding.itemList.setHasFixedSize(true);
-			binding.itemList.setAdapter(adapter);
-		}
-	}
+        public GroupViewHolder(View itemView) {
+            super(itemView);
+            binding = BindingUtil.bind(itemView);
+        }
+
+        public BaseIconBinding getBinding() {
+            return binding;
+        }
+
+        @Override
+        public void onGroupExpanded() {
+            // The arrow rotates only for groups bound with real children; leaf groups keep it
+            // still.
+            super.onGroupExpanded();
+
+            if (binding.getViewModel().hasChildren.get())
+                binding.arrow.animate().rotation(180f).start();
+        }
+
+        @Override
+        public void onGroupCollapsed() {
+            super.onGroupCollapsed();
+
+            if (binding.getViewModel().hasChildren.get())
+                binding.arrow.animate().rotation(0f).start();
+        }
+
+        /**
+         * Groups with children only expand or collapse on click; only leaf groups report a
+         * selection to the listener.
+         */
+        @Override
+        public void onClick(View v) {
+            super.onClick(v);
+
+            if (listener != null && !binding.getViewModel().hasChildren.get())
+                listener.onCategoryClicked(
+                        binding.getViewModel().getId(),
+                        binding.getViewModel().getName(),
+                        binding.getViewModel().active.get());
+        }
+    }
+
+    class ChildViewHolder extends ChildViewHolderBase {
+        private BaseContainerBinding binding;
+
+        public ChildViewHolder(View itemView) {
+            super(itemView);
+            binding = BindingUtil.bind(itemView);
+
+            // The click is taken on the container view rather than the whole item view.
+            binding.container.setOnClickListener(this::onItemClicked);
+        }
+
+        private void onItemClicked(View view) {
+            if (listener != null)
+                listener.onCategoryClicked(
+                        binding.getViewModel().getId(),
+                        binding.getViewModel().getName(),
+                        binding.getViewModel().active.get());
+        }
+
+        public BaseContainerBinding getBinding() {
+            return binding;
+        }
+    }
 }

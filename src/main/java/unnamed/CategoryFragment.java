@@ -31,7 +31,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
     private static final String CATEGORY_ID_KEY = "CategoryId";
     private static final String CATEGORY_NAME_KEY = "CategoryName";
 
-    private CategoryFragmentBinding binding;
+    private FragmentSearchBinding binding;
 
     private int categoryId;
     private String categoryName;
@@ -123,14 +123,14 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
         if (MrShopApplication.isStandardLayout()) {
             // In the standard layout the adapter is cleared on every load, so repeated loads never
             // stack up.
-            adapter.clear();
+            adapter.clearItems();
             if (categories != null && !categories.isEmpty()) {
                 // Show categories
                 viewModel.isEmpty.set(false);
                 for (final Category category : categories) {
                     // Copies are added, so the adapter does not hold the loaded objects
                     // themselves.
-                    adapter.add(category.copy());
+                    adapter.addItem(category.copy());
                 }
             } else {
                 // Empty view
@@ -159,7 +159,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
                 // old one.
                 final CategoryAdapter adapter = new CategoryAdapter(getBaseActivity(), expandableCategories, this);
                 expandableAdapter = adapter;
-                binding.categoryList.setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
                 binding.executePendingBindings();
             } else { // Empty mode
                 viewModel.isEmpty.set(true);
@@ -210,11 +210,11 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
 
         // Only the standard layout creates its adapter here; the expandable one is built after the
         // categories load.
-        binding.categoryList.setHasFixedSize(true);
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (MrShopApplication.isStandardLayout()) {
             adapter = new CategoryListAdapter(getBaseActivity(), this);
-            binding.categoryList.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         }
 
         // Get category
@@ -253,7 +253,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_cart) {
-            getBaseActivity().getNavigator().openFromToolbar();
+            getBaseActivity().getNavigator().openCart();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -264,7 +264,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
         super.onResume();
         // The adapter is null in the expandable layout, so it is refreshed only when it exists.
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         if (getBaseActivity() instanceof MainActivity) {
             updateToolbar((MainActivity) getBaseActivity(), categoryId, categoryName);

@@ -149,7 +149,7 @@ public class CheckoutFlow {
 
         if (object == null) {
             listener.onHideLoading();
-            if (!sdk) context.getNavigator().showOrderResult(false, null, null);
+            if (!sdk) context.getNavigator().openThanks(false, null, null);
             return;
         }
 
@@ -171,7 +171,7 @@ public class CheckoutFlow {
 
             case web:
                 listener.onHideLoading();
-                context.getNavigator().openPaymentPage(response);
+                context.getNavigator().openWebPayment(response);
                 break;
 
             // The order is tracked as successful before the result screen opens, using the
@@ -179,7 +179,7 @@ public class CheckoutFlow {
             case paymentdelayed:
                 listener.onHideLoading();
                 context.getTracker().trackOrderConfirm(response.getReference(), true, null);
-                context.getNavigator().showOrderResult(true, response.getText(), response.getReference());
+                context.getNavigator().openThanks(true, response.getText(), response.getReference());
                 break;
         }
     }
@@ -199,12 +199,12 @@ public class CheckoutFlow {
      */
     private void showStatusMessage(String statusMessage){
         listener.onHideLoading();
-        context.getNavigator().showOrderResult(!TextUtils.isEmpty(statusMessage), null, statusMessage);
+        context.getNavigator().openThanks(!TextUtils.isEmpty(statusMessage), null, statusMessage);
     }
 
     private void showStatusAlert(String statusMessage){
         listener.onHideLoading();
-        context.getNavigator().showOrderResult(!TextUtils.isEmpty(statusMessage), null, statusMessage);
+        context.getNavigator().openThanks(!TextUtils.isEmpty(statusMessage), null, statusMessage);
     }
 
     /**

@@ -136,7 +136,7 @@ public class CheckoutViewModel {
     }
 
     private void loadRegions() {
-        CompletionHelper.loadCountries(context, new Callback<JsonArray>() {
+        ContentRepository.loadCountries(context, new Callback<JsonArray>() {
             @Override
             public void onCompleted(JsonArray countries) {
                 if (countries != null) {
@@ -252,7 +252,7 @@ public class CheckoutViewModel {
                                                 cart.getDeliveryAddressId()
                                         );
 
-                                        context.getNavigator().openNextStep(cart.getIdValue());
+                                        context.getNavigator().openShipping(cart.getIdValue());
                                     }
                                 });
                             } else {

@@ -163,12 +163,12 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
             switch(callbackArg_0) {
                 case 1: {
                     // viewModel.onTitleClick()
-                    viewModel.onTitleClick();
+                    viewModel.onResetButtonClick();
                     break;
                 }
                 case 2: {
                     // viewModel.onActionButtonClick()
-                    viewModel.onActionButtonClick();
+                    viewModel.onCloseClick();
                     break;
                 }
             }

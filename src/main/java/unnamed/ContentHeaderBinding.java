@@ -48,6 +48,14 @@ public class ContentHeaderBinding extends HeaderBindingBase {
         invalidateAll();
     }
 
+    public void setCheckoutFlow(CheckoutFlow checkoutFlow) {
+        this.checkoutFlow = checkoutFlow;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean onFieldChange(int type, Object object, int fieldId) {
         return false;
@@ -95,7 +103,6 @@ public class ContentHeaderBinding extends HeaderBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only 0x2 is used here; the flow's 0x1 bit is not set by any setter in this class.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -23,7 +23,7 @@ public class CouponAdapter extends ItemListAdapter<CartItem> implements ProductI
         CartItem cartItem = getItem(position);
         // A null item leaves the recycled row unbound.
         if (cartItem != null) {
-            couponHolder.getBinding().setViewModel(new ProductInPackViewModel(context, this, cartItem));
+            couponHolder.getBinding().setItem(new ProductInPackViewModel(context, this, cartItem));
             couponHolder.getBinding().b();
         }
     }
@@ -36,18 +36,18 @@ public class CouponAdapter extends ItemListAdapter<CartItem> implements ProductI
 
     class CouponHolder extends RecyclerView.ViewHolder {
 
-        private CouponItemBinding binding;
+        private AbstractProductBinding binding;
 
         public CouponHolder(View itemView) {
             super(itemView);
-            binding = (CouponItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractProductBinding) BindingUtil.bind(itemView);
         }
 
-        public CouponItemBinding getBinding() { return binding; }
+        public AbstractProductBinding getBinding() { return binding; }
     }
 
     @Override
     public void onQuantityChanged(int quantity, int productId) {
-        context.getNavigator().updateQuantity(quantity, productId);
+        context.getNavigator().openProductDetailWithAttribute(quantity, productId);
     }
 }

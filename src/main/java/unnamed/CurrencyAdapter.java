@@ -56,7 +56,7 @@ public class CurrencyAdapter
                 // Saves the ISO code of every currency with this id. If ids repeat, the last match
                 // wins.
                 if (currencyInfo.getId() == id) {
-                    CurrencyStorage.saveCurrencyIsoCode(context, currencyInfo.getIsoCode());
+                    CurrencyStorage.setIsoCode(context, currencyInfo.getIsoCode());
                 }
             }
         }

@@ -48,7 +48,7 @@ public class DrawerViewModel extends BaseTabsViewModel {
     public void selectTab(int tab) {
         // The wishlist needs a logged-in user, so the login screen opens instead and the selected
         // tab stays as it was.
-        if (tab == WISHLIST && !SessionPrefs.isLogged(activity)) {
+        if (tab == WISHLIST && !AuthStorage.isLogged(activity)) {
             activity.getNavigator().openLogin();
             return;
         }

@@ -50,6 +50,6 @@ public class FacetViewModel {
   }
 
   public void onFacetClick() {
-    context.getRouter().openFacet(facet.getIdValue());
+    context.getRouter().openFilters(facet.getIdValue());
   }
 }

@@ -37,7 +37,7 @@ public class FilterAdapter extends RealmCollectionAdapter<FilterItem, FilterAdap
         if(getData() == null) return;
 
         FilterItem filterItem = getData().get(position);
-        holder.getBinding().setViewModel(new FilterItemViewModel(activity, filterItem, this));
+        holder.getBinding().setModel(new FilterItemViewModel(activity, filterItem, this));
         holder.getBinding().executePendingBindings();
 
     }

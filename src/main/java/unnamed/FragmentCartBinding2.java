@@ -143,7 +143,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         // are.
         if ((dirtyFlags & 0x1f) != 0) {
             if ((dirtyFlags & 0x1d) != 0) {
-                empty = (viewModel != null) ? viewModel.empty : null;
+                empty = (viewModel != null) ? viewModel.visible : null;
                 loading = (viewModel != null) ? viewModel.loading : null;
                 a(0, empty);
                 a(2, loading);
@@ -158,7 +158,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
                 }
             }
             if ((dirtyFlags & 0x1a) != 0) {
-                title = (viewModel != null) ? viewModel.title : null;
+                title = (viewModel != null) ? viewModel.voucher : null;
                 a(1, title);
                 cartItemTitle = title != null ? title.get() : null;
             }
@@ -233,7 +233,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             cartItemJavaLangObjectNull = (cartItem) != (null);
             // Text typed while no cart item or no title field is set is dropped.
             if (cartItemJavaLangObjectNull) {
-                ObservableField<String> cartItemTitle = cartItem.title;
+                ObservableField<String> cartItemTitle = cartItem.voucher;
                 cartItemTitleJavaLangObjectNull = (cartItemTitle) != (null);
                 if (cartItemTitleJavaLangObjectNull) {
                     cartItemTitle.set(((java.lang.String) callbackArg_0));

@@ -37,7 +37,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
     }
 
     private FragmentSearchBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
-        // Two local fields: case 0 of a(int, Object, int) follows viewModel.active and case 1
+        // Two local fields: case 0 of a(int, Object, int) follows viewModel.isEmpty and case 1
         // follows viewModel.loading.
         super(bindingComponent, root, 2
                 , (RecyclerView) bindings[3]
@@ -124,8 +124,8 @@ public class FragmentSearchBinding extends ProgressListBinding {
                 ObservableBoolean viewModelActive;
                 // With no view model the observable stays null, and active falls back to false.
                 if(viewModel != null) {
-                    // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    // read viewModel.isEmpty
+                    viewModelActive = viewModel.isEmpty;
                 } else {
                     viewModelActive = null;
                 }

@@ -70,14 +70,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
                 // Either banner of a pair may be null; that slot keeps whatever it showed before.
                 if (sectionPair.first != null) {
-                    event.binding.firstBanner.setViewModel(new BannerViewModel(context,
+                    event.binding.firstItem.setViewModel(new BannerViewModel(context,
                             sectionPair.first));
-                    event.binding.firstBanner.executePendingBindings();
+                    event.binding.firstItem.executePendingBindings();
                 }
                 if (sectionPair.second != null) {
-                    event.binding.secondBanner.setViewModel(new BannerViewModel(context,
+                    event.binding.secondItem.setViewModel(new BannerViewModel(context,
                             sectionPair.second));
-                    event.binding.secondBanner.executePendingBindings();
+                    event.binding.secondItem.executePendingBindings();
                 }
                 event.binding.executePendingBindings();
             } else if (holder instanceof ProductsViewHolder) {
@@ -124,7 +124,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public class ProductsViewHolder extends SectionViewHolder {
         private ProductCardAdapter productsAdapter;
-        private ProductsSectionBinding binding;
+        private RecyclerBinding binding;
 
         public ProductsViewHolder(View itemView) {
             super(itemView);
@@ -183,7 +183,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     public class PairViewHolder extends SectionViewHolder {
-        private PairSectionBinding binding;
+        private TwoItemsBinding binding;
 
         public PairViewHolder(View itemView) {
             super(itemView);

@@ -45,6 +45,14 @@ public class HomeRealmAdapter extends RealmListAdapter {
         }
     }
 
+    /**
+     * The sections are the store's live banner results, so after a reload the rows only need
+     * binding again.
+     */
+    public void setHomeSections(OrderedRealmCollection<Banner> sections) {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindSection((RealmSectionViewHolder) holder, position);
@@ -91,7 +99,7 @@ public class HomeRealmAdapter extends RealmListAdapter {
 
     public class RealmProductsViewHolder extends RealmSectionViewHolder {
         private ProductCardAdapter productsAdapter;
-        private ProductsSectionBinding binding;
+        private RecyclerBinding binding;
 
         public RealmProductsViewHolder(View itemView) {
             super(itemView);
@@ -166,7 +174,7 @@ public class HomeRealmAdapter extends RealmListAdapter {
     }
 
     public class BannerViewHolder extends RealmSectionViewHolder {
-        private BannerSectionBinding binding;
+        private SingleItemBinding binding;
 
         public BannerViewHolder(View itemView) {
             super(itemView);

@@ -98,7 +98,7 @@ public class ItemAttributeBinding extends AttributeBinding
     @Override
     public final void onItemClick(int position, View view) {
         // Do not execute if listener is null.
-        final AttributeItemModel attributeItemModel = mViewModel;
+        final AttributeItemModel attributeItemModel = viewModel;
         final boolean attributeItemModelJavaLangObjectNull = (attributeItemModel) != (null);
         if (attributeItemModelJavaLangObjectNull) {
             attributeItemModel.onClick();
@@ -106,7 +106,7 @@ public class ItemAttributeBinding extends AttributeBinding
     }
     @Override
     public void setViewModel(AttributeItemModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class ItemAttributeBinding extends AttributeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AttributeItemModel attributeItemModel = mViewModel;
+        AttributeItemModel attributeItemModel = viewModel;
         boolean attributeItemModelGroupVisible;
         java.lang.String attributeItemModelSubtitle;
         boolean attributeItemModelVisibleGetB;
@@ -143,7 +143,7 @@ public class ItemAttributeBinding extends AttributeBinding
             if ((dirtyFlags & 0xcL) != 0 && attributeItemModel != null) {
                 attributeItemModelGroupVisible = attributeItemModel.isGroupVisible();
                 attributeItemModelSubtitle = attributeItemModel.getSubtitle();
-                attributeItemModelFirstValue = attributeItemModel.getTitle();
+                attributeItemModelFirstValue = attributeItemModel.getName();
             } else {
                 attributeItemModelGroupVisible = false;
                 attributeItemModelSubtitle = null;

@@ -138,10 +138,10 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
             // With no model every text and the image URL become null, and the old price is hidden.
             if ((dirtyFlags & 0xcL) != 0 && productItemViewModel != null) {
                 productItemViewModelOldPrice = productItemViewModel.getOldPrice();
-                productItemViewModelName = productItemViewModel.getName();
-                productItemViewModelColor = productItemViewModel.getColor();
+                productItemViewModelName = productItemViewModel.getImageUrl();
+                productItemViewModelColor = productItemViewModel.getProductName();
                 productItemViewModelPrice = productItemViewModel.getPrice();
-                productItemViewModelImageUrl = productItemViewModel.getImageUrl();
+                productItemViewModelImageUrl = productItemViewModel.getDisplayName();
                 productItemViewModelDiscounted = productItemViewModel.isDiscounted();
             } else {
                 productItemViewModelOldPrice = null;

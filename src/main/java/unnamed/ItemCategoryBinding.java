@@ -116,8 +116,8 @@ public class ItemCategoryBinding extends CartListBinding implements unnamed.Posi
                     modelTitle = model.getTitle();
                     // read model.isCategoryEnabled()
                     modelIsCategoryEnabledBoolean = model.isCategoryEnabled();
-                    // read model.isCategoryMissing()
-                    modelIsCategoryMissingBoolean = model.isCategoryMissing();
+                    // read model.hasTitle()
+                    modelIsCategoryMissingBoolean = model.hasTitle();
                 }
 
                 if ((model) != (null)) {

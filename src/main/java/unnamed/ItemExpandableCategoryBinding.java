@@ -36,7 +36,7 @@ public class ItemExpandableCategoryBinding extends BaseIconBinding {
         super(bindings, root, 3,
             (android.widget.ImageView) bindings1[3]);
 
-        icon.setTag(null);
+        arrow.setTag(null);
 
         this.mboundView0 = (android.widget.LinearLayout) bindings1[0];
         this.mboundView0.setTag(null);
@@ -54,7 +54,7 @@ public class ItemExpandableCategoryBinding extends BaseIconBinding {
     }
 
     @Override
-    public void setModel(CategoryViewModel model) {
+    public void setViewModel(CategoryViewModel model) {
         super.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public class ItemExpandableCategoryBinding extends BaseIconBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             // With no model or no observable, this and the visibilities below get false.
-            BindingUtils.setVisibleOrInvisible(this.icon, modelHasChildrenBoolean);
+            BindingUtils.setVisibleOrInvisible(this.arrow, modelHasChildrenBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             BindingUtils.setVisibleOrHidden(this.mboundView1, modelNotFirstBoolean);

@@ -50,7 +50,7 @@ public class ItemExpandableSubcategoryBinding extends BaseContainerBinding {
     }
 
     @Override
-    public void setModel(CategoryViewModel model) {
+    public void setViewModel(CategoryViewModel model) {
         super.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -92,8 +92,8 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
 
       if (model != null) {
         titleValue = model.getTitle();
-        imageValue = model.getImageUrl();
-        booleanValue = model.isTitleVisible();
+        imageValue = model.getImage();
+        booleanValue = model.hasTitle();
       }
     }
 

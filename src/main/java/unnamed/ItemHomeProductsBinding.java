@@ -101,7 +101,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 		if ((dirtyFlags & 3) != 0) {
 			if (model != null) {
 				titleValue = model.getTitle();
-				visibleValue = model.isTitleVisible();
+				visibleValue = model.hasTitle();
 			}
 		}
 

@@ -103,7 +103,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
                 // null.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getLabel();
                     // read item.subtitle
                     itemSubtitle = item.getSubtitle();
                 }

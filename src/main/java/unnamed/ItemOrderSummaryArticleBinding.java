@@ -99,9 +99,9 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
                 // A null item still runs both setText calls, passing null.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getSummary();
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getPrice();
                 }
         }
         // batch finished

@@ -101,12 +101,12 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
       if (item != null) {
         // read item.name
         itemName = item.getName();
-        // read item.imageUrl
-        itemImageUrl = item.getImageUrl();
-        // read item.price
-        itemPrice = item.getPrice();
-        // read item.quantity
-        itemQuantity = item.getQuantity();
+        // read item.image
+        itemImageUrl = item.getImage();
+        // read item.sku
+        itemPrice = item.getSku();
+        // read item.quantityLabel
+        itemQuantity = item.getQuantityLabel();
       }
     }
     // batch finished

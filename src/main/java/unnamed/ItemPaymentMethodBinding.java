@@ -130,9 +130,9 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
 
         if (item != null) {
           // read item.subtitle
-          itemSubtitle = item.getSubtitle();
+          itemSubtitle = item.getDescription();
           // read item.title
-          itemTitle = item.getTitle();
+          itemTitle = item.getName();
         }
       }
     }
@@ -180,7 +180,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
     if (managerItemJavaLangObjectNull) {
 
 
-      managerItem.onClick();
+      managerItem.select();
     }
   }
 }

@@ -160,17 +160,17 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       if ((dirtyFlags & 0x30L) != 0) {
 
         if (item != null) {
-          // read item.titleText
-          itemText = item.getTitleText();
-          // read item.subtitle
-          itemPrice = item.getSubtitle();
-          // read item.addressName
-          itemName = item.getAddressName();
-          // read item.orderId
-          itemOrderId = item.getOrderId();
-          // read item.imageUrl
-          itemImageUrl = item.getImageUrl();
-          itemSubtitleVisible = item.isSubtitleVisible();
+          // read item.productName (availability color)
+          itemText = item.getProductName();
+          // read item.imageUrl (name)
+          itemPrice = item.getImageUrl();
+          // read item.oldPrice
+          itemName = item.getOldPrice();
+          // read item.price
+          itemOrderId = item.getPrice();
+          // read item.displayName (image)
+          itemImageUrl = item.getDisplayName();
+          itemSubtitleVisible = item.isDiscounted();
         }
       }
       // Each observable has its own block and bit, so toggling one reads and rewrites only its own
@@ -178,42 +178,42 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       if ((dirtyFlags & 0x32L) != 0) {
 
         if (item != null) {
-          // read item.favorite
-          itemFavorite2 = item.favorite;
+          // read item.isSelected
+          itemFavorite2 = item.isSelected;
         }
         a(1, itemFavorite2);
 
 
         if (itemFavorite2 != null) {
-          // read item.favorite.get()
+          // read item.isSelected.get()
           itemFavorite = itemFavorite2.b();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
 
         if (item != null) {
-          // read item.isEnabled
-          itemIsEnabled = item.isEnabled;
+          // read item.isDefault
+          itemIsEnabled = item.isDefault;
         }
         a(2, itemIsEnabled);
 
 
         if (itemIsEnabled != null) {
-          // read item.isEnabled.get()
+          // read item.isDefault.get()
           itemIsEnabledGet = itemIsEnabled.b();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
         if (item != null) {
-          // read item.isVisible
-          itemIsVisible = item.isVisible;
+          // read item.subtitleVisible
+          itemIsVisible = item.subtitleVisible;
         }
         a(3, itemIsVisible);
 
 
         if (itemIsVisible != null) {
-          // read item.isVisible.get()
+          // read item.subtitleVisible.get()
           itemIsVisibleGet = itemIsVisible.b();
         }
       }
@@ -318,7 +318,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       case 2: {
         final AddressDefaultViewModel item = mItem;
         if (item != null) {
-          item.onIconClick();
+          item.toggleDefault();
         }
         break;
       }

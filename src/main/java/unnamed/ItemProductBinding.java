@@ -90,7 +90,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     }
 
     private boolean onChangeLoading(android.databinding.ObservableBoolean Loading, int fieldId) {
-        // Only fieldId 0 marks item.loading dirty. Any other field id leaves the flags unchanged
+        // Only fieldId 0 marks item.isSelected (slot 0) dirty. Any other field id leaves the flags unchanged
         // and returns false.
         switch (fieldId) {
             case 0: {
@@ -142,7 +142,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     @Override
     public final void onItemClick(int sourceId, android.view.View view) {
 
-        AddressDefaultViewModel item = this.item;
+        AddressDefaultViewModel item = this.mItem;
         boolean itemJavaLangObjectNull = (item) != (null);
 
         switch (sourceId) {
@@ -150,7 +150,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             case 1: {
                 if (itemJavaLangObjectNull) {
 
-                    item.onItemClicked();
+                    item.onClick();
                 }
 
                 break;
@@ -158,7 +158,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             case 2: {
                 if (itemJavaLangObjectNull) {
 
-                    item.onToggleClicked();
+                    item.toggleDefault();
                 }
 
                 break;
@@ -170,7 +170,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     @Override
     public void setItem(AddressDefaultViewModel Item) {
 
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -202,7 +202,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressDefaultViewModel item = this.item;
+        AddressDefaultViewModel item = this.mItem;
 
         // 0x3f covers all six flags. Each inner mask is one observable's bit plus 0x30 (item or
         // setup). For example, 0x32 = selected | item | setup.
@@ -210,7 +210,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    itemLoading = item.loading;
+                    itemLoading = item.isSelected;
                 }
                 a(0, itemLoading);
                 if (itemLoading != null) {
@@ -221,17 +221,17 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             // the item is replaced or on the setup pass.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (item != null) {
-                    itemAvailabilityColor = item.getAvailabilityColor();
-                    itemTitle = item.getTitle();
-                    itemActionLabel = item.getActionLabel();
-                    itemSubtitle = item.getSubtitle();
-                    itemImageUrl = item.getImageUrl();
-                    itemSubtitleVisible = item.isSubtitleVisible();
+                    itemAvailabilityColor = item.getProductName();
+                    itemTitle = item.getImageUrl();
+                    itemActionLabel = item.getOldPrice();
+                    itemSubtitle = item.getPrice();
+                    itemImageUrl = item.getDisplayName();
+                    itemSubtitleVisible = item.isDiscounted();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (item != null) {
-                    itemSelected = item.selected;
+                    itemSelected = item.isSelected;
                 }
                 a(1, itemSelected);
                 if (itemSelected != null) {
@@ -240,7 +240,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (item != null) {
-                    itemVisible = item.visible;
+                    itemVisible = item.isDefault;
                 }
                 a(2, itemVisible);
                 if (itemVisible != null) {
@@ -249,7 +249,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
-                    itemEnabled = item.enabled;
+                    itemEnabled = item.subtitleVisible;
                 }
                 a(3, itemEnabled);
                 if (itemEnabled != null) {
@@ -277,14 +277,14 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             BindingUtils.setStrikeThrough(this.subtitleView, true);
             BindingUtils.setTextColorAccent(this.actionView, true);
         }
-        // item.loading drives toggleImage visibility, and item.visible picks its favorite icon.
+        // item.isSelected drives toggleImage visibility, and item.isDefault picks its favorite icon.
         if ((dirtyFlags & 0x31L) != 0) {
             BindingUtils.setVisibleOrHidden(this.toggleImage, itemLoadingValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingUtils.setFavoriteIcon(this.toggleImage, itemVisibleValue);
         }
-        // A change to item.selected alone sets 0x2, which matches only the 0x32 and 0x3f masks, so
+        // A change to item.isSelected alone sets 0x2, which matches only the 0x32 and 0x3f masks, so
         // only toggleContainer is updated.
         if ((dirtyFlags & 0x32L) != 0) {
             BindingUtils.setVisibleOrHidden(this.toggleContainer, itemSelectedValue);
@@ -299,10 +299,10 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         g();
     }
     /* flag mapping
-        flag 0 (0x1L): item.loading
-        flag 1 (0x2L): item.selected
-        flag 2 (0x4L): item.visible
-        flag 3 (0x8L): item.enabled
+        flag 0 (0x1L): item.isSelected
+        flag 1 (0x2L): item.isSelected
+        flag 2 (0x4L): item.isDefault
+        flag 3 (0x8L): item.subtitleVisible
         flag 4 (0x10L): item
         flag 5 (0x20L): null
     flag mapping end*/

@@ -78,13 +78,13 @@ public class LanguageAdapter extends RecyclerView.Adapter implements LanguageIte
 
     public class LanguageHolder extends RecyclerView.ViewHolder {
 
-        private LanguageItemBinding binding;
+        private ViewModelBinding2 binding;
 
         public LanguageHolder(View itemView) {
             super(itemView);
-            binding = (LanguageItemBinding) BindingUtil.bind(itemView);
+            binding = (ViewModelBinding2) BindingUtil.bind(itemView);
         }
 
-        public LanguageItemBinding getBinding() { return binding; }
+        public ViewModelBinding2 getBinding() { return binding; }
     }
 }

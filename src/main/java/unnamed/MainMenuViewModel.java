@@ -72,19 +72,19 @@ public class MainMenuViewModel {
 
     public void toggleState() {
         if (enabled.get())
-            context.getNavigator().showEnabledState();
+            context.getNavigator().openLogin();
         else
-            context.getNavigator().showDisabledState();
+            context.getNavigator().openProfile();
     }
 
     public void openHelp() {
         context.getTracker().trackInformationView();
-        context.getNavigator().openHelp();
+        context.getNavigator().openContacts();
     }
 
     public void openPrivacy() {
         context.getTracker().trackInformationView();
-        context.getNavigator().openPrivacy();
+        context.getNavigator().openFollowUs();
     }
 
     /**
@@ -100,7 +100,7 @@ public class MainMenuViewModel {
     }
 
     public void openSupport() {
-        context.getNavigator().openSupport();
+        context.getNavigator().openCustomerService();
     }
 
     public interface Callback {

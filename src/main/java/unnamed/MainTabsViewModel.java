@@ -15,7 +15,7 @@ public class MainTabsViewModel extends BaseTabsViewModel {
     public void selectTab(int tab) {
         // The wishlist opens login when no user is logged in, and reselecting the current tab is
         // ignored.
-        if (tab == WISHLIST && !SessionPrefs.isLogged(activity)) {
+        if (tab == WISHLIST && !AuthStorage.isLogged(activity)) {
             activity.getNavigator().openLogin();
             return;
         }

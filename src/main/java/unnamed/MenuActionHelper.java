@@ -20,7 +20,7 @@ public class MenuActionHelper {
     }
 
     public void openAccount() {
-        context.getNavigator().openAccount();
+        context.getNavigator().openProfile();
     }
 
     public void openCart() {

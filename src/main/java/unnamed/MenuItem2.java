@@ -10,7 +10,7 @@ public class MenuItem2 extends dps implements PageFields {
     private int id;
     private String titolo;
     private String descrizione;
-    private Intent intent;
+    private transient Intent intent;
     /**
      * Entries are not headers unless this field is changed elsewhere.
      */

@@ -110,6 +110,27 @@ public class Navigator {
         context.startActivity(new Intent(context, MrShopApplication.getMainActivityClass()));
     }
 
+    /**
+     * Shows the cart tab of the main activity.
+     */
+    public void openCart() {
+        openMainTab(BaseTabsViewModel.CART);
+    }
+
+    /**
+     * Shows the wishlist tab of the main activity.
+     */
+    public void openWishlist() {
+        openMainTab(BaseTabsViewModel.WISHLIST);
+    }
+
+    private void openMainTab(int tab) {
+        Intent intent = new Intent(context, MrShopApplication.getMainActivityClass());
+        intent.putExtra(MainActivity.TAB_KEY, tab);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
     public void openCategory(int categoryId) {
         openCategory(categoryId, null);
     }
@@ -355,8 +376,8 @@ public class Navigator {
      */
     public void routeCategoryBrand(String type, ProductSummary productSummary) {
         // The brand name is parsed as "key=value&..." pairs, so it must follow that format.
-        if (NotificationTarget.CATEGORY_BRAND.name().equals(type) && productSummary != null && productSummary.getBrandName() != null && !productSummary.getBrandName().isEmpty()) {
-            openProductsFromQuery(productSummary.getBrandName(), productSummary.getTitleText());
+        if (NotificationTarget.CATEGORY_BRAND.name().equals(type) && productSummary != null && productSummary.getCategoryBrandValue() != null && !productSummary.getCategoryBrandValue().isEmpty()) {
+            openProductsFromQuery(productSummary.getCategoryBrandValue(), productSummary.getTitleValue());
         }
         else {
             openNotifications();
@@ -445,7 +466,7 @@ public class Navigator {
     public void routeOrderStateChanged(String type, ProductSummary productSummary) {
         // Order details open only for a logged-in user and a positive order id; otherwise the
         // notifications list opens.
-        if (NotificationTarget.ORDER_STATE_CHANGED.name().equals(type) && productSummary != null && productSummary.getIdOrderValue() > 0 && SessionPrefs.isLogged(context)) {
+        if (NotificationTarget.ORDER_STATE_CHANGED.name().equals(type) && productSummary != null && productSummary.getIdOrderValue() > 0 && AuthStorage.isLogged(context)) {
             // The module extra is passed as an empty string because no module is known from a
             // notification.
             openOrderDetail(productSummary.getIdOrderValue(), "");
@@ -593,7 +614,7 @@ public class Navigator {
             String data = intent.getStringExtra("ID_ORDER");
             // A missing id, or a user who is not logged in, opens nothing here, unlike
             // routeOrderStateChanged, which falls back to notifications.
-            if (data != null && SessionPrefs.isLogged(context)) {
+            if (data != null && AuthStorage.isLogged(context)) {
                 openOrderDetail(Integer.parseInt(data), "");
             }
         }

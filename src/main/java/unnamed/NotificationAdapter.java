@@ -38,7 +38,7 @@ public class NotificationAdapter extends LoadMoreListAdapter<ProductSummary> imp
 
         // A null entry leaves the row unbound, so it can keep content from a recycled view.
         if (notification != null) {
-            NotificationItemBinding binding = (NotificationItemBinding) notificationHolder.getBinding();
+            RelativeTextBinding binding = (RelativeTextBinding) notificationHolder.getBinding();
             binding.setViewModel(new NotificationItem(notification, this));
             binding.b();
         }

@@ -17,7 +17,7 @@ public class NotificationItem {
     }
 
     public String getMessage() {
-        return notification.getTitleText();
+        return notification.getTitleValue();
     }
 
     public String getFormattedDate() {
@@ -25,11 +25,11 @@ public class NotificationItem {
     }
 
     public boolean hasAction() {
-        return !notification.getTypeName().equals(NotificationTarget.GENERIC.name());
+        return !notification.getTypeValue().equals(NotificationTarget.GENERIC.name());
     }
 
     public void notifyListener() {
-        final String type = notification.getTypeName();
+        final String type = notification.getTypeValue();
         if (type == null) return;
         if (!type.equals(NotificationTarget.GENERIC.name())) {
             listener.onClick(type, notificationId);

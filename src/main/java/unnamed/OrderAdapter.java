@@ -43,7 +43,7 @@ public class OrderAdapter extends LoadMoreListAdapter<Order> implements OrderFor
 
         // A null order leaves the recycled row unbound.
         if (order != null) {
-            OrderItemBinding binding = (OrderItemBinding) orderHolder.getBinding();
+            DividedItemBinding binding = (DividedItemBinding) orderHolder.getBinding();
             binding.setViewModel(new OrderFormatter(context, order, this));
             binding.b();
         }

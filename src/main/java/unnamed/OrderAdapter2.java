@@ -36,7 +36,7 @@ public class OrderAdapter2 extends RealmCollectionAdapter<FilterGroup, OrderAdap
             // collection.
             filterGroup = filterGroup.copy();
 
-            holder.getBinding().setViewModel(new FacetViewModel(activity, filterGroup));
+            holder.getBinding().setModel(new FacetViewModel(activity, filterGroup));
             holder.getBinding().executePendingBindings();
         }
     }

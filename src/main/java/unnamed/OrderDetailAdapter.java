@@ -45,7 +45,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
             // A null entry returns before binding, leaving whatever the recycled row last showed.
             if (orderDetail == null) return;
             // Exactly one of detail or rule is non-null in each view model.
-            holder.getBinding().setViewModel(new OrderItemInfo(context, orderDetail, null, this));
+            holder.getBinding().setItem(new OrderItemInfo(context, orderDetail, null, this));
             holder.getBinding().b();
 
         } else {
@@ -54,7 +54,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
             CartRule cartRule = cartRules.get(position - orderDetails.size());
 
             if (cartRule == null) return;
-            holder.getBinding().setViewModel(new OrderItemInfo(context, null, cartRule, this));
+            holder.getBinding().setItem(new OrderItemInfo(context, null, cartRule, this));
             holder.getBinding().b();
         }
     }
@@ -66,13 +66,13 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
 
     public static class OrderDetailHolder extends RecyclerView.ViewHolder {
 
-        private OrderDetailItemBinding binding;
+        private AbstractTitleBinding binding;
 
         public OrderDetailHolder(View itemView) {
             super(itemView);
-            binding = (OrderDetailItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractTitleBinding) BindingUtil.bind(itemView);
         }
 
-        OrderDetailItemBinding getBinding() { return binding; }
+        AbstractTitleBinding getBinding() { return binding; }
     }
 }

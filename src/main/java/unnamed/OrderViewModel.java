@@ -128,7 +128,7 @@ public class OrderViewModel {
     }
 
     public String getCarrierCode() {
-        return hasCarrierInfo() ? order.getPaymentMethodValue().getCode() : "";
+        return hasCarrierInfo() ? order.getPaymentMethodValue().getType() : "";
     }
 
     public boolean hasTrackingUrl() {

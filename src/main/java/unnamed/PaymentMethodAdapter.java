@@ -53,18 +53,18 @@ public class PaymentMethodAdapter extends RealmListAdapter implements PaymentMet
         if (getData() == null) return;
         PaymentModule paymentModule = (PaymentModule) getData().get(position);
 
-        holder.getBinding().setViewModel(new PaymentMethodViewModel(paymentModule, this));
+        holder.getBinding().setItem(new PaymentMethodViewModel(paymentModule, this));
         holder.getBinding().b();
 
         // Selection is applied after executing bindings, and only ever set to true; rows are
         // rebuilt with fresh view models, which clears it on other rows.
-        if(holder.getBinding().getViewModel().getPaymentMethodId() == idPaymentMethodSelected){
-            holder.getBinding().getViewModel().setSelected(true);
+        if(holder.getBinding().getItem().getPaymentMethodId() == idPaymentMethodSelected){
+            holder.getBinding().getItem().setSelected(true);
         }
     }
 
     @Override
-    public void onPaymentModuleSelected(PaymentModule paymentModule) {
+    public void onPaymentMethodSelected2(PaymentModule paymentModule) {
         if (paymentModule != null) {
             setSelectedPaymentMethod(paymentModule.getIdValue());
             // Rebinds every row so only the new selection stays marked, then notifies the listener
@@ -85,13 +85,13 @@ public class PaymentMethodAdapter extends RealmListAdapter implements PaymentMet
 
     class PaymentMethodHolder extends RecyclerView.ViewHolder {
 
-        private PaymentMethodItemBinding binding;
+        private AbstractBadgeBinding binding;
 
         PaymentMethodHolder(View itemView) {
             super(itemView);
-            binding = (PaymentMethodItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractBadgeBinding) BindingUtil.bind(itemView);
         }
 
-        PaymentMethodItemBinding getBinding() { return binding; }
+        AbstractBadgeBinding getBinding() { return binding; }
     }
 }

@@ -20,4 +20,11 @@ public class PaymentResultNotification extends BaseViewModel {
     public String getResultText() {
         return activity.getString(success ? 2131755512 : 2131755261);
     }
+
+    /**
+     * Leaving the screen with back does what its button does.
+     */
+    public void goBack() {
+        performAction();
+    }
 }

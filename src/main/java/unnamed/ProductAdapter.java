@@ -49,7 +49,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         // A null product leaves the row unbound; load-more rows must not reach here, since their
         // binding is null.
         if (product != null) {
-            productHolder.getBinding().setViewModel(new AddressDefaultViewModel(context, product, this, isWishlistAvailable, showPrices,
+            productHolder.getBinding().setItem(new AddressDefaultViewModel(context, product, this, isWishlistAvailable, showPrices,
                     showAvailability));
             productHolder.getBinding().b();
         }
@@ -67,7 +67,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         if (fragment != null) {
             fragment.onSortOrderSelected(category.getIdValue());
         } else {
-            context.getNavigator().openProduct(category.getIdValue());
+            context.getNavigator().openProductDetail(category.getIdValue());
         }
     }
 
@@ -100,7 +100,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         // by indexOf.
         for (Product product : items) {
             if (product.getIdValue() == productToBeDeleted.getIdValue()) {
-                c(items.indexOf(productToBeDeleted));
+                removeItem(items.indexOf(productToBeDeleted));
             }
         }
     }

@@ -56,7 +56,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
     }
 
     @Override
-    public void openProduct(Product product) {
+    public void onProductClick(Product product) {
         context.getNavigator().openProductDetail(product.getIdValue());
     }
 

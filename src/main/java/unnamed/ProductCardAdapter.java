@@ -79,10 +79,10 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
             // The holder's layout kind fixes which of its two bindings is set; the other stays
             // null.
             if (holder.isBigger()) {
-                holder.getBiggerBinding().setViewModel(new AddressDefaultViewModel(activity, product, this, isWishlistAvailable, showPrices, showAvailability));
+                holder.getBiggerBinding().setItem(new AddressDefaultViewModel(activity, product, this, isWishlistAvailable, showPrices, showAvailability));
                 holder.getBiggerBinding().executePendingBindings();
             } else {
-                holder.getBinding().setViewModel(new AddressDefaultViewModel(activity, product, this, isWishlistAvailable, showPrices, showAvailability));
+                holder.getBinding().setItem(new AddressDefaultViewModel(activity, product, this, isWishlistAvailable, showPrices, showAvailability));
                 holder.getBinding().executePendingBindings();
             }
         }
@@ -90,7 +90,7 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
     }
 
     @Override
-    public void openProduct(Product product) {
+    public void onProductClick(Product product) {
         activity.getNavigator().openProductDetail(product.getIdValue());
     }
 

@@ -53,7 +53,7 @@ public class ProductItemAdapter
 
 	@Override
 	public void onProductClick(Product item) {
-		context.getNavigator().openProduct(item.getIdValue());
+		context.getNavigator().openProductDetail(item.getIdValue());
 	}
 
 	class ViewHolder extends  RecyclerView.ViewHolder {

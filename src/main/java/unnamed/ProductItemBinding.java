@@ -42,14 +42,14 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             );
-        this.productThumbImg.setTag(null);
-        this.earlyAccessLabel.setTag(null);
-        this.productDetailsLayout.setTag(null);
+        this.image.setTag(null);
+        this.divider.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.productComingSoonLabel.setTag(null);
-        this.productPriceView.setTag(null);
-        this.productTitleView.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.caption.setTag(null);
         setRootTag(root);
         // listeners
         this.longClickCallback = new LongClickHandler(this, 2);
@@ -127,23 +127,23 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
         }
         // localize variables for thread safety
         WishlistItemViewModel viewModel = this.viewModel;
-        // viewModel.selected.get()
+        // viewModel.subtitleVisible.get()
         boolean viewModelSelected = false;
-        // !viewModel.getMessage()
+        // !viewModel.isDefaultVariant()
         boolean productComingSoonLabel = false;
-        // viewModel.price
+        // viewModel.oldPrice
         String viewModelPrice = null;
-        // viewModel.image
+        // viewModel.productName2 (image)
         String viewModelImageOne = null;
-        // viewModel.voucherExpirationDate
+        // viewModel.imageUrl (name)
         String viewModelVoucherExpirationDate = null;
-        // viewModel.productName
+        // viewModel.price
         String viewModelProductName = null;
-        // viewModel.priceWithoutUnit
+        // viewModel.productName (availability color)
         String viewModelPriceWithoutUnit = null;
-        // viewModel.message
+        // viewModel.defaultVariant
         boolean viewModelMessage = false;
-        // viewModel.selected
+        // viewModel.subtitleVisible
         ObservableBoolean viewModelSelectedGet = null;
 
         // 0x7 is any of selected, view model or setup; the selected observable is reread for all
@@ -153,48 +153,48 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
             // are not observed.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductName = viewModel.getProductName();
-                    viewModelVoucherExpirationDate = viewModel.getVoucherExpirationDate();
-                    viewModelMessage = viewModel.getMessage();
-                    viewModelPriceWithoutUnit = viewModel.getPriceWithoutUnit();
-                    viewModelPrice = viewModel.getPrice();
-                    viewModelImageOne = viewModel.getImage();
+                    viewModelProductName = viewModel.getPrice();
+                    viewModelVoucherExpirationDate = viewModel.getImageUrl();
+                    viewModelMessage = viewModel.isDefaultVariant();
+                    viewModelPriceWithoutUnit = viewModel.getProductName();
+                    viewModelPrice = viewModel.getOldPrice();
+                    viewModelImageOne = viewModel.getProductName2();
                 }
 
                 productComingSoonLabel = !viewModelMessage;
             }
 
             if (viewModel != null) {
-                viewModelSelectedGet = viewModel.selected;
+                viewModelSelectedGet = viewModel.subtitleVisible;
             }
             // Always re-registers slot 0, so a new view model's selected flag replaces the old
             // listener, and passing null drops it.
             this.updateRegistration(0, viewModelSelectedGet);
             if (viewModelSelectedGet != null) {
-                // read viewModel.selected.get()
+                // read viewModel.subtitleVisible.get()
                 viewModelSelected = viewModelSelectedGet.get();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingUtils.loadImage(this.productThumbImg, viewModelImageOne);
-            BindingUtils.loadImage(this.earlyAccessLabel, viewModelPriceWithoutUnit);
-            TextViewBindingAdapter.setText(this.productComingSoonLabel, viewModelPrice);
-            TextViewBindingAdapter.setText(this.productPriceView, viewModelProductName);
-            // The view is shown when the message flag is false.
-            BindingUtils.setVisibleOrHidden((View) this.productPriceView, productComingSoonLabel);
-            TextViewBindingAdapter.setText(this.productTitleView, viewModelVoucherExpirationDate);
+            BindingUtils.loadImage(this.image, viewModelImageOne);
+            BindingUtils.bindAvailabilityColor(this.divider, viewModelPriceWithoutUnit);
+            TextViewBindingAdapter.setText(this.title, viewModelPrice);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelProductName);
+            // The old price is shown when the prices differ.
+            BindingUtils.setVisibleOrHidden((View) this.subtitle, productComingSoonLabel);
+            TextViewBindingAdapter.setText(this.caption, viewModelVoucherExpirationDate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingUtils.setVisibleOrHidden(this.earlyAccessLabel, viewModelSelected);
+            BindingUtils.setVisibleOrHidden(this.divider, viewModelSelected);
         }
         // The 0x4 bit is set only by invalidateAll, so listeners and fixed text styles are applied
         // once per full invalidate, not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.productDetailsLayout.setOnClickListener(this.clickCallback);
-            this.productDetailsLayout.setOnLongClickListener(this.longClickCallback);
-            BindingUtils.setStrikeThrough(this.productPriceView, true);
-            BindingUtils.setTypefaceMedium(this.productTitleView, true);
+            this.container.setOnClickListener(this.clickCallback);
+            this.container.setOnLongClickListener(this.longClickCallback);
+            BindingUtils.setStrikeThrough(this.subtitle, true);
+            BindingUtils.setTypefaceMedium(this.caption, true);
         }
     }
     @Override

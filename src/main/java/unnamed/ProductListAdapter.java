@@ -46,7 +46,7 @@ public class ProductListAdapter
 	public void addItem(Address item) {
 		items.add(item);
 		// Passes the index of the item just appended.
-		d(items.size() - 1);
+		notifyItemInserted(items.size() - 1);
 	}
 
 	public void clearItems() {

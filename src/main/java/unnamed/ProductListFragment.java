@@ -122,12 +122,12 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         // in both manage methods.
         SortFiltersActivity sortAndFilters = (SortFiltersActivity) getActivity();
 
-        manageSortOrders(ApiBase.asJsonArrayOrNull(json.get("sort_orders")), sortAndFilters);
-        manageFacets(ApiBase.asJsonArrayOrNull(json.get("facets")), sortAndFilters);
+        manageSortOrders(BaseRepository.asJsonArrayOrNull(json.get("sort_orders")), sortAndFilters);
+        manageFacets(BaseRepository.asJsonArrayOrNull(json.get("facets")), sortAndFilters);
 
         // Sort orders and facets are handled before products, so the bar state is updated even
         // when the result is empty.
-        displayProducts(ApiBase.asJsonArrayOrNull(json.get("result")));
+        displayProducts(BaseRepository.asJsonArrayOrNull(json.get("result")));
 
     }
 
@@ -243,7 +243,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         if (swipeContainer.isRefreshing()) {
             return;
         }
-        getBaseActivity().getNavigator().openProduct(position);
+        getBaseActivity().getNavigator().openProductDetail(position);
     }
 
     public void refreshProducts() {
@@ -258,7 +258,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         int selected = -1;
         for (int i = 0; i < sortOrders.size(); i++) {
             sortOrdersStrings[i] = sortOrders.get(i).readLabel();
-            if (sortOrders.get(i).readSelected()) {
+            if (sortOrders.get(i).isSelected()) {
                 selected = i;
             }
         }
@@ -277,7 +277,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     public void openFilters() {
-        getBaseActivity().getNavigator().openFilters();
+        getBaseActivity().getNavigator().openFacets();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ProductViewModel {
    */
   private void loadRelatedProducts() {
     if (product != null && relatedProductsVisible.get()) {
-      ProductRepository.loadSubcategories(context, productId, new Callback<JsonArray>() {
+      ProductRepository.loadRelatedProducts(context, productId, new Callback<JsonArray>() {
         @Override
         public void onCompleted(JsonArray object) {
           if (object == null) {
@@ -161,7 +161,7 @@ public class ProductViewModel {
         + " " + product.getNameValue();
 
     // share with fallback: image -> no image
-    context.getRouter().shareByMail(title, description, bitmap != null ? saveBitmapToUri(bitmap) : null);
+    context.getRouter().sendEmail(title, description, bitmap != null ? saveBitmapToUri(bitmap) : null);
   }
 
   /**
@@ -519,13 +519,13 @@ public class ProductViewModel {
   }
 
   public void openReviews() {
-    // open reviews
-    context.getRouter().openReviews(productId);
+    // open the product information (description and features)
+    context.getRouter().openProductInfo(productId);
   }
 
   public void openCompare() {
-    // open comparison
-    context.getRouter().openCompare(productId);
+    // open the combination choice
+    context.getRouter().openProductAttributes(productId);
   }
 
   public interface ProductListener {

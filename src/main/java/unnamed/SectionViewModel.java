@@ -27,13 +27,13 @@ public class SectionViewModel extends BaseItemViewModel {
         // Like the banner switch, a null type throws and unlisted types do nothing.
         switch (type) {
             case TYPE_SHOWCASE_PRODUCTS:
-                activity.getNavigator().openShowcase(this.activity, getTitle());
+                activity.getNavigator().openDefaultCategory(this.activity, getTitle());
                 break;
             case TYPE_NEW_PRODUCTS:
-                activity.getNavigator().openProductList(true, false, getTitle());
+                activity.getNavigator().openProductListByFlags(true, false, getTitle());
                 break;
             case TYPE_SPECIAL_OFFERS:
-                activity.getNavigator().openProductList(false, true, getTitle());
+                activity.getNavigator().openProductListByFlags(false, true, getTitle());
                 break;
         }
     }

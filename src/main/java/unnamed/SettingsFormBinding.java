@@ -217,7 +217,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModel != null) {
                         // read formViewModel.hidden
-                        formViewModelHidden = formViewModel.hidden;
+                        formViewModelHidden = formViewModel.allowAttachment;
                     }
                     // Registers, or with null unregisters, the change listener for local field 0.
                     a(0, formViewModelHidden);
@@ -234,7 +234,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModel != null) {
                         // read formViewModel.title
-                        formViewModelTitle = formViewModel.title;
+                        formViewModelTitle = formViewModel.subject;
                     }
                     a(1, formViewModelTitle);
 
@@ -248,7 +248,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModel != null) {
                         // read formViewModel.subtitle
-                        formViewModelSubtitle = formViewModel.subtitle;
+                        formViewModelSubtitle = formViewModel.body;
                     }
                     a(2, formViewModelSubtitle);
 
@@ -262,7 +262,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModel != null) {
                         // read formViewModel.enabled
-                        formViewModelEnabled = formViewModel.enabled;
+                        formViewModelEnabled = formViewModel.fileUploadEnabled;
                     }
                     a(3, formViewModelEnabled);
 
@@ -322,27 +322,27 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
             switch(callbackArg_0) {
                 case 3: {
                     // formViewModel.onFirstRowClick()
-                    formViewModel.onFirstRowClick();
+                    formViewModel.openOrderPicker();
                     break;
                 }
                 case 1: {
                     // formViewModel.onActionClick()
-                    formViewModel.onActionClick();
+                    formViewModel.notifySend();
                     break;
                 }
                 case 4: {
                     // formViewModel.onSecondRowClick()
-                    formViewModel.onSecondRowClick();
+                    formViewModel.pickAttachment();
                     break;
                 }
                 case 2: {
                     // formViewModel.onSelectClick()
-                    formViewModel.onSelectClick();
+                    formViewModel.openTypePicker();
                     break;
                 }
                 case 5: {
                     // formViewModel.onFooterClick()
-                    formViewModel.onFooterClick();
+                    formViewModel.showInfo();
                     break;
                 }
             }

@@ -32,7 +32,7 @@ public class SettingsViewModel {
     }
 
     public void openRegions() {
-        context.getNavigator().openRegions();
+        context.getNavigator().openCurrencies();
     }
 
     /**
@@ -67,7 +67,7 @@ public class SettingsViewModel {
     }
 
     public void openFaq(){
-        context.getNavigator().openFaq();
+        context.getNavigator().openCustomerService();
     }
 
     public String getAppVersion() {

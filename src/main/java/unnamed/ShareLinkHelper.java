@@ -13,7 +13,7 @@ public class ShareLinkHelper {
      */
     private static void requestShortLink(BaseActivity activity,
                                          Uri uri, String domain,
-                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final ece<Uri> callback) {
+                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final BooleanCallback<Uri> callback) {
         bpu.a()
                 .b().a(uri)
                 .a(domain)
@@ -38,7 +38,7 @@ public class ShareLinkHelper {
                     @Override
                     public void a(bnx<bpw> task) {
                         if (task.b() && task.d() != null) {
-                            callback.a(task.d().a());
+                            callback.onResult(task.d().a());
                         } else {
                             // Fall back to a long link when no short link could be built
                             generateLongLink(uri, domain, androidParameters, iosParameters, socialParameters, callback);
@@ -49,7 +49,7 @@ public class ShareLinkHelper {
 
     public static void createShareLink(BaseActivity activity, String webLink,
                                        String title, String shortDescription,
-                                       String imageUrl, ece<Uri> callback) {
+                                       String imageUrl, BooleanCallback<Uri> callback) {
         String packageName = activity.getPackageName();
         // Android, iOS and social preview parameters come from string resources and the given
         // texts.
@@ -66,7 +66,7 @@ public class ShareLinkHelper {
     }
 
     private static void generateLongLink(Uri uri, String domain,
-                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final ece<Uri> callback) {
+                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final BooleanCallback<Uri> callback) {
         // Builds the same parameters locally and hands the result to the callback without a
         // network call.
         bpt longLinkParams = bpu.a()
@@ -76,7 +76,7 @@ public class ShareLinkHelper {
                 .a(iosParameters)
                 .a(socialParameters)
                 .a();
-        callback.a(longLinkParams.a());
+        callback.onResult(longLinkParams.a());
     }
 
 }

@@ -59,14 +59,14 @@ public class ShippingCarrierAdapter extends RealmListAdapter implements CarrierV
 
     public class CarrierHolder extends RecyclerView.ViewHolder {
 
-        private CarrierItemBinding binding;
+        private AbstractCardBinding binding;
 
         public CarrierHolder(View itemView) {
             super(itemView);
-            binding = (CarrierItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractCardBinding) BindingUtil.bind(itemView);
         }
 
-        public CarrierItemBinding getBinding() { return binding; }
+        public AbstractCardBinding getBinding() { return binding; }
     }
 
     @Override

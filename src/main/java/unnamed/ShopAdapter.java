@@ -63,13 +63,13 @@ public class ShopAdapter extends RealmListAdapter implements CategoryItemViewMod
 
     class ShopHolder extends RecyclerView.ViewHolder {
 
-        private ShopItemBinding binding;
+        private AbstractImageTileBinding binding;
 
         ShopHolder(View itemView) {
             super(itemView);
-            binding = (ShopItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractImageTileBinding) BindingUtil.bind(itemView);
         }
 
-        ShopItemBinding getBinding() { return binding; }
+        AbstractImageTileBinding getBinding() { return binding; }
     }
 }

@@ -288,7 +288,7 @@ public class SidebarBinding extends AbstractSidebarBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.topTabVisible
-                        viewModelTopTabVisible = viewModel.topTabVisible;
+                        viewModelTopTabVisible = viewModel.guest;
                     }
                     // Registration moves the listener to the current observable, or drops it when
                     // null, so the old model stops triggering rebinds.
@@ -304,7 +304,7 @@ public class SidebarBinding extends AbstractSidebarBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.sideBadgeCount
-                        viewModelSideBadgeCount = viewModel.sideBadgeCount;
+                        viewModelSideBadgeCount = viewModel.wishlistCount;
                     }
                     updateRegistration(2, viewModelSideBadgeCount);
 
@@ -318,7 +318,7 @@ public class SidebarBinding extends AbstractSidebarBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.sideTabVisible
-                        viewModelSideTabVisible = viewModel.sideTabVisible;
+                        viewModelSideTabVisible = viewModel.loggedIn;
                     }
                     updateRegistration(3, viewModelSideTabVisible);
 
@@ -332,7 +332,7 @@ public class SidebarBinding extends AbstractSidebarBinding implements PositionCl
 
                     if (viewModel != null) {
                         // read viewModel.topBadgeCount
-                        viewModelTopBadgeCount = viewModel.topBadgeCount;
+                        viewModelTopBadgeCount = viewModel.cartCount;
                     }
                     updateRegistration(4, viewModelTopBadgeCount);
 

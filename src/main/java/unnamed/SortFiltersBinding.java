@@ -125,7 +125,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
 
                     if (viewModel != null) {
                         // read viewModel.hideFiltersButton
-                        viewModelHideFiltersButton = viewModel.hideFiltersButton;
+                        viewModelHideFiltersButton = viewModel.filtersEnabled;
                     }
                     a(0, viewModelHideFiltersButton);
 
@@ -168,7 +168,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onFiltersClick();
+            viewModel.filtersClicked();
         }
     }
     // dirty flag

@@ -25,19 +25,19 @@ public class StatusViewModel {
     }
 
     /**
-     * The two openSection flags differ across the three refresh variants: (false,false) plain,
-     * (false,true) with progress, (true,false) silent.
+     * The two flags (new products, special offers) pick the list: (false,false) all products,
+     * (false,true) special offers, (true,false) new products.
      */
     public void refresh() {
-        context.getBaseActivity().getNavigator().openSection(false, false);
+        context.getBaseActivity().getNavigator().openProductListByFlags(false, false);
     }
 
     public void refreshWithProgress() {
-        context.getBaseActivity().getNavigator().openSection(false , true);
+        context.getBaseActivity().getNavigator().openProductListByFlags(false , true);
     }
 
     public void refreshSilently() {
-        context.getBaseActivity().getNavigator().openSection(true, false);
+        context.getBaseActivity().getNavigator().openProductListByFlags(true, false);
     }
 
     public interface StatusListener {

@@ -43,13 +43,13 @@ public class SummaryAdapter extends ItemListAdapter<Promotion> {
 
     class SummaryHolder extends RecyclerView.ViewHolder {
 
-        private SummaryItemBinding binding;
+        private AbstractRowBinding binding;
 
         public SummaryHolder(View itemView) {
             super(itemView);
-            binding = (SummaryItemBinding) BindingUtil.bind(itemView);
+            binding = (AbstractRowBinding) BindingUtil.bind(itemView);
         }
 
-        public SummaryItemBinding getBinding() { return binding; }
+        public AbstractRowBinding getBinding() { return binding; }
     }
 }

@@ -79,6 +79,6 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
             adapter.addItems(productGroup.readProducts(), 0);
 
         // Update length status
-        viewModel.setVisible(adapter.getProductCount() == 0);
+        viewModel.setVisible(adapter.getItemCount() == 0);
     }
 }

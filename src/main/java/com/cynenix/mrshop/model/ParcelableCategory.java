@@ -37,7 +37,7 @@ public class ParcelableCategory implements Parcelable {
 
     public ParcelableCategory(Category category) {
         if (category != null && category.isValid()) {
-            this.id = category.getIdText();
+            this.id = category.getIdValue();
             this.idParent = category.getIdParentValue();
             this.position = category.getPositionText();
             this.name = category.getNameValue();

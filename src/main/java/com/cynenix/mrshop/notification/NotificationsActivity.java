@@ -91,15 +91,15 @@ public class NotificationsActivity extends BaseActivity implements NotificationA
 
         ProductSummary notificationCopy = notification.copy();
         if (target.equals(NotificationTarget.PRODUCT_DETAIL.name())) {
-            getNavigator().openProductDetail(target, notificationCopy.getProductId());
+            getNavigator().openPushTarget(target, notificationCopy.getIdProductValue());
         } else if (target.equals(NotificationTarget.CATEGORY_BRAND.name())) {
-            getNavigator().openCategoryBrand(target, notificationCopy);
+            getNavigator().routeCategoryBrand(target, notificationCopy);
         } else if (target.equals(NotificationTarget.CMS.name())) {
-            getNavigator().openCms(target, notificationCopy);
+            getNavigator().routeCms(target, notificationCopy);
         } else if (target.equals(NotificationTarget.ORDER_STATE_CHANGED.name())) {
-            getNavigator().openOrderStateChanged(target, notificationCopy);
+            getNavigator().routeOrderStateChanged(target, notificationCopy);
         } else {
-            getNavigator().openNotification(target, notification);
+            getNavigator().routeNotification(target, notification);
         }
     }
 

@@ -148,7 +148,7 @@ public class WebPaymentActivity extends BaseActivity {
 
                     for (String regex : paymentOrder.getReturnUrlFailure()) {
                         if (matchesUrl(regex, url)) {
-                            getNavigator().showPaymentResult(false, null, getString(2131755267));
+                            getNavigator().openThanks(false, null, getString(2131755267));
                             finish();
 
                             return;
@@ -197,7 +197,7 @@ public class WebPaymentActivity extends BaseActivity {
         configureCookies();
 
         if (paymentOrder.getWebMethod().equals("POST")) {
-            CartRepository.initPaymentWithExtra(this, baseUrl, paymentOrder.getGateway(), paymentOrder.getWebBody(), new Callback<String>() {
+            CartRepository.authorize(this, baseUrl, paymentOrder.getGateway(), paymentOrder.getWebBody(), new Callback<String>() {
                 @Override
                 public void onCompleted(String html) {
                     loadHtml(html);
@@ -217,10 +217,10 @@ public class WebPaymentActivity extends BaseActivity {
     private void completePayment() {
         if (!paymentCompleted) {
             paymentCompleted = true;
-            CartRepository.getCartWithVoucher(this, DatabaseHelper.getInstance().getCart().getVoucherCode(), new Callback<String>() {
+            CartRepository.validateWebgateway(this, DatabaseHelper.getInstance().getCart().getIdValue(), new Callback<String>() {
 
                 public void onResult(String error) {
-                    getNavigator().showPaymentResult(!TextUtils.isEmpty(error), null, error);
+                    getNavigator().openThanks(!TextUtils.isEmpty(error), null, error);
                     finish();
                 }
 

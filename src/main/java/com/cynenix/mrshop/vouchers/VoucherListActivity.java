@@ -129,6 +129,6 @@ public class VoucherListActivity extends BaseActivity implements VoucherClickLis
             this.binding.recyclerView.setAdapter(this.adapterVoucher);
             return;
         }
-        this.adapterVoucher.updateVouchers(vouchers);
+        this.adapterVoucher.updateData(vouchers);
     }
 }

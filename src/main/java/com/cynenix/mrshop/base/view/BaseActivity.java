@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import com.cynenix.mrshop.MrShopApplication;
 
 import unnamed.AnalyticsTracker;
+import unnamed.Navigator;
 import unnamed.dpj;
 
 /**
@@ -21,6 +22,8 @@ public class BaseActivity extends AppCompatActivity {
 
     protected AnalyticsTracker tracker;
 
+    private final Navigator navigator = new Navigator(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +32,14 @@ public class BaseActivity extends AppCompatActivity {
 
     public AnalyticsTracker getTracker() {
         return tracker;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public Navigator getRouter() {
+        return navigator;
     }
 
     /** Hook for the shells that keep track of their fragments. */
@@ -50,6 +61,9 @@ public class BaseActivity extends AppCompatActivity {
     /** A 401 that the silent re-login could not cure: the stored session is dropped */
     public void handleLoginFailure(boolean loginRequired) {
         unnamed.AuthStorage.clear(this);
+        if (loginRequired) {
+            navigator.openLogin();
+        }
     }
 
     public void handleAuthFailure(boolean loginRequired) {

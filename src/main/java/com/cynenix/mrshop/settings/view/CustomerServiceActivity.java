@@ -88,7 +88,7 @@ public class CustomerServiceActivity extends PickerActivity implements RequestFo
         }
 
         viewModel = new RequestFormViewModel(this, this, logged);
-        binding.setViewModel(viewModel);
+        binding.setFormViewModel(viewModel);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CustomerServiceActivity extends PickerActivity implements RequestFo
 
     @Override
     public void onOrderClick() {
-        getNavigator().openOrders(true);
+        getNavigator().openOrdersHistory(true);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value handed to ValueCallback.onResult; nothing reads any member of it.
+ */
+public class CallbackData {
+}

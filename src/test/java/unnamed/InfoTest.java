@@ -1,0 +1,258 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cynenix.mrshop.SiteActivity;
+import com.cynenix.mrshop.base.view.BaseActivity;
+import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
+import com.cynenix.mrshop.informazioni.ContactsActivity;
+import com.cynenix.mrshop.notification.NotificationsActivity;
+import com.cynenix.mrshop.settings.view.CreditsActivity;
+import com.cynenix.mrshop.settings.view.CurrencyActivity;
+import com.cynenix.mrshop.settings.view.CustomerServiceActivity;
+import com.cynenix.mrshop.settings.view.LanguagesActivity;
+import com.cynenix.mrshop.settings.view.SettingsActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import shopserver.ShopServer;
+
+/** Settings, languages, currencies, credits, customer service, notifications, CMS pages and stores. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTest {
+
+    private final ShopServer server = new ShopServer();
+    private BaseActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        server.start(Uri.parse(host.getString(R.string.api_rest_url)).getPort());
+        AtomicReference<Boolean> loaded = new AtomicReference<>();
+        SessionLoader.getInstance().refreshSession(host, loaded::set);
+        assertTrue(await(loaded::get));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("nothing came", value.get());
+        return value.get();
+    }
+
+    /** Starts the screen that the last Navigator call of `from` asked for */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lays the list out and gives row i */
+    private static View row(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void tapRow(RecyclerView list, int i) {
+        row(list, i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A notification row takes the tap on its inner layout */
+    private static void tapNotification(RecyclerView list, int i) {
+        ((RelativeTextBinding) BindingUtil.bind(row(list, i))).rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The binding of a screen's layout */
+    private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
+        return BindingUtil.bind(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return findList(activity.findViewById(android.R.id.content));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void settingsListsRowsPerConfigAndOpensLanguages() {
+        host.getNavigator().openSettings();
+        SettingsActivity settings = next(host, SettingsActivity.class);
+        // Two languages: the language row; one currency: no currency row; debug build: no last row
+        RecyclerView rows = list(settings);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        next(settings, LanguagesActivity.class);
+    }
+
+    @Test
+    public void switchingLanguageStoresItAndLoadsTheDataInIt() throws Exception {
+        host.getNavigator().openLanguages();
+        LanguagesActivity languages = next(host, LanguagesActivity.class);
+        tapRow(list(languages), 1);
+        assertEquals("it", LanguageStorage.getIsoCode(languages));
+        assertEquals(0L, ProductsStorage.getLastProductUpdateTime(languages));
+        AtomicReference<JsonArray> pages = new AtomicReference<>();
+        ContentRepository.loadContentPages(languages, pages::set);
+        assertEquals("Chi siamo", await(pages::get).get(0).getAsJsonObject().get("titolo").getAsString());
+    }
+
+    @Test
+    public void choosingCurrencyStoresIt() {
+        host.getNavigator().openCurrencies();
+        CurrencyActivity currencies = next(host, CurrencyActivity.class);
+        assertEquals(null, CurrencyStorage.getIsoCode(currencies));
+        tapRow(list(currencies), 0);
+        assertEquals("EUR", CurrencyStorage.getIsoCode(currencies));
+    }
+
+    @Test
+    public void creditsRowOpensItsLink() {
+        host.getNavigator().openCredits();
+        CreditsActivity credits = next(host, CreditsActivity.class);
+        tapRow(list(credits), 0);
+        Intent browser = shadowOf(credits).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(credits.getString(R.string.developer_url) + "app-development", browser.getDataString());
+    }
+
+    private CustomerServiceActivity openCustomerService() throws Exception {
+        host.getNavigator().openCustomerService();
+        CustomerServiceActivity form = next(host, CustomerServiceActivity.class);
+        ActivityCustomerServiceBinding binding = binding(form);
+        // The first contact is preselected once the contacts have come
+        await(() -> "Customer service".equals(binding.titleText.getText().toString()) ? true : null);
+        return form;
+    }
+
+    @Test
+    public void customerServiceFormSendsTheMessage() throws Exception {
+        CustomerServiceActivity form = openCustomerService();
+        ActivityCustomerServiceBinding binding = binding(form);
+        binding.emailField.setText("guest@example.com");
+        binding.bodyField.setText("Where is my parcel?");
+        binding.privacyCheckBox.setChecked(true);
+        binding.actionView.performClick();
+        // The form closes only when the server has taken the message
+        await(() -> form.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void customerServiceWithoutConsentSendsNothing() throws Exception {
+        CustomerServiceActivity form = openCustomerService();
+        ActivityCustomerServiceBinding binding = binding(form);
+        binding.emailField.setText("guest@example.com");
+        binding.bodyField.setText("Where is my parcel?");
+        binding.actionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void notificationsListAndTapRoutesToTheProduct() throws Exception {
+        host.getNavigator().openNotifications();
+        NotificationsActivity notifications = next(host, NotificationsActivity.class);
+        RecyclerView rows = list(notifications);
+        await(() -> rows.getAdapter().getItemCount() >= 3 ? true : null);
+        // Newest first: the product notification
+        tapNotification(rows, 0);
+        Intent detail = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(12, detail.getIntExtra("idProduct", 0));
+        // The CMS notification opens its page
+        tapNotification(rows, 2);
+        Intent page = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(SiteActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(2, page.getIntExtra("idPagina", 0));
+    }
+
+    @Test
+    public void cmsPageShowsItsText() throws Exception {
+        host.getNavigator().openSitePageById(2, "Terms and conditions");
+        SiteActivity site = next(host, SiteActivity.class);
+        WebView web = (WebView) site.findViewById(R.id.web_view);
+        String html = await(() -> shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>Orders ship within two days.</p>", html);
+        assertEquals("Terms and conditions", site.getTitle().toString());
+    }
+
+    @Test
+    public void pageWithContentNeedsNoServer() {
+        server.stop();
+        host.getNavigator().openSitePage("About", "<p>Hello</p>");
+        SiteActivity site = next(host, SiteActivity.class);
+        assertEquals("<p>Hello</p>", shadowOf((WebView) site.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void storesListShowsTheServersStores() throws Exception {
+        host.getNavigator().openContacts();
+        ContactsActivity contacts = next(host, ContactsActivity.class);
+        android.view.ViewGroup stores = ((OrderSummaryBinding) binding(contacts)).itemList;
+        await(() -> stores.getChildCount() == 1 ? true : null);
+        String text = ((TextView) stores.getChildAt(0)).getText().toString();
+        assertTrue(text, text.startsWith("Centre store\nVia Roma 1\n20121 Milano"));
+    }
+
+    @Test
+    public void infoTabListsContentPagesAndOpensOne() throws Exception {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InfoFragment()).commitNow();
+        RecyclerView pages = list(host);
+        await(() -> pages.getAdapter().getItemCount() == 3 ? true : null);
+        tapRow(pages, 1);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(SiteActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(2, page.getIntExtra("idPagina", 0));
+        assertEquals("Terms and conditions", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void storedLanguageWinsOverTheDeviceLanguage() {
+        LanguageStorage.setIsoCode(host, "it");
+        assertEquals(2, LanguageResolver.getLanguageIndex(host));
+        assertEquals("it", LanguageResolver.getLanguageCode(host));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services OnFailureListener (obfuscated name bnu).
+package unnamed;
+
+public interface bnu {
+    void onFailure(Exception e);
+}
