@@ -258,8 +258,18 @@ public class CheckoutTest {
 
         ShippingActivity shipping = started(ShippingActivity.class);
         ActivityShippingBinding step2 = screen(shipping);
-        // The cart's carrier (the first one by default) is preselected; next goes on with it
+        // Choosing the courier sets it on the server cart, then next goes on with it
         assertEquals(2, row(step2.recyclerView, 1) != null ? step2.recyclerView.getAdapter().getItemCount() : 0);
+        AbstractCardBinding courier = (AbstractCardBinding) ViewDataBinding.getBinding(row(step2.recyclerView, 0));
+        assertEquals("Courier", courier.getViewModel().getCarrierName());
+        courier.layoutRoot.performClick();
+        await(() -> {
+            try {
+                return serverCart().get("id_carrier").getAsInt() == 2 ? true : null;
+            } catch (InterruptedException e) {
+                return null;
+            }
+        });
         step2.nextButton.performClick();
 
         PaymentMethodsActivity payment = next(PaymentMethodsActivity.class);
