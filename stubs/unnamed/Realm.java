@@ -1,6 +1,9 @@
 // Stand-in for io.realm.Realm (see the class comment).
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.realm.internal.Table;
 
 import java.lang.reflect.Field;
@@ -13,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for io.realm.Realm: an in-memory object store. The stored model instances are the
@@ -42,12 +46,32 @@ public class Realm extends BaseRealm {
             new HashMap<Class<?>, LinkedHashMap<Object, RealmModel>>();
     int version;
 
+    /** Change listeners (auto-updating adapters), run on the main looper after each transaction. */
+    private static final List<Runnable> CHANGE_LISTENERS = new CopyOnWriteArrayList<Runnable>();
+
+    {
+        // One store at a time: a new store starts without the listeners of the last one
+        CHANGE_LISTENERS.clear();
+    }
+
+    static void addChangeListener(Runnable listener) {
+        CHANGE_LISTENERS.add(listener);
+    }
+
+    static void removeChangeListener(Runnable listener) {
+        CHANGE_LISTENERS.remove(listener);
+    }
+
     /** executeTransaction */
     public void a(Transaction transaction) {
         try {
             transaction.execute(this);
         } finally {
             version++;
+            Handler handler = new Handler(Looper.getMainLooper());
+            for (Runnable listener : CHANGE_LISTENERS) {
+                handler.post(listener);
+            }
         }
     }
 
