@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cynenix.mrshop.base.view.BaseActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.login.view.SignUpActivity;
 import com.cynenix.mrshop.profile.AddressActivity;
@@ -32,8 +29,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,63 +42,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-
-import shopserver.ShopServer;
 
 /** Login, password reset, sign-up, profile, addresses, password change, orders and GDPR export. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends ShopSessionTest {
 
     private static final String EMAIL = "pub@example.com";
     private static final String PASSWORD = "123456789";
-
-    private ShopServer server;
-    private BaseActivity host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        // Other test runs on this machine may hold the port for a while
-        for (int i = 0; ; i++) {
-            try {
-                server = new ShopServer();
-                server.start(Uri.parse(host.getString(R.string.api_rest_url)).getPort());
-                break;
-            } catch (java.net.BindException busy) {
-                if (i == 300) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
-        AtomicReference<Boolean> loaded = new AtomicReference<>();
-        SessionLoader.getInstance().refreshSession(host, loaded::set);
-        assertTrue(await(loaded::get));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("nothing came", value.get());
-        return value.get();
-    }
-
-    /** Starts the screen that the last Navigator call (or tap) of `from` asked for */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cynenix.mrshop.base.view.BaseActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductAttributesActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.filters.view.FacetsActivity;
@@ -28,11 +26,8 @@ import com.cynenix.mrshop.ricerca.view.SearchActivity;
 import com.cynenix.mrshop.theme_based_layouts.ColoredPrimaryFab;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,50 +35,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-
-import shopserver.ShopServer;
 
 /** Product list, sort, filters, detail, combination choice, search and the wishlist tab. */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogTest {
+public class CatalogTest extends ShopSessionTest {
 
     private static final List<String> HOME_ACCESSORIES = Arrays.asList("The best is yet to come framed poster",
             "The adventure begins framed poster", "Mug the best is yet to come", "Hummingbird cushion");
-
-    private final ShopServer server = new ShopServer();
-    private BaseActivity host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        server.start(Uri.parse(host.getString(R.string.api_rest_url)).getPort());
-        AtomicReference<Boolean> loaded = new AtomicReference<>();
-        SessionLoader.getInstance().refreshSession(host, loaded::set);
-        assertTrue(await(loaded::get));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("nothing came", value.get());
-        return value.get();
-    }
-
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static <V extends View> List<V> views(View root, Class<V> type) {
         List<V> out = new ArrayList<>();

@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cynenix.mrshop.base.view.BaseActivity;
 import com.cynenix.mrshop.carrello.OrderAddressesActivity;
 import com.cynenix.mrshop.carrello.OrderSummaryActivity;
 import com.cynenix.mrshop.carrello.PaymentMethodsActivity;
@@ -29,8 +28,6 @@ import com.cynenix.mrshop.ordine.WebPaymentActivity;
 import com.cynenix.mrshop.vouchers.VoucherListActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,41 +38,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-
-import shopserver.ShopServer;
 
 /** The cart tab, vouchers and the checkout steps against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutTest {
+public class CheckoutTest extends ShopSessionTest {
 
     private static final String POSTER = "The best is yet to come framed poster";
-    private final ShopServer server = new ShopServer();
-    private BaseActivity host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        server.start(Uri.parse(host.getString(R.string.api_rest_url)).getPort());
-        AtomicReference<Boolean> session = new AtomicReference<>();
-        SessionLoader.getInstance().refreshSession(host, session::set);
-        await(session::get);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("nothing came", value.get());
-        return value.get();
-    }
 
     private void login() throws InterruptedException {
         AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();

@@ -2,13 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cynenix.mrshop.SiteActivity;
-import com.cynenix.mrshop.base.view.BaseActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.informazioni.ContactsActivity;
 import com.cynenix.mrshop.notification.NotificationsActivity;
@@ -27,56 +24,15 @@ import com.cynenix.mrshop.settings.view.LanguagesActivity;
 import com.cynenix.mrshop.settings.view.SettingsActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-
-import shopserver.ShopServer;
 
 /** Settings, languages, currencies, credits, customer service, notifications, CMS pages and stores. */
 @RunWith(RobolectricTestRunner.class)
-public class InfoTest {
-
-    private final ShopServer server = new ShopServer();
-    private BaseActivity host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        server.start(Uri.parse(host.getString(R.string.api_rest_url)).getPort());
-        AtomicReference<Boolean> loaded = new AtomicReference<>();
-        SessionLoader.getInstance().refreshSession(host, loaded::set);
-        assertTrue(await(loaded::get));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("nothing came", value.get());
-        return value.get();
-    }
-
-    /** Starts the screen that the last Navigator call of `from` asked for */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
+public class InfoTest extends ShopSessionTest {
 
     /** Lays the list out and gives row i */
     private static View row(RecyclerView list, int i) {
