@@ -35,6 +35,7 @@ import unnamed.BaseTabsViewModel;
 import unnamed.CategoryFragment;
 import unnamed.HomeFragment;
 import unnamed.SidebarBinding;
+import unnamed.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
@@ -114,7 +115,7 @@ public class ShellTest {
         ViewGroup shell = (ViewGroup) activity.findViewById(R.id.main_fragment_container).getParent();
         SidebarBinding bar = (SidebarBinding) ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1));
         View target = tab == BaseTabsViewModel.SEARCH ? bar.frameBottom : tab == BaseTabsViewModel.WISHLIST ? bar.frameSide : bar.buttonHome;
-        target.performClick();
+        Ui.tap(target);
         idle();
     }
 
