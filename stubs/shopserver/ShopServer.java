@@ -125,6 +125,7 @@ public final class ShopServer {
         for (JsonElement e : seed.getAsJsonArray("cart_rules")) rules.put(integer(e, "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("customers")) customers.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("addresses")) addresses.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -346,7 +347,7 @@ public final class ShopServer {
             JsonArray fields = seed.getAsJsonObject("setup").getAsJsonArray("address_fields").deepCopy();
             if (states(str(e, "id")).size() > 0) {
                 JsonObject state = new JsonObject();
-                state.addProperty("field", "id_state");
+                state.addProperty("field", "State:name");
                 state.addProperty("label", "State");
                 state.addProperty("required", true);
                 fields.add(state);
@@ -1157,6 +1158,7 @@ public final class ShopServer {
     private static JsonObject orderJson(JsonObject order) {
         JsonObject o = order.deepCopy();
         o.remove("id_customer");
+        if (str(o, "tracking_url").isEmpty()) o.remove("tracking_url"); // not shipped yet: no tracking link
         return o;
     }
 
@@ -1368,6 +1370,7 @@ public final class ShopServer {
         if (address == null) return error(400, "This address does not exist");
         for (Map.Entry<String, JsonElement> field : b.entrySet()) address.add(field.getKey(), field.getValue().isJsonNull() ? new JsonPrimitive("") : field.getValue());
         address.remove("id_address");
+        if (str(address, "alias").trim().isEmpty()) address.addProperty("alias", "My address");
         address.addProperty("id", id == 0 ? nextId++ : id);
         address.addProperty("id_customer", integer(r.customer, "id"));
         if (id == 0) addresses.add(address);

@@ -32,12 +32,10 @@ public class OrderViewModel {
         return order.getAddressInvoiceValue() != null;
     }
     private boolean hasPaymentInfo() {
-        // hasPaymentInfo checks the carrier and hasCarrierInfo checks the payment method; the
-        // getters below follow this same pairing.
-        return order.getCarrierValue() != null;
+        return order.getPaymentMethodValue() != null;
     }
     private boolean hasCarrierInfo() {
-        return order.getPaymentMethodValue() != null;
+        return order.getCarrierValue() != null;
     }
 
     public Order getOrder() {
@@ -112,23 +110,23 @@ public class OrderViewModel {
     }
 
     public String getPaymentName() {
-        return hasPaymentInfo() ? order.getCarrierValue().getName() : "";
+        return hasPaymentInfo() ? order.getPaymentMethodValue().getDisplayName() : "";
     }
 
     public String getPaymentType() {
-        return hasPaymentInfo() ? order.getCarrierValue().getType() : "";
+        return hasPaymentInfo() ? order.getPaymentMethodValue().getType() : "";
     }
 
     public String getPaymentNote() {
-        return hasPaymentInfo() ? order.getCarrierValue().getNote() : "";
+        return hasPaymentInfo() ? order.getPaymentMethodValue().getDescription() : "";
     }
 
     public String getCarrierName() {
-        return hasCarrierInfo() ? order.getPaymentMethodValue().getName() : "";
+        return hasCarrierInfo() ? order.getCarrierValue().getName() : "";
     }
 
     public String getCarrierCode() {
-        return hasCarrierInfo() ? order.getPaymentMethodValue().getType() : "";
+        return hasCarrierInfo() ? order.getCarrierValue().getType() : "";
     }
 
     public boolean hasTrackingUrl() {

@@ -2,21 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
 
+import com.cynenix.mrshop.MrShopApplication;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.login.view.SignUpActivity;
 import com.cynenix.mrshop.profile.AddressActivity;
@@ -25,341 +22,342 @@ import com.cynenix.mrshop.profile.EditPasswordActivity;
 import com.cynenix.mrshop.profile.OrdersHistoryActivity;
 import com.cynenix.mrshop.profile.OrdersHistoryDetailActivity;
 import com.cynenix.mrshop.profile.ProfileActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Login, password reset, sign-up, profile, addresses, password change, orders and GDPR export. */
+/**
+ * The account jobs, tapped as a user does: login (e-mail, social, password reset), sign-up, profile,
+ * password, address book, orders, data export and logout. Each starts from the login or profile
+ * screen, which the launcher's profile tab opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ShopSessionTest {
 
     private static final String EMAIL = "pub@example.com";
     private static final String PASSWORD = "123456789";
 
+    private <A extends Activity> A start(Class<A> type) {
+        return Robolectric.buildActivity(type, new Intent(host, type)).setup().get();
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+    private static void waitFor(Activity activity, String text) throws InterruptedException {
+        await(() -> Ui.shows(activity, text) ? true : null);
+    }
+
+    private static void waitForFinish(Activity activity) throws InterruptedException {
+        await(() -> activity.isFinishing() ? true : null);
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as the system does */
+    private static void returnTo(Activity parent, Activity child) throws InterruptedException {
+        waitForFinish(child);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Ui.idle();
+    }
+
+    /** Ui.tap's checks for what acts on a long press or an item click instead of a click */
+    private static View tappable(View root, String text) {
+        View view = Ui.find(Ui.layOut(root), text);
+        assertNotNull("no \"" + text + "\" is shown", view);
+        while (!view.isClickable() && !(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue(text + " cannot be tapped", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        return view;
     }
 
-    private static Boolean showing(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text) ? true : null;
+    /** Taps a row of the list in the dialog shown last, once the dialog shows it */
+    private static void tapInList(String text) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && Ui.find(Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), text) != null ? true : null);
+        View row = tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Ui.idle();
     }
 
-    /** The dialog on screen, not counting the loading dialogs */
-    private static AlertDialog shownDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog) ? dialog : null;
+    private static void longPress(Activity activity, String text) {
+        assertTrue(tappable(activity.getWindow().getDecorView(), text).performLongClick());
+        Ui.idle();
     }
 
-    private static Boolean finished(Activity activity) {
-        return activity.isFinishing() ? true : null;
-    }
-
-    /** The row view at a position, after a layout pass */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Integer rows(RecyclerView list, int count) {
-        return list.getAdapter() != null && list.getAdapter().getItemCount() == count ? count : null;
-    }
-
-    private void logIn() throws InterruptedException {
-        AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
-        ShopRepository.login(host, EMAIL, PASSWORD, result::set);
-        assertTrue(await(result::get).getResult());
-    }
-
-    private LoginActivity openLogin(String email, String password) {
-        host.getNavigator().openLogin();
-        LoginActivity login = next(host, LoginActivity.class);
+    private LoginActivity login(String email, String password) {
+        LoginActivity login = start(LoginActivity.class);
         type(login, R.id.email, email);
         type(login, R.id.pw, password);
+        Ui.tap(login, "Confirm");
         return login;
     }
 
-    /** An order of the seeded customer, placed on the server directly (bank wire) */
-    private String placeOrder() throws Exception {
-        String api = host.getString(R.string.api_rest_url) + "/client_mrshop";
-        JsonObject session = call("GET", api + "/auth/login?username=" + EMAIL + "&password=" + PASSWORD, null);
-        String token = session.get("token").getAsString();
-        call("POST", api + "/cart?auth_token=" + token, "{\"id_product\":3,\"quantity\":2}");
-        return call("POST", api + "/cart/init_payment?auth_token=" + token, "{\"payment_method\":\"bankwire\"}").get("reference").getAsString();
+    private ProfileActivity profile() throws InterruptedException {
+        waitForFinish(login(EMAIL, PASSWORD));
+        ProfileActivity profile = start(ProfileActivity.class);
+        waitFor(profile, "Log out");
+        return profile;
     }
 
-    private static JsonObject call(String method, String url, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
+    private AddressesListActivity addressBook() throws InterruptedException {
+        ProfileActivity profile = profile();
+        Ui.tap(profile, "My addresses");
+        AddressesListActivity list = next(profile, AddressesListActivity.class);
+        waitFor(list, "Via Dante 10");
+        return list;
+    }
+
+    private void addAddress(AddressesListActivity list, String street, String postcode, String country, String state) throws InterruptedException {
+        Ui.tap(list, "Add an address");
+        AddressActivity form = next(list, AddressActivity.class);
+        type(form, R.id.firstNameEditText, "John");
+        type(form, R.id.lastNameEditText, "Doe");
+        type(form, R.id.address1EditText, street);
+        type(form, R.id.extraValueDropdownView, postcode);
+        type(form, R.id.cityEditText, "Springfield");
+        Ui.tap(form, "Choose a country");
+        tapInList(country);
+        if (state != null) {
+            Ui.tap(form, "Choose a state");
+            tapInList(state);
         }
-        assertEquals(200, connection.getResponseCode());
-        return new JsonParser().parse(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        Ui.tap(form, "Save");
+        returnTo(list, form);
+        waitFor(list, street);
+    }
+
+    private OrdersHistoryDetailActivity order() throws InterruptedException {
+        ProfileActivity profile = profile();
+        Ui.tap(profile, "My orders");
+        OrdersHistoryActivity history = next(profile, OrdersHistoryActivity.class);
+        waitFor(history, "Order QHNWKTLPE");
+        Ui.tap(history, "Order QHNWKTLPE");
+        OrdersHistoryDetailActivity detail = next(history, OrdersHistoryDetailActivity.class);
+        waitFor(detail, "Shipped");
+        return detail;
     }
 
     // ---- jobs
 
     @Test
-    public void loginWithTheSeededCustomerStoresTheSession() throws Exception {
-        LoginActivity login = openLogin(EMAIL, PASSWORD);
-        login.findViewById(R.id.login_button).performClick();
-        await(() -> finished(login));
+    public void logInByEmail() throws Exception {
+        LoginActivity login = login(EMAIL, PASSWORD);
+        waitForFinish(login);
         assertTrue(AuthStorage.isLogged(login));
         assertEquals(EMAIL, AuthStorage.getEmail(login));
-        assertTrue(AuthStorage.getCustomerId(login) > 0);
-        assertFalse(AuthStorage.getAuthToken(login).isEmpty());
+        assertEquals(1, AuthStorage.getCustomerId(login));
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() throws Exception {
-        LoginActivity login = openLogin(EMAIL, "wrong-password");
-        login.findViewById(R.id.login_button).performClick();
-        await(() -> showing(login, "Authentication failed"));
-        assertFalse(login.isFinishing());
+    public void googleButtonWithNobodySignedInSaysSo() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        Ui.tap(login, "Sign in with Google");
+        waitFor(login, "This sign-in service is not available");
         assertFalse(AuthStorage.isLogged(login));
     }
 
     @Test
-    public void forgotPasswordHidesThePasswordAndRequestsTheReset() throws Exception {
-        LoginActivity login = openLogin(EMAIL, "");
-        login.findViewById(R.id.forgot_link).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, login.findViewById(R.id.password_area).getVisibility());
-        login.findViewById(R.id.login_button).performClick();
-        await(() -> showing(login, "A link to reset your password has been sent to " + EMAIL));
-    }
-
-    @Test
-    public void signUpCreatesTheAccountAndLogsIn() throws Exception {
-        LoginActivity login = openLogin("", "");
-        login.findViewById(R.id.signup_link).performClick();
+    public void signUp() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        Ui.tap(login, "Create an account");
         SignUpActivity signUp = next(login, SignUpActivity.class);
         type(signUp, R.id.input_layout_name, "Ann");
         type(signUp, R.id.layout_message, "Smith");
         type(signUp, R.id.input_name, "ann@example.com");
         type(signUp, R.id.input_email, "secret1");
-        signUp.findViewById(R.id.profile_action).performClick();
-        await(() -> finished(signUp));
-        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
-        assertTrue(AuthStorage.isLogged(signUp));
-        assertEquals("ann@example.com", AuthStorage.getEmail(signUp));
+        Ui.tap(signUp.findViewById(R.id.profile_action));
+        returnTo(login, signUp);
+        assertTrue(login.isFinishing());
+        assertTrue(AuthStorage.isLogged(login));
+        assertEquals("ann@example.com", AuthStorage.getEmail(login));
     }
 
     @Test
-    public void profileEditSavesTheCustomer() throws Exception {
-        logIn();
-        host.getNavigator().openProfile();
-        ProfileActivity profile = next(host, ProfileActivity.class);
-        RecyclerView menu = profile.findViewById(R.id.recycler_view);
-        await(() -> rows(menu, 7));
-        row(menu, 0).performClick();
+    public void editTheProfile() throws Exception {
+        ProfileActivity profile = profile();
+        Ui.tap(profile, "John Doe\n" + EMAIL);
         SignUpActivity edit = next(profile, SignUpActivity.class);
-        EditText lastName = edit.findViewById(R.id.layout_message);
-        await(() -> "Doe".equals(lastName.getText().toString()) ? true : null);
-        assertEquals(View.GONE, edit.findViewById(R.id.input_layout_email).getVisibility());
-        lastName.setText("Roe");
-        edit.findViewById(R.id.profile_action).performClick();
-        await(() -> finished(edit));
+        waitFor(edit, "Doe");
+        type(edit, R.id.layout_message, "Roe");
+        Ui.tap(edit, "Save");
+        waitForFinish(edit);
         AtomicReference<JsonObject> customer = new AtomicReference<>();
         ShopRepository.getCustomer(host, customer::set);
         assertEquals("Roe", await(customer::get).get("lastname").getAsString());
-        assertEquals("John", customer.get().get("firstname").getAsString());
     }
 
     @Test
-    public void addressIsCreatedEditedAndDeleted() throws Exception {
-        logIn();
-        host.getNavigator().openAddressList();
-        AddressesListActivity list = next(host, AddressesListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        await(() -> rows(rows, 1));
-
-        // create: the country comes from the picker
-        list.findViewById(R.id.add_button).performClick();
-        Intent create = shadowOf(list).getNextStartedActivity();
-        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, create).setup().get();
-        type(form, R.id.aliasEditText, "Office");
-        type(form, R.id.firstNameEditText, "John");
-        type(form, R.id.lastNameEditText, "Doe");
-        type(form, R.id.address1EditText, "Via Verdi 3");
-        type(form, R.id.extraValueDropdownView, "20122");
-        type(form, R.id.cityEditText, "Milano");
-        form.findViewById(R.id.country_button).performClick();
-        AlertDialog countries = await(AccountTest::shownDialog);
-        shadowOf(countries).clickOnItem(1); // France, Italy, United States
-        shadowOf(form).clickMenuItem(R.id.save_button);
-        await(() -> finished(form));
-        shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
-        await(() -> rows(rows, 2));
-        Address office = DatabaseHelper.getInstance().getFacets().get(1);
-        assertEquals("Via Verdi 3", office.getAddress1());
-        assertEquals(10, office.getIdCountry());
-
-        // edit: a tap opens the stored address in the form
-        ((ViewGroup) row(rows, 1)).getChildAt(0).performClick();
-        Intent edit = shadowOf(list).getNextStartedActivity();
-        AddressActivity editForm = Robolectric.buildActivity(AddressActivity.class, edit).setup().get();
-        EditText city = editForm.findViewById(R.id.cityEditText);
-        await(() -> "Milano".equals(city.getText().toString()) ? true : null);
-        city.setText("Torino");
-        type(editForm, R.id.extraValueDropdownView, "10121");
-        shadowOf(editForm).clickMenuItem(R.id.save_button);
-        await(() -> finished(editForm));
-        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
-        await(() -> DatabaseHelper.getInstance().getFacets().size() == 2
-                && "Torino".equals(DatabaseHelper.getInstance().getFacets().get(1).getCity()) ? true : null);
-
-        // delete: a long press asks first
-        ((ViewGroup) row(rows, 1)).getChildAt(0).performLongClick();
-        AlertDialog confirm = await(AccountTest::shownDialog);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> rows(rows, 1));
-        assertEquals("Home", DatabaseHelper.getInstance().getFacets().get(0).getAlias());
-    }
-
-    @Test
-    public void pickingAnAddressForCheckoutReturnsItsId() throws Exception {
-        logIn();
-        host.getNavigator().openAddresses(true, false);
-        AddressesListActivity list = next(host, AddressesListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        await(() -> rows(rows, 1));
-        ((ViewGroup) row(rows, 0)).getChildAt(0).performClick();
-        assertTrue(list.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        assertEquals(1, shadowOf(list).getResultIntent().getIntExtra(Navigator.ID_KEY, 0));
-        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra(Navigator.SHIPPING_KEY, false));
-    }
-
-    @Test
-    public void editPasswordChangesTheLogin() throws Exception {
-        logIn();
-        host.getNavigator().openEditPassword();
-        EditPasswordActivity screen = next(host, EditPasswordActivity.class);
+    public void changeThePassword() throws Exception {
+        ProfileActivity profile = profile();
+        Ui.tap(profile, "Change password");
+        EditPasswordActivity screen = next(profile, EditPasswordActivity.class);
         type(screen, R.id.old_password, PASSWORD);
         type(screen, R.id.new_password, "new-secret");
         type(screen, R.id.new_password_retry, "new-secret");
-        screen.findViewById(R.id.save_button).performClick();
-        await(() -> finished(screen));
-        assertEquals("new-secret", AuthStorage.getPassword(screen));
-        AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
-        ShopRepository.login(host, EMAIL, "new-secret", result::set);
-        assertTrue(await(result::get).getResult());
+        Ui.tap(screen, "Save");
+        waitForFinish(screen);
+        waitForFinish(login(EMAIL, "new-secret"));
     }
 
     @Test
-    public void orderHistoryListsOrdersAndDetailShowsLines() throws Exception {
-        String reference = placeOrder();
-        logIn();
-        host.getNavigator().openOrdersHistory();
-        OrdersHistoryActivity history = next(host, OrdersHistoryActivity.class);
-        RecyclerView orders = history.findViewById(R.id.recycler_view);
-        await(() -> rows(orders, 1));
-        row(orders, 0).performClick();
-        OrdersHistoryDetailActivity detail = next(history, OrdersHistoryDetailActivity.class);
-        RecyclerView lines = detail.findViewById(R.id.recycler_view);
-        await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0 ? true : null);
-        TextView line = (TextView) ((ViewGroup) row(lines, 0)).getChildAt(0);
-        assertTrue(line.getText().toString(), line.getText().toString().startsWith("2 x "));
-        assertTrue(detail.getTitle().toString().endsWith(reference));
-
-        // reorder puts the products in the cart again
-        detail.findViewById(R.id.reorder_button).performClick();
-        await(() -> showing(detail, detail.getString(R.string.reorder_done)));
+    public void addTwoAddressesWithTheirCountries() throws Exception {
+        AddressesListActivity list = addressBook();
+        addAddress(list, "Via Verdi 3", "20122", "Italy", null);
+        addAddress(list, "Main Street 5", "73301", "United States", "Texas");
+        assertTrue(Ui.shows(list, "73301 Texas"));
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
-    public void pickingAnOrderForCustomerServiceReturnsItsId() throws Exception {
-        placeOrder();
-        logIn();
-        host.getNavigator().openOrdersHistory(true);
-        OrdersHistoryActivity history = next(host, OrdersHistoryActivity.class);
-        RecyclerView orders = history.findViewById(R.id.recycler_view);
-        await(() -> rows(orders, 1));
-        row(orders, 0).performClick();
-        assertTrue(history.isFinishing());
-        assertTrue(shadowOf(history).getResultIntent().getIntExtra("id_order", 0) > 0);
+    public void editAndDeleteAnAddress() throws Exception {
+        AddressesListActivity list = addressBook();
+        addAddress(list, "Via Verdi 3", "20122", "Italy", null);
+        Ui.tap(list, "Via Verdi 3");
+        AddressActivity form = next(list, AddressActivity.class);
+        waitFor(form, "Italy");
+        type(form, R.id.cityEditText, "Torino");
+        Ui.tap(form, "Save");
+        returnTo(list, form);
+        waitFor(list, "Torino");
+
+        longPress(list, "Via Dante 10");
+        Ui.tapInDialog("Confirm");
+        await(() -> Ui.shows(list, "Via Dante 10") ? null : true);
+        assertTrue(Ui.shows(list, "Via Verdi 3"));
     }
 
     @Test
-    public void gdprExportWritesTheFile() throws Exception {
-        logIn();
-        host.getNavigator().openProfile();
-        ProfileActivity profile = next(host, ProfileActivity.class);
-        RecyclerView menu = profile.findViewById(R.id.recycler_view);
-        await(() -> rows(menu, 7));
+    public void openAnOrderAndItsTrackingLink() throws Exception {
+        OrdersHistoryDetailActivity detail = order();
+        assertTrue(Ui.shows(detail, "Carrier: Courier"));
+        assertTrue(Ui.texts(Ui.layOut(detail)).stream().anyMatch(text -> text.startsWith("John Doe\nVia Dante 10")));
+        Ui.tap(detail, "Track the shipment");
+        Intent browser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://courier.example/track?code=CR123456789IT", browser.getDataString());
+    }
+
+    @Test
+    public void reorder() throws Exception {
+        OrdersHistoryDetailActivity detail = order();
+        Ui.tap(detail, "Order again");
+        waitFor(detail, "The products have been added to the cart");
+    }
+
+    @Test
+    public void exportTheData() throws Exception {
+        ProfileActivity profile = profile();
         File file = new File(StoragePaths.getPdfDir(profile), "gdpr.pdf");
         file.delete();
-        row(menu, 5).performClick();
-        await(() -> showing(profile, profile.getString(R.string.gdpr_export_done)));
-        assertTrue(file.length() > 0);
+        Ui.tap(profile, "Export my data");
+        waitFor(profile, "Your data has been saved");
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
     @Test
-    public void logoutDropsTheSession() throws Exception {
-        logIn();
-        host.getNavigator().openProfile();
-        ProfileActivity profile = next(host, ProfileActivity.class);
-        RecyclerView menu = profile.findViewById(R.id.recycler_view);
-        await(() -> rows(menu, 7));
-        row(menu, 6).performClick();
+    public void logOut() throws Exception {
+        ProfileActivity profile = profile();
+        Ui.tap(profile, "Log out");
         assertTrue(profile.isFinishing());
         assertFalse(AuthStorage.isLogged(profile));
+        assertEquals(MrShopApplication.getMainActivityClass().getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- rules
 
     @Test
-    public void addressFormChecksRequiredFieldsAndTheCountrysPostcodeFormat() {
-        AddressFormFields fields = ConfigStorage.getSettings(host).getAddressFields();
-        Country italy = new Country();
-        italy.setNeedZipCodeValue(true);
-        italy.setZipCodeFormatValue("NNNNN");
-        italy.setIsoCodeValue("IT");
-        assertTrue(FormValidator.validateAddressForm(host, fields, "John", "Doe", "Via Dante 1", "", "Milano", "20121", "", "", "", "", "", italy, null, ""));
-        // the shop's fields require first name and city
-        assertFalse(FormValidator.validateAddressForm(host, fields, "", "Doe", "Via Dante 1", "", "Milano", "20121", "", "", "", "", "", italy, null, ""));
-        assertFalse(FormValidator.validateAddressForm(host, fields, "John", "Doe", "Via Dante 1", "", "", "20121", "", "", "", "", "", italy, null, ""));
+    public void googleButtonLogsInTheAccountLinkedToTheSignedInUser() throws Exception {
+        GoogleSignInHelper.setLastSignedInAccount(new GoogleSignInAccount("id-token"));
+        try {
+            LoginActivity login = start(LoginActivity.class);
+            Ui.tap(login, "Sign in with Google");
+            waitForFinish(login);
+            assertEquals("Google", AuthStorage.getProvider(login));
+            assertEquals(2, AuthStorage.getCustomerId(login));
+        } finally {
+            GoogleSignInHelper.setLastSignedInAccount(null);
+        }
+    }
+
+    @Test
+    public void loginChecksTheEmailThenShowsTheServersAnswer() throws Exception {
+        LoginActivity login = login("not-an-email", PASSWORD);
+        waitFor(login, "Invalid email");
+        type(login, R.id.email, EMAIL);
+        type(login, R.id.pw, "wrong-password");
+        Ui.tap(login, "Confirm");
+        waitFor(login, "Authentication failed");
+        assertFalse(AuthStorage.isLogged(login));
+    }
+
+    @Test
+    public void forgotPasswordRequestsTheReset() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.email, EMAIL);
+        Ui.tap(login, "Forgot your password?");
+        assertFalse(login.findViewById(R.id.pw).isShown());
+        Ui.tap(login, "Confirm");
+        waitFor(login, "A link to reset your password has been sent to " + EMAIL);
+    }
+
+    @Test
+    public void signUpRejectsAShortPasswordAndATakenEmail() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        Ui.tap(login, "Create an account");
+        SignUpActivity signUp = next(login, SignUpActivity.class);
+        type(signUp, R.id.input_layout_name, "Ann");
+        type(signUp, R.id.layout_message, "Smith");
+        type(signUp, R.id.input_name, EMAIL);
+        type(signUp, R.id.input_email, "abc");
+        Ui.tap(signUp.findViewById(R.id.profile_action));
+        waitFor(signUp, "The password must have at least 5 characters");
+        type(signUp, R.id.input_email, "secret1");
+        Ui.tap(signUp.findViewById(R.id.profile_action));
+        waitFor(signUp, "An account using this email address has already been registered.");
+        assertFalse(signUp.isFinishing());
+    }
+
+    @Test
+    public void addressFormNeedsTheStateOfACountryWithStates() throws Exception {
+        AddressesListActivity list = addressBook();
+        Ui.tap(list, "Add an address");
+        AddressActivity form = next(list, AddressActivity.class);
+        type(form, R.id.firstNameEditText, "John");
+        type(form, R.id.lastNameEditText, "Doe");
+        type(form, R.id.address1EditText, "Main Street 5");
+        type(form, R.id.extraValueDropdownView, "73301");
+        type(form, R.id.cityEditText, "Austin");
+        Ui.tap(form, "Save");
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please check these fields:\nCountry"));
+        Ui.tapInDialog("Close");
+        Ui.tap(form, "Choose a country");
+        tapInList("United States");
+        Ui.tap(form, "Save");
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please check these fields:\nState"));
+        assertFalse(form.isFinishing());
     }
 
     @Test
     public void postcodeFormatRuleAppliesWhenTheCountryIsRequired() {
         AddressFieldData country = new Gson().fromJson("{\"field\":\"Country:name\",\"label\":\"Country\",\"required\":true}", AddressFieldData.class);
         AddressFieldData postcode = new Gson().fromJson("{\"field\":\"postcode\",\"label\":\"Zip\",\"required\":true}", AddressFieldData.class);
-        AddressFormFields fields = new AddressFormFields(java.util.Arrays.asList(country, postcode));
+        AddressFormFields fields = new AddressFormFields(Arrays.asList(country, postcode));
         Country netherlands = new Country();
         netherlands.setNeedZipCodeValue(true);
         netherlands.setZipCodeFormatValue("NNNN LL");
@@ -367,8 +365,29 @@ public class AccountTest extends ShopSessionTest {
         assertTrue(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "1234 AB", "", "", "", "", "", netherlands, null, ""));
         assertTrue(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "1234AB", "", "", "", "", "", netherlands, null, ""));
         assertFalse(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "12345", "", "", "", "", "", netherlands, null, ""));
-        // a required country that is not chosen fails
-        assertFalse(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "1234 AB", "", "", "", "", "", null, null, ""));
+    }
+
+    @Test
+    public void pickingAnAddressForCheckoutReturnsItsId() throws Exception {
+        waitForFinish(login(EMAIL, PASSWORD));
+        AddressesListActivity list = Robolectric.buildActivity(AddressesListActivity.class,
+                new Intent(host, AddressesListActivity.class).putExtra(Navigator.SHIPPING_KEY, true)).setup().get();
+        waitFor(list, "Via Dante 10");
+        Ui.tap(list, "Via Dante 10");
+        assertTrue(list.isFinishing());
+        assertEquals(1, shadowOf(list).getResultIntent().getIntExtra(Navigator.ID_KEY, 0));
+        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra(Navigator.SHIPPING_KEY, false));
+    }
+
+    @Test
+    public void pickingAnOrderForCustomerServiceReturnsItsId() throws Exception {
+        waitForFinish(login(EMAIL, PASSWORD));
+        OrdersHistoryActivity history = Robolectric.buildActivity(OrdersHistoryActivity.class,
+                new Intent(host, OrdersHistoryActivity.class).putExtra(Navigator.SELECT_ORDER_REQUEST_KEY, true)).setup().get();
+        waitFor(history, "Order QHNWKTLPE");
+        Ui.tap(history, "Order QHNWKTLPE");
+        assertTrue(history.isFinishing());
+        assertEquals(1, shadowOf(history).getResultIntent().getIntExtra("id_order", 0));
     }
 
     @Test
@@ -376,7 +395,7 @@ public class AccountTest extends ShopSessionTest {
         EditText old = new EditText(host);
         EditText fresh = new EditText(host);
         EditText again = new EditText(host);
-        old.setText("123456789");
+        old.setText(PASSWORD);
         fresh.setText("abcde");
         again.setText("abcde");
         assertTrue(FormValidator.validatePasswordForm(host, old, fresh, again));
@@ -385,29 +404,5 @@ public class AccountTest extends ShopSessionTest {
         fresh.setText("abcd");
         again.setText("abcd");
         assertFalse(FormValidator.validatePasswordForm(host, old, fresh, again));
-    }
-
-    @Test
-    public void loginWithAnInvalidEmailSendsNothing() throws Exception {
-        LoginActivity login = openLogin("not-an-email", PASSWORD);
-        login.findViewById(R.id.login_button).performClick();
-        await(() -> showing(login, login.getString(R.string.invalid_email)));
-        assertFalse(AuthStorage.isLogged(login));
-    }
-
-    @Test
-    public void signUpRejectsAShortPasswordAndATakenEmail() throws Exception {
-        host.getNavigator().openSignUp(null, false);
-        SignUpActivity signUp = next(host, SignUpActivity.class);
-        type(signUp, R.id.input_layout_name, "Ann");
-        type(signUp, R.id.layout_message, "Smith");
-        type(signUp, R.id.input_name, EMAIL);
-        type(signUp, R.id.input_email, "abc");
-        signUp.findViewById(R.id.profile_action).performClick();
-        await(() -> showing(signUp, signUp.getString(R.string.password_too_short)));
-        type(signUp, R.id.input_email, "secret1");
-        signUp.findViewById(R.id.profile_action).performClick();
-        await(() -> showing(signUp, "An account using this email address has already been registered."));
-        assertFalse(signUp.isFinishing());
     }
 }

@@ -73,7 +73,9 @@ public class AddressActivity extends BaseActivity implements AddressFormPresente
 
     @Override
     public void onAddressPrepopulated(Address address) {
-        setTitle(address.getAlias());
+        if (address.getAlias() != null && !address.getAlias().isEmpty()) {
+            setTitle(address.getAlias());
+        }
         fields.aliasEditText.setText(address.getAlias());
         fields.firstNameEditText.setText(address.getFirstname());
         fields.lastNameEditText.setText(address.getLastname());

@@ -23,8 +23,8 @@ import unnamed.OrderViewModel;
 import unnamed.ShopRepository;
 
 /**
- * One order: reference, date, state, address, payment and carrier, its lines and discounts; the
- * button puts its products in the cart again.
+ * One order, shown through its OrderViewModel: state, date, addresses, payment, carrier, total and
+ * tracking link, then its lines and discounts; the button puts its products in the cart again.
  */
 public class OrdersHistoryDetailActivity extends BaseActivity {
 
@@ -63,13 +63,8 @@ public class OrdersHistoryDetailActivity extends BaseActivity {
     }
 
     private void showOrder(Order order) {
-        OrderViewModel viewModel = new OrderViewModel(this, order);
         setTitle(getString(R.string.label_order_reference) + " " + order.getReferenceValue());
-        binding.orderHeader.setText(viewModel.getDateText() + " - " + order.getCurrentStateName()
-                + "\n" + viewModel.getAddressLabel() + ": " + viewModel.getDeliveryName() + ", " + viewModel.getDeliveryStreet()
-                + ", " + viewModel.getDeliveryCity()
-                + "\n" + getString(R.string.label_payment) + ": " + order.getPaymentName()
-                + "\n" + getString(R.string.label_order_total) + ": " + order.getTotalPaidValue());
+        binding.setViewModel(new OrderViewModel(this, order));
         binding.recyclerView.setAdapter(new OrderDetailAdapter(this, order.getDetailsValue(), order.getCartRulesValue()));
     }
 
