@@ -73,9 +73,7 @@ public class AddressActivity extends BaseActivity implements AddressFormPresente
 
     @Override
     public void onAddressPrepopulated(Address address) {
-        if (address.getAlias() != null && !address.getAlias().isEmpty()) {
-            setTitle(address.getAlias());
-        }
+        setTitle(address.getAlias());
         fields.aliasEditText.setText(address.getAlias());
         fields.firstNameEditText.setText(address.getFirstname());
         fields.lastNameEditText.setText(address.getLastname());
