@@ -29,6 +29,13 @@ public class InfoFragment extends BaseFragment implements MainMenuViewModel.Call
         return binding.f();
     }
 
+    /** Back from the login screen (or after a logout) the account row follows the login state. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.setEnabled(!AuthStorage.isLogged(getActivity()));
+    }
+
     @Override
     public void onItemsLoaded(List<MenuItem2> contentList) {
         if (isAdded()) adapter.setPages(contentList);

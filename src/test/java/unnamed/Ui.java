@@ -28,10 +28,10 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper a few times, so that posted work and network callbacks arrive. */
+    /** Runs the main looper for 200 ms of its clock, so that posted work, animations and network callbacks arrive. */
     public static void idle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -55,6 +55,8 @@ public final class Ui {
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         }
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        // a frame is drawn, which moves scrolling and sliding views (a drawer) on with the clock
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         return root;
     }
 
@@ -94,6 +96,19 @@ public final class Ui {
 
     public static void tap(Activity activity, String text) {
         tap(layOut(activity), text);
+    }
+
+    /** Taps the toolbar's action item with that title (shown as its word or its icon). */
+    public static void tapMenu(Activity activity, String title) {
+        View root = layOut(activity);
+        for (View view : all(root, View.class)) {
+            if (view.isShown() && view.isClickable() && (title.contentEquals(String.valueOf(view.getContentDescription()))
+                    || view instanceof TextView && title.equalsIgnoreCase(((TextView) view).getText().toString()))) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("the toolbar shows no \"" + title + "\"");
     }
 
     /** Taps a text in the dialog shown last. */
@@ -150,6 +165,13 @@ public final class Ui {
     private static boolean labelled(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             return true;
+        }
+        if (view instanceof TextView) {
+            for (android.graphics.drawable.Drawable icon : ((TextView) view).getCompoundDrawables()) {
+                if (icon != null) {
+                    return true;
+                }
+            }
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
+import com.cynenix.mrshop.base.view.DrawerMainActivity;
 import com.cynenix.mrshop.base.view.MainActivity;
 
 import unnamed.DatabaseHelper;
@@ -16,7 +19,7 @@ import unnamed.dpj;
  */
 public class MrShopApplication extends Application {
 
-    public static final String DEFAULT_USER_AGENT = "MrShop-Android";
+    public static final String DEFAULT_USER_AGENT = "Shop-Android";
 
     private static MrShopApplication instance;
     private static dpj realm;
@@ -38,8 +41,18 @@ public class MrShopApplication extends Application {
         return instance.getApplicationContext();
     }
 
+    /**
+     * The shell that the shop's build picks with the manifest's {@code main_layout} value: "sidebar" for
+     * the drawer, anything else for the standard tabs.
+     */
     public static Class<? extends Activity> getMainActivityClass() {
-        return MainActivity.class;
+        Bundle values;
+        try {
+            values = instance.getPackageManager().getApplicationInfo(instance.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            values = null;
+        }
+        return values != null && "sidebar".equals(values.getString("main_layout")) ? DrawerMainActivity.class : MainActivity.class;
     }
 
     public static boolean isStandardLayout() {

@@ -1,24 +1,32 @@
 package com.cynenix.mrshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.databinding.ViewDataBinding;
-import android.os.Looper;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
+import com.cynenix.mrshop.base.view.DrawerMainActivity;
 import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
+import com.cynenix.mrshop.notification.NotificationsActivity;
 import com.cynenix.mrshop.products.view.ProductsActivity;
+import com.cynenix.mrshop.settings.view.SettingsActivity;
+import com.cynenix.mrshop.theme_based_layouts.ColoredPrimaryFab;
+import com.cynenix.mrshop.vouchers.VoucherListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,17 +34,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
-import unnamed.BaseTabsViewModel;
+import unnamed.CartFragment;
 import unnamed.CategoryFragment;
 import unnamed.HomeFragment;
+import unnamed.InfoFragment;
 import unnamed.SidebarBinding;
 import unnamed.Ui;
 
+/** The launcher's shell: its tabs, toolbar items, badges, shared links and the drawer variant. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
@@ -48,7 +57,7 @@ public class ShellTest {
         for (int i = 0; ; i++) {
             try {
                 server = new ShopServer();
-                server.start(18080);
+                server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_rest_url)).getPort());
                 return;
             } catch (java.net.BindException e) {
                 if (i == 300) {
@@ -65,96 +74,112 @@ public class ShellTest {
     }
 
     private static void idle() {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        for (int i = 0; i < 3; i++) {
+            Ui.idle();
         }
     }
 
+    /** Runs the looper until the shell shows its first tab: the session has answered. */
+    private static <A extends MainActivity> A loaded(A activity) {
+        for (int i = 0; i < 100 && !activity.isFinishing() && shown(activity) == null; i++) {
+            Ui.idle();
+        }
+        idle();
+        return activity;
+    }
+
+    /** Starts what the intent resolves to, as the system does, and lets the session load. */
     private static MainActivity launch(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(
+                intent.setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
+        assertNotNull("nothing takes " + intent, info);
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class,
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+        return loaded(activity);
     }
 
-    private static List<TextView> texts(View view, List<TextView> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+    private static MainActivity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private static SidebarBinding tabBar(MainActivity activity) {
+        for (View view : Ui.all(activity.getWindow().getDecorView(), View.class)) {
+            if (ViewDataBinding.getBinding(view) instanceof SidebarBinding) {
+                return (SidebarBinding) ViewDataBinding.getBinding(view);
             }
         }
-        return out;
+        throw new AssertionError("no tab bar");
     }
 
-    private static TextView text(View root, String value) {
-        for (TextView view : texts(root, new ArrayList<TextView>())) {
-            if (value.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        return null;
+    private static Object shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
     }
 
-    private static View content(MainActivity activity) {
-        View root = activity.findViewById(R.id.main_fragment_container);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-        return root;
-    }
-
-    /** Taps the tab bar's view for a tab, as the user does. */
-    private static void tapTab(MainActivity activity, int tab) {
-        ViewGroup shell = (ViewGroup) activity.findViewById(R.id.main_fragment_container).getParent();
-        SidebarBinding bar = (SidebarBinding) ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1));
-        View target = tab == BaseTabsViewModel.SEARCH ? bar.frameBottom : tab == BaseTabsViewModel.WISHLIST ? bar.frameSide : bar.buttonHome;
-        Ui.tap(target);
-        idle();
-    }
-
-    private static MainActivity openCategories() {
-        MainActivity activity = launch(new Intent());
-        tapTab(activity, BaseTabsViewModel.SEARCH);
-        return activity;
+    private static String started(MainActivity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
-    public void launcherShowsTheServersHomeOnceTheSessionIsLoaded() {
-        MainActivity activity = launch(new Intent());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof HomeFragment);
-        View home = content(activity);
-        RecyclerView sections = (RecyclerView) home.findViewById(R.id.fragment_home_recycler_view);
+    public void launcherShowsTheServersHomeInTheShopsColours() {
+        MainActivity activity = launch();
+        assertTrue(shown(activity) instanceof HomeFragment);
+        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.fragment_home_recycler_view);
         assertEquals(5, sections.getAdapter().getItemCount());
-        assertNotNull(text(home, "Summer sale"));
-        assertNotNull(text(home, "Our selection"));
+        assertTrue(Ui.shows(activity, "Summer sale"));
+        assertTrue(Ui.shows(activity, "Our selection"));
+        // the theme stored by this first session colours the toolbar at once
+        assertEquals(Color.parseColor("#2E7D32"), ((ColorDrawable) activity.findViewById(R.id.toolbar).getBackground()).getColor());
     }
 
     @Test
-    public void categoryTabShowsCategoriesAndTheirChildren() {
-        MainActivity activity = openCategories();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof CategoryFragment);
-        View list = content(activity);
-        assertNotNull(text(list, "Clothes"));
-        assertNotNull(text(list, "Accessories"));
-        assertNotNull(text(list, "Men"));
-        assertNotNull(text(list, "Stationery"));
+    public void eachTabOpensItsScreen() {
+        MainActivity activity = launch();
+        SidebarBinding bar = tabBar(activity);
+        Ui.tap(bar.frameBottom);
+        assertTrue(shown(activity) instanceof CategoryFragment);
+        assertTrue(Ui.shows(activity, "Clothes"));
+        Ui.tap(bar.frameTop);
+        assertTrue(shown(activity) instanceof CartFragment);
+        Ui.tap(bar.buttonSettings);
+        assertTrue(shown(activity) instanceof InfoFragment);
+        Ui.tap(bar.buttonHome);
+        assertTrue(shown(activity) instanceof HomeFragment);
+        // a guest's wishlist asks for the login first
+        Ui.tap(bar.frameSide);
+        assertEquals(LoginActivity.class.getName(), started(activity));
+        assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theCartBadgeCountsTheProductsRightAfterAnAdd() {
+        MainActivity activity = launch();
+        SidebarBinding bar = tabBar(activity);
+        assertFalse(bar.badgeBinding.getRoot().isShown());
+        Ui.tap(activity, "Mug the best is yet to come");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !Ui.shows(detail, "Mug the best is yet to come"); i++) {
+            Ui.idle();
+        }
+        for (ColoredPrimaryFab add : Ui.all(detail.getWindow().getDecorView(), ColoredPrimaryFab.class)) {
+            if (add.isShown()) {
+                Ui.tap(add);
+                break;
+            }
+        }
+        for (int i = 0; i < 100 && !bar.badgeBinding.getRoot().isShown(); i++) {
+            Ui.idle();
+        }
+        assertEquals("1", bar.badgeBinding.countText.getText().toString());
+        assertTrue(bar.badgeBinding.getRoot().isShown());
     }
 
     @Test
     public void aLeafCategoryOpensItsProductList() {
-        MainActivity activity = openCategories();
-        View tile = (View) text(content(activity), "Men").getParent();
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        MainActivity activity = launch();
+        Ui.tap(tabBar(activity).frameBottom);
+        Ui.tap(activity, "Men");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("categoryId", 0));
@@ -162,7 +187,7 @@ public class ShellTest {
 
     @Test
     public void categoryLevelsAreLeftInOrder() {
-        MainActivity activity = launch(new Intent());
+        MainActivity activity = launch();
         activity.setCategory(3, "Clothes");
         activity.setCategory(4, "Men");
         assertEquals(Pair.create(4, "Men"), activity.getCurrentCategory());
@@ -172,23 +197,80 @@ public class ShellTest {
     }
 
     @Test
-    public void wishlistTabAsksAGuestToLogIn() {
-        MainActivity activity = launch(new Intent());
-        tapTab(activity, BaseTabsViewModel.WISHLIST);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof HomeFragment);
+    public void toolbarItemsOpenSettingsAndNotifications() {
+        MainActivity activity = launch();
+        Ui.tapMenu(activity, "Settings");
+        assertEquals(SettingsActivity.class.getName(), started(activity));
+        Ui.tapMenu(activity, "Notifications");
+        assertEquals(NotificationsActivity.class.getName(), started(activity));
     }
 
     @Test
-    public void pushAndDynamicLinkExtrasOpenTheProduct() {
-        MainActivity activity = launch(new Intent().putExtra("TYPE", "PRODUCT_DETAIL").putExtra("ID_PRODUCT", "7"));
+    public void cartTabVoucherItemAsksForACodeOrOpensTheVoucherList() {
+        MainActivity activity = launch();
+        Ui.tap(tabBar(activity).frameBottom);
+        assertFalse(Ui.shows(activity, "ADD A VOUCHER"));
+        Ui.tap(tabBar(activity).frameTop);
+        Ui.tapMenu(activity, "Add a voucher");
+        Ui.tapInDialog("Enter a code");
+        Ui.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).get(0).setText("NOSUCHCODE");
+        Ui.tapInDialog("Confirm");
+        idle();
+        assertNotNull(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher does not exist"));
+
+        Ui.tapMenu(activity, "Add a voucher");
+        Ui.tapInDialog("My vouchers");
+        assertEquals(VoucherListActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void aSharedProductLinkOpensTheProductWithItsCombination() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url) + "/share/products/1/2")));
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        MainActivity shell = loaded(Robolectric.buildActivity(MainActivity.class, again).setup().get());
+        Intent detail = shadowOf(shell).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("idProduct", 0));
+        assertEquals(2, detail.getIntExtra("idProductAttr", 0));
+    }
+
+    @Test
+    public void pushExtrasOpenTheProduct() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("TYPE", "PRODUCT_DETAIL").putExtra("ID_PRODUCT", "7"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("idProduct", 0));
+    }
 
-        activity = launch(new Intent().putExtra(MainActivity.DYNAMIC_LINK_PRODUCT_ID, 3).putExtra(MainActivity.DYNAMIC_LINK_PRODUCT_ATTR_ID, 11));
-        started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(3, started.getIntExtra("idProduct", 0));
-        assertEquals(11, started.getIntExtra("idProductAttr", 0));
+    @Test
+    public void theDrawerLayoutRunsTheDrawerShellWithExpandableCategories() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("main_layout", "sidebar");
+        MainActivity launcher = launch();
+        assertTrue(launcher.isFinishing());
+        Intent drawer = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(DrawerMainActivity.class.getName(), drawer.getComponent().getClassName());
+        DrawerMainActivity activity = loaded(Robolectric.buildActivity(DrawerMainActivity.class, drawer).setup().get());
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.tap(activity, "Wishlist");
+        assertEquals(LoginActivity.class.getName(), started(activity));
+
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.tap(activity, "Categories");
+        idle();
+        assertTrue(shown(activity) instanceof CategoryFragment);
+        assertFalse(Ui.shows(activity, "Men"));
+        Ui.tap(activity, "Clothes");
+        Ui.tap(activity, "Men");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(4, started.getIntExtra("categoryId", 0));
     }
 }

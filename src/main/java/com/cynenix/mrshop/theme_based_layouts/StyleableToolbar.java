@@ -27,7 +27,8 @@ public class StyleableToolbar extends Toolbar {
         applyTheme();
     }
 
-    private void applyTheme() {
+    /** Takes the stored theme's colours again (the first session stores them after inflation). */
+    public void applyTheme() {
         setBackgroundColor(Color.parseColor(ConfigStorage.getTheme(getContext()).getPrimaryColor()));
         int textColor = Color.parseColor(ConfigStorage.getTheme(getContext()).getPrimaryTextColor());
         setTitleTextColor(textColor);
