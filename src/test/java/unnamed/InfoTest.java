@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cynenix.mrshop.SiteActivity;
+import com.cynenix.mrshop.base.view.MainActivity;
+import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.informazioni.ContactsActivity;
 import com.cynenix.mrshop.notification.NotificationsActivity;
@@ -26,6 +28,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -71,6 +74,30 @@ public class InfoTest extends ShopSessionTest {
             }
         }
         return null;
+    }
+
+    /** The launcher with its info tab tapped */
+    private static MainActivity infoTab() {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Ui.idle();
+        android.view.ViewGroup shell = (android.view.ViewGroup) launcher.findViewById(R.id.main_fragment_container).getParent();
+        Ui.tap(((SidebarBinding) android.databinding.ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1))).buttonSettings);
+        return launcher;
+    }
+
+    private static void opens(Activity from, String row, Class<? extends Activity> screen) {
+        Ui.tap(from, row);
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void infoTabRowsOpenTheirScreens() {
+        MainActivity info = infoTab();
+        opens(info, "Login", LoginActivity.class);
+        opens(info, "Stores", ContactsActivity.class);
+        opens(info, "Customer service", CustomerServiceActivity.class);
+        opens(info, "Terms and conditions", SiteActivity.class);
+        Ui.assertNotShown(info, "Follow us");
     }
 
     @Test
