@@ -372,6 +372,17 @@ public final class ShopServer {
             o.addProperty("title", tr(e, "title", r.lang));
             list.add(o);
         }
+        // a logged-in customer also hears of each of their orders' state
+        for (JsonObject order : orders) {
+            if (r.customer == null || integer(order, "id_customer") != integer(r.customer, "id")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", integer(order, "id"));
+            o.addProperty("title", str(order, "reference") + ": " + str(order, "current_state"));
+            o.addProperty("type", "ORDER_STATE_CHANGED");
+            o.addProperty("id_order", integer(order, "id"));
+            o.add("date", order.get("date_add"));
+            list.add(o);
+        }
         list.sort(Comparator.comparingLong((JsonObject o) -> o.get("date").getAsLong()).reversed());
         return page(list, integer(r.query, "offset"));
     }
@@ -388,6 +399,11 @@ public final class ShopServer {
         out.add("contacts", list);
         out.addProperty("file_upload", true);
         return out;
+    }
+
+    /** The messages customer service has taken, each with the form's fields */
+    public synchronized List<JsonObject> messages() {
+        return new ArrayList<>(messages);
     }
 
     private Answer sendContact(Req r) {

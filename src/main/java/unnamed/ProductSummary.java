@@ -183,8 +183,8 @@ public class ProductSummary extends dps implements NotificationInterface {
 
 
     /**
-     * Builds a new instance field by field through the ...Value setters. idOrder has no setter, so
-     * the copy always keeps its default of 0.
+     * Builds a new instance field by field through the ...Value setters; idOrder has no setter and
+     * is copied directly.
      */
     public ProductSummary copy() {
         ProductSummary item = new ProductSummary();
@@ -199,6 +199,7 @@ public class ProductSummary extends dps implements NotificationInterface {
         item.setIdCmsValue(getIdCms());
         item.setIdManufacturerValue(getIdManufacturer());
         item.setDateValue(getDate());
+        item.idOrder = getIdOrder();
         return item;
     }
 

@@ -40,7 +40,7 @@ public class RequestFormViewModel {
     }
 
     /**
-     * Contacts are appended, never cleared, so calling this twice lists each contact twice.
+     * Each load replaces the list; the first contact is preselected until the user picks one.
      */
     public void loadContacts() {
         final ProgressDialog progressDialog = DialogFactory.createLoadingDialog(context);
@@ -53,6 +53,7 @@ public class RequestFormViewModel {
                     return;
 
                 JsonArray jsonArray = response.getAsJsonArray("contacts");
+                contacts.clear();
                 for (int i = 0; i < jsonArray.size(); i++) {
                     JsonObject json_contact = jsonArray.get(i).getAsJsonObject();
 
@@ -65,7 +66,7 @@ public class RequestFormViewModel {
                 if (jsonArray.size() > 0) {
                     //preload first user entry
                     final ContactInfo defaultItem = contacts.get(0);
-                    applyContact(defaultItem);
+                    if (selectedType.get() == 0) applyContact(defaultItem);
 
                     // Read only when contacts exist; a missing "file_upload" key would throw here.
                     boolean fileUploadValue = response.get("file_upload").getAsBoolean();

@@ -17,30 +17,30 @@ public class ServiceLinks {
     }
 
     public void openAppDevelopment() {
-        openPage("app-development");
+        openPage("changelog");
     }
 
     public void openAppServices() {
-        openPage("app-services");
+        openPage("terms");
     }
 
     public void openWebsiteServices() {
-        openPage("website-services");
+        openPage("privacy");
     }
 
     public void openEcommerceServices() {
-        openPage("ecommerce-services");
+        openPage("licenses");
     }
 
     public void openPortfolio() {
-        openPage("portfolio");
+        openPage("translators");
     }
 
     public void openContact() {
-        openPage("contact");
+        openPage("donate");
     }
 
     public void openYourProject() {
-        openPage("your-project");
+        openPage("contributors");
     }
 }

@@ -67,7 +67,7 @@ public class SettingsViewModel {
     }
 
     public void openFaq(){
-        context.getNavigator().openCustomerService();
+        context.getNavigator().openCredits();
     }
 
     public String getAppVersion() {

@@ -1,80 +1,57 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynenix.mrshop.SiteActivity;
 import com.cynenix.mrshop.base.view.MainActivity;
-import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.informazioni.ContactsActivity;
+import com.cynenix.mrshop.informazioni.FollowUsActivity;
+import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.notification.NotificationsActivity;
+import com.cynenix.mrshop.products.view.ProductsActivity;
+import com.cynenix.mrshop.profile.OrdersHistoryActivity;
+import com.cynenix.mrshop.profile.OrdersHistoryDetailActivity;
+import com.cynenix.mrshop.profile.ProfileActivity;
 import com.cynenix.mrshop.settings.view.CreditsActivity;
-import com.cynenix.mrshop.settings.view.CurrencyActivity;
 import com.cynenix.mrshop.settings.view.CustomerServiceActivity;
 import com.cynenix.mrshop.settings.view.LanguagesActivity;
 import com.cynenix.mrshop.settings.view.SettingsActivity;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Settings, languages, currencies, credits, customer service, notifications, CMS pages and stores. */
+/** The info tab and its screens: stores, follow us, customer service, CMS pages, notifications, settings, credits. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends ShopSessionTest {
 
-    /** Lays the list out and gives row i */
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void tapRow(RecyclerView list, int i) {
-        row(list, i).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A notification row takes the tap on its inner layout */
-    private static void tapNotification(RecyclerView list, int i) {
-        ((RelativeTextBinding) BindingUtil.bind(row(list, i))).rootLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The binding of a screen's layout */
-    private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
-        return BindingUtil.bind(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static RecyclerView list(Activity activity) {
-        return findList(activity.findViewById(android.R.id.content));
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+    private static final String EMAIL = "pub@example.com";
+    private static final String PASSWORD = "123456789";
 
     /** The launcher with its info tab tapped */
     private static MainActivity infoTab() {
@@ -85,151 +62,247 @@ public class InfoTest extends ShopSessionTest {
         return launcher;
     }
 
-    private static void opens(Activity from, String row, Class<? extends Activity> screen) {
-        Ui.tap(from, row);
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    /** Taps the text and returns the intent the tap started */
+    private static Intent tapOpens(Activity from, String text) {
+        Ui.tap(from, text);
+        return shadowOf(from).getNextStartedActivity();
     }
+
+    private static <A extends Activity> A tapNext(Activity from, String text, Class<A> type) {
+        Ui.tap(from, text);
+        return next(from, type);
+    }
+
+    private static String opened(Intent intent) {
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getDataString();
+    }
+
+    private void logIn() throws InterruptedException {
+        AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
+        ShopRepository.login(host, EMAIL, PASSWORD, result::set);
+        assertTrue(await(result::get).getResult());
+    }
+
+    /** An order of the seeded customer, placed on the server directly (bank wire); gives its reference */
+    private String placeOrder() throws Exception {
+        String api = host.getString(R.string.api_rest_url) + "/client_mrshop";
+        String token = call("GET", api + "/auth/login?username=" + EMAIL + "&password=" + PASSWORD, null).get("token").getAsString();
+        call("POST", api + "/cart?auth_token=" + token, "{\"id_product\":3,\"quantity\":2}");
+        return call("POST", api + "/cart/init_payment?auth_token=" + token, "{\"payment_method\":\"bankwire\"}").get("reference").getAsString();
+    }
+
+    private static JsonObject call(String method, String url, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * Ui.tap's checks, then the tap, for what acts though it has no click listener (so Ui.tap, which
+     * wants performClick to report one, refuses it): a switch, and a row of a dialog's list.
+     */
+    private static void tapUnlistened(View root, String text) {
+        TextView view = Ui.find(Ui.layOut(root), text);
+        assertNotNull("no \"" + text + "\" is shown", view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue(text + " cannot be tapped", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
+        Ui.idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    // ---- the info tab
 
     @Test
     public void infoTabRowsOpenTheirScreens() {
         MainActivity info = infoTab();
-        opens(info, "Login", LoginActivity.class);
-        opens(info, "Stores", ContactsActivity.class);
-        opens(info, "Customer service", CustomerServiceActivity.class);
-        opens(info, "Terms and conditions", SiteActivity.class);
-        Ui.assertNotShown(info, "Follow us");
+        assertEquals(LoginActivity.class.getName(), opened(tapOpens(info, "Login")));
+        assertEquals(ContactsActivity.class.getName(), opened(tapOpens(info, "Stores")));
+        assertEquals(CustomerServiceActivity.class.getName(), opened(tapOpens(info, "Customer service")));
+        assertEquals(FollowUsActivity.class.getName(), opened(tapOpens(info, "Follow us")));
+        String[] pages = {"About us", "Terms and conditions", "Privacy"};
+        for (int i = 0; i < pages.length; i++) {
+            Intent page = tapOpens(info, pages[i]);
+            assertEquals(SiteActivity.class.getName(), opened(page));
+            assertEquals(i + 1, page.getIntExtra("idPagina", 0));
+        }
     }
 
     @Test
-    public void settingsListsRowsPerConfigAndOpensLanguages() {
-        host.getNavigator().openSettings();
-        SettingsActivity settings = next(host, SettingsActivity.class);
-        // Two languages: the language row; one currency: no currency row; debug build: no last row
-        RecyclerView rows = list(settings);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        tapRow(rows, 0);
-        next(settings, LanguagesActivity.class);
+    public void infoTabOpensTheProfileOfALoggedInUser() throws Exception {
+        logIn();
+        assertEquals(ProfileActivity.class.getName(), opened(tapOpens(infoTab(), "My account")));
     }
 
     @Test
-    public void switchingLanguageStoresItAndLoadsTheDataInIt() throws Exception {
-        host.getNavigator().openLanguages();
-        LanguagesActivity languages = next(host, LanguagesActivity.class);
-        tapRow(list(languages), 1);
-        assertEquals("it", LanguageStorage.getIsoCode(languages));
-        assertEquals(0L, ProductsStorage.getLastProductUpdateTime(languages));
-        AtomicReference<JsonArray> pages = new AtomicReference<>();
-        ContentRepository.loadContentPages(languages, pages::set);
-        assertEquals("Chi siamo", await(pages::get).get(0).getAsJsonObject().get("titolo").getAsString());
+    public void storesShowTheServersStoresUnderTheToolbar() throws Exception {
+        ContactsActivity stores = tapNext(infoTab(), "Stores", ContactsActivity.class);
+        String text = await(() -> Ui.texts(Ui.layOut(stores)).stream().filter(t -> t.startsWith("Centre store")).findFirst().orElse(null));
+        assertTrue(text, text.startsWith("Centre store\nVia Roma 1\n20121 Milano"));
+        int[] list = new int[2];
+        int[] bar = new int[2];
+        Ui.find(Ui.layOut(stores), text).getLocationInWindow(list);
+        stores.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        assertTrue(bar[1] < list[1]);
     }
 
     @Test
-    public void choosingCurrencyStoresIt() {
-        host.getNavigator().openCurrencies();
-        CurrencyActivity currencies = next(host, CurrencyActivity.class);
-        assertEquals(null, CurrencyStorage.getIsoCode(currencies));
-        tapRow(list(currencies), 0);
-        assertEquals("EUR", CurrencyStorage.getIsoCode(currencies));
-    }
-
-    @Test
-    public void creditsRowOpensItsLink() {
-        host.getNavigator().openCredits();
-        CreditsActivity credits = next(host, CreditsActivity.class);
-        tapRow(list(credits), 0);
-        Intent browser = shadowOf(credits).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(credits.getString(R.string.developer_url) + "app-development", browser.getDataString());
-    }
-
-    private CustomerServiceActivity openCustomerService() throws Exception {
-        host.getNavigator().openCustomerService();
-        CustomerServiceActivity form = next(host, CustomerServiceActivity.class);
-        ActivityCustomerServiceBinding binding = binding(form);
-        // The first contact is preselected once the contacts have come
-        await(() -> "Customer service".equals(binding.titleText.getText().toString()) ? true : null);
-        return form;
-    }
-
-    @Test
-    public void customerServiceFormSendsTheMessage() throws Exception {
-        CustomerServiceActivity form = openCustomerService();
-        ActivityCustomerServiceBinding binding = binding(form);
-        binding.emailField.setText("guest@example.com");
-        binding.bodyField.setText("Where is my parcel?");
-        binding.privacyCheckBox.setChecked(true);
-        binding.actionView.performClick();
-        // The form closes only when the server has taken the message
-        await(() -> form.isFinishing() ? true : null);
-    }
-
-    @Test
-    public void customerServiceWithoutConsentSendsNothing() throws Exception {
-        CustomerServiceActivity form = openCustomerService();
-        ActivityCustomerServiceBinding binding = binding(form);
-        binding.emailField.setText("guest@example.com");
-        binding.bodyField.setText("Where is my parcel?");
-        binding.actionView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void notificationsListAndTapRoutesToTheProduct() throws Exception {
-        host.getNavigator().openNotifications();
-        NotificationsActivity notifications = next(host, NotificationsActivity.class);
-        RecyclerView rows = list(notifications);
-        await(() -> rows.getAdapter().getItemCount() >= 3 ? true : null);
-        // Newest first: the product notification
-        tapNotification(rows, 0);
-        Intent detail = shadowOf(notifications).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(12, detail.getIntExtra("idProduct", 0));
-        // The CMS notification opens its page
-        tapNotification(rows, 2);
-        Intent page = shadowOf(notifications).getNextStartedActivity();
-        assertEquals(SiteActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(2, page.getIntExtra("idPagina", 0));
+    public void followUsListsOnlyTheNetworksWithAPage() {
+        FollowUsActivity follow = tapNext(infoTab(), "Follow us", FollowUsActivity.class);
+        Ui.assertNotShown(follow, "Facebook");
+        assertEquals(Intent.ACTION_VIEW + " " + follow.getString(R.string.shop_base_url), opened(tapOpens(follow, "Website")));
     }
 
     @Test
     public void cmsPageShowsItsText() throws Exception {
-        host.getNavigator().openSitePageById(2, "Terms and conditions");
-        SiteActivity site = next(host, SiteActivity.class);
+        SiteActivity site = tapNext(infoTab(), "Terms and conditions", SiteActivity.class);
         WebView web = (WebView) site.findViewById(R.id.web_view);
         String html = await(() -> shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals("<p>Orders ship within two days.</p>", html);
         assertEquals("Terms and conditions", site.getTitle().toString());
     }
 
+    // ---- customer service
+
     @Test
-    public void pageWithContentNeedsNoServer() {
-        server.stop();
-        host.getNavigator().openSitePage("About", "<p>Hello</p>");
-        SiteActivity site = next(host, SiteActivity.class);
-        assertEquals("<p>Hello</p>", shadowOf((WebView) site.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+    public void customerServiceSendsTheMessageWithTheChosenSubjectAndOrder() throws Exception {
+        String reference = placeOrder();
+        logIn();
+        MainActivity info = infoTab();
+        Ui.tap(info, "Customer service");
+        Intent started = shadowOf(info).getNextStartedActivity();
+        ActivityController<CustomerServiceActivity> controller = Robolectric.buildActivity(CustomerServiceActivity.class, started).setup();
+        CustomerServiceActivity form = controller.get();
+        Ui.idle();
+        Ui.tap(form, "Customer service");
+        tapUnlistened(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
+        // The order picker returns the order; the form resumes and loads its subjects again
+        OrdersHistoryActivity picker = tapNext(form, "Order", OrdersHistoryActivity.class);
+        Ui.idle();
+        Ui.tap(picker, "Order " + reference);
+        controller.pause();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        controller.resume();
+        Ui.idle();
+        assertTrue(Ui.shows(form, reference));
+        assertTrue(Ui.shows(form, "Webmaster"));
+        Ui.tap(form, "Webmaster");
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        tapUnlistened(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
+        type(form, R.id.message, "Where is my parcel?");
+        tapUnlistened(form.getWindow().getDecorView(), "I accept the privacy policy");
+        Ui.tap(form, "Send");
+        await(() -> form.isFinishing() ? true : null);
+        JsonObject sent = server.messages().get(0);
+        assertEquals(EMAIL, sent.get("email").getAsString());
+        assertEquals("2", sent.get("id_contact").getAsString());
+        assertTrue(sent.get("id_order").getAsInt() > 0);
+        assertEquals("Where is my parcel?", sent.get("message").getAsString());
     }
 
     @Test
-    public void storesListShowsTheServersStores() throws Exception {
-        host.getNavigator().openContacts();
-        ContactsActivity contacts = next(host, ContactsActivity.class);
-        android.view.ViewGroup stores = ((OrderSummaryBinding) binding(contacts)).itemList;
-        await(() -> stores.getChildCount() == 1 ? true : null);
-        String text = ((TextView) stores.getChildAt(0)).getText().toString();
-        assertTrue(text, text.startsWith("Centre store\nVia Roma 1\n20121 Milano"));
+    public void customerServiceRefusesWhatItCannotSend() {
+        CustomerServiceActivity form = tapNext(infoTab(), "Customer service", CustomerServiceActivity.class);
+        Ui.idle();
+        Ui.tap(form, "Send");
+        assertTrue(Ui.shows(form, "Please accept the privacy policy"));
+        tapUnlistened(form.getWindow().getDecorView(), "I accept the privacy policy");
+        Ui.tap(form, "Send");
+        assertTrue(Ui.shows(form, "Invalid email"));
+        type(form, R.id.activity_customer_service_view_12, "guest@example.com");
+        Ui.tap(form, "Send");
+        assertTrue(Ui.shows(form, "Please fill in the required fields"));
+        assertTrue(server.messages().isEmpty());
     }
 
+    // ---- notifications
+
     @Test
-    public void infoTabListsContentPagesAndOpensOne() throws Exception {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InfoFragment()).commitNow();
-        RecyclerView pages = list(host);
-        await(() -> pages.getAdapter().getItemCount() == 3 ? true : null);
-        tapRow(pages, 1);
-        Intent page = shadowOf(host).getNextStartedActivity();
-        assertEquals(SiteActivity.class.getName(), page.getComponent().getClassName());
+    public void notificationRowsOpenTheirTargets() throws Exception {
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, new Intent(host, NotificationsActivity.class)).setup().get();
+        await(() -> Ui.shows(notifications, "Read our terms") ? true : null);
+        Intent detail = tapOpens(notifications, "New: summer dress");
+        assertEquals(ProductDetailActivity.class.getName(), opened(detail));
+        assertEquals(12, detail.getIntExtra("idProduct", 0));
+        Intent page = tapOpens(notifications, "Read our terms");
+        assertEquals(SiteActivity.class.getName(), opened(page));
         assertEquals(2, page.getIntExtra("idPagina", 0));
-        assertEquals("Terms and conditions", page.getStringExtra("title"));
+        assertEquals(ProductsActivity.class.getName(), opened(tapOpens(notifications, "Summer sale: up to 30% off")));
+    }
+
+    @Test
+    public void orderNotificationOpensTheOrderForALoggedInUser() throws Exception {
+        String reference = placeOrder();
+        logIn();
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, new Intent(host, NotificationsActivity.class)).setup().get();
+        String row = reference + ": Awaiting payment";
+        await(() -> Ui.shows(notifications, row) ? true : null);
+        Intent order = tapOpens(notifications, row);
+        assertEquals(OrdersHistoryDetailActivity.class.getName(), opened(order));
+        assertTrue(order.getIntExtra("idOrder", 0) > 0);
+    }
+
+    // ---- settings and credits
+
+    private SettingsActivity settings() {
+        return Robolectric.buildActivity(SettingsActivity.class, new Intent(host, SettingsActivity.class)).setup().get();
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreens() {
+        SettingsActivity settings = settings();
+        // One currency: no currency row
+        Ui.assertNotShown(settings, "Currencies");
+        assertEquals(LanguagesActivity.class.getName(), opened(tapOpens(settings, "Languages")));
+        assertEquals(CreditsActivity.class.getName(), opened(tapOpens(settings, "Credits")));
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=" + settings.getPackageName(), opened(tapOpens(settings, "Rate the app")));
+        Intent share = tapOpens(settings, "Share the app").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void switchingLanguageStoresItAndLoadsTheDataInIt() throws Exception {
+        SettingsActivity settings = settings();
+        LanguagesActivity languages = tapNext(settings, "Languages", LanguagesActivity.class);
+        Ui.tap(languages, "Italiano");
+        assertEquals("it", LanguageStorage.getIsoCode(languages));
+        assertEquals(0L, ProductsStorage.getLastProductUpdateTime(languages));
+        AtomicReference<com.google.gson.JsonArray> pages = new AtomicReference<>();
+        ContentRepository.loadContentPages(languages, pages::set);
+        assertEquals("Chi siamo", await(pages::get).get(0).getAsJsonObject().get("titolo").getAsString());
+    }
+
+    @Test
+    public void creditsRowsOpenTheirPages() {
+        CreditsActivity credits = tapNext(settings(), "Credits", CreditsActivity.class);
+        String site = Intent.ACTION_VIEW + " " + credits.getString(R.string.developer_url);
+        assertEquals(site + "changelog", opened(tapOpens(credits, "Changelog")));
+        assertEquals(site + "terms", opened(tapOpens(credits, "Terms and conditions")));
+        assertEquals(site + "privacy", opened(tapOpens(credits, "Privacy policy")));
+        assertEquals(site + "licenses", opened(tapOpens(credits, "Open source licenses")));
+        assertEquals(site + "translators", opened(tapOpens(credits, "Translators")));
+        assertEquals(site + "donate", opened(tapOpens(credits, "Donate")));
+        assertEquals(site + "contributors", opened(tapOpens(credits, "Contributors")));
     }
 
     @Test

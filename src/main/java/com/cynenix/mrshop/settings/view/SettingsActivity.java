@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity {
         final List<ActionItem> list = new ArrayList<>();
         // Rows are added in order, so hidden rows shift the positions of all rows after them.
         if(viewModel.hasMultipleLanguages()) {
-            list.add(new ActionItem(R.drawable.ic_language_black_24dp, getString(R.string.profile_button), () -> onProfileClicked()));
+            list.add(new ActionItem(R.drawable.ic_language_black_24dp, getString(R.string.languages), () -> onProfileClicked()));
         }
         if(viewModel.hasMultipleLanguagesFromSession()) {
             list.add(new ActionItem(R.drawable.ic_help_black_24dp, getString(R.string.help_button), () -> onHelpClicked()));
@@ -70,7 +70,7 @@ public class SettingsActivity extends BaseActivity {
         list.add(new ActionItem(R.drawable.ic_location_black_24dp, getString(R.string.country_button), () -> onCountryClicked()));
         list.add(new ActionItem(R.drawable.ic_local_atm_black_24dp, getString(R.string.currency_button), () -> onCurrencyClicked()));
         if(viewModel.isProduction()) {
-            list.add(new ActionItem(R.drawable.ic_exit_to_app_black_24dp, getString(R.string.logout_button), () -> onLogoutClicked()));
+            list.add(new ActionItem(R.drawable.ic_exit_to_app_black_24dp, getString(R.string.credits), () -> onLogoutClicked()));
         }
         adapter.addItems(list, 0);
 
