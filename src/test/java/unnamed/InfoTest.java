@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cynenix.mrshop.SiteActivity;
 import com.cynenix.mrshop.base.view.MainActivity;
@@ -62,6 +59,14 @@ public class InfoTest extends ShopSessionTest {
         return launcher;
     }
 
+    /** The screen that the launcher's toolbar item opens */
+    private static <A extends Activity> A fromToolbar(String item, Class<A> type) {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Ui.idle();
+        Ui.tapMenu(launcher, item);
+        return next(launcher, type);
+    }
+
     /** Taps the text and returns the intent the tap started */
     private static Intent tapOpens(Activity from, String text) {
         Ui.tap(from, text);
@@ -103,27 +108,6 @@ public class InfoTest extends ShopSessionTest {
         }
         assertEquals(200, connection.getResponseCode());
         return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /**
-     * Ui.tap's checks, then the tap, for what acts though it has no click listener (so Ui.tap, which
-     * wants performClick to report one, refuses it): a switch, and a row of a dialog's list.
-     */
-    private static void tapUnlistened(View root, String text) {
-        TextView view = Ui.find(Ui.layOut(root), text);
-        assertNotNull("no \"" + text + "\" is shown", view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float dp = view.getResources().getDisplayMetrics().density;
-        assertTrue(text + " cannot be tapped", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp
-                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        if (view.getParent() instanceof ListView) {
-            ListView list = (ListView) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else {
-            view.performClick();
-        }
-        Ui.idle();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -194,7 +178,7 @@ public class InfoTest extends ShopSessionTest {
         CustomerServiceActivity form = controller.get();
         Ui.idle();
         Ui.tap(form, "Customer service");
-        tapUnlistened(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
+        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
         // The order picker returns the order; the form resumes and loads its subjects again
         OrdersHistoryActivity picker = tapNext(form, "Order", OrdersHistoryActivity.class);
         Ui.idle();
@@ -207,9 +191,9 @@ public class InfoTest extends ShopSessionTest {
         assertTrue(Ui.shows(form, "Webmaster"));
         Ui.tap(form, "Webmaster");
         assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
-        tapUnlistened(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
+        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Webmaster");
         type(form, R.id.message, "Where is my parcel?");
-        tapUnlistened(form.getWindow().getDecorView(), "I accept the privacy policy");
+        Ui.tap(form.getWindow().getDecorView(), "I accept the privacy policy");
         Ui.tap(form, "Send");
         await(() -> form.isFinishing() ? true : null);
         JsonObject sent = server.messages().get(0);
@@ -225,7 +209,7 @@ public class InfoTest extends ShopSessionTest {
         Ui.idle();
         Ui.tap(form, "Send");
         assertTrue(Ui.shows(form, "Please accept the privacy policy"));
-        tapUnlistened(form.getWindow().getDecorView(), "I accept the privacy policy");
+        Ui.tap(form.getWindow().getDecorView(), "I accept the privacy policy");
         Ui.tap(form, "Send");
         assertTrue(Ui.shows(form, "Invalid email"));
         type(form, R.id.activity_customer_service_view_12, "guest@example.com");
@@ -238,7 +222,7 @@ public class InfoTest extends ShopSessionTest {
 
     @Test
     public void notificationRowsOpenTheirTargets() throws Exception {
-        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, new Intent(host, NotificationsActivity.class)).setup().get();
+        NotificationsActivity notifications = fromToolbar("Notifications", NotificationsActivity.class);
         await(() -> Ui.shows(notifications, "Read our terms") ? true : null);
         Intent detail = tapOpens(notifications, "New: summer dress");
         assertEquals(ProductDetailActivity.class.getName(), opened(detail));
@@ -253,7 +237,7 @@ public class InfoTest extends ShopSessionTest {
     public void orderNotificationOpensTheOrderForALoggedInUser() throws Exception {
         String reference = placeOrder();
         logIn();
-        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, new Intent(host, NotificationsActivity.class)).setup().get();
+        NotificationsActivity notifications = fromToolbar("Notifications", NotificationsActivity.class);
         String row = reference + ": Awaiting payment";
         await(() -> Ui.shows(notifications, row) ? true : null);
         Intent order = tapOpens(notifications, row);
@@ -264,7 +248,7 @@ public class InfoTest extends ShopSessionTest {
     // ---- settings and credits
 
     private SettingsActivity settings() {
-        return Robolectric.buildActivity(SettingsActivity.class, new Intent(host, SettingsActivity.class)).setup().get();
+        return fromToolbar("Settings", SettingsActivity.class);
     }
 
     @Test

@@ -80,7 +80,15 @@ public final class Ui {
                 view.getWidth() >= 24 * density && view.getHeight() >= 24 * density);
         assertTrue(name + " lies outside the window", inWindow(view, root));
         assertTrue(name + " has no word or icon", labelled(view));
-        assertTrue(name + " takes no tap", view.isEnabled() && view.performClick());
+        assertTrue(name + " is disabled", view.isEnabled());
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list (a dialog's choices): the list takes the tap
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            assertTrue(name + " takes no tap", list.performItemClick(view, position, list.getItemIdAtPosition(position)));
+        } else {
+            assertTrue(name + " takes no tap", view.performClick() || view instanceof android.widget.Checkable);
+        }
         idle();
     }
 
@@ -88,7 +96,7 @@ public final class Ui {
     public static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no \"" + text + "\" is shown", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
         tap(view);
