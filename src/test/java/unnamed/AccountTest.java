@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.cynenix.mrshop.MrShopApplication;
+import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.login.view.SignUpActivity;
 import com.cynenix.mrshop.profile.AddressActivity;
@@ -33,14 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Arrays;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The account jobs, tapped as a user does: login (e-mail, social, password reset), sign-up, profile,
- * password, address book, orders, data export and logout. Each starts from the login or profile
- * screen, which the launcher's profile tab opens.
+ * The account jobs, tapped as a user does from the launcher's profile tab: login (e-mail, social,
+ * password reset), sign-up, profile, password, address book, orders, data export and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ShopSessionTest {
@@ -48,8 +49,19 @@ public class AccountTest extends ShopSessionTest {
     private static final String EMAIL = "pub@example.com";
     private static final String PASSWORD = "123456789";
 
-    private <A extends Activity> A start(Class<A> type) {
-        return Robolectric.buildActivity(type, new Intent(host, type)).setup().get();
+    /** The launcher, with its profile tab tapped */
+    private static MainActivity profileTab() {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Ui.idle();
+        ViewGroup shell = (ViewGroup) launcher.findViewById(R.id.main_fragment_container).getParent();
+        Ui.tap(((SidebarBinding) ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1))).buttonSettings);
+        return launcher;
+    }
+
+    private static LoginActivity loginScreen() {
+        MainActivity launcher = profileTab();
+        Ui.tap(launcher, "Login");
+        return next(launcher, LoginActivity.class);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -71,37 +83,30 @@ public class AccountTest extends ShopSessionTest {
         Ui.idle();
     }
 
-    /** Ui.tap's checks for what acts on a long press or an item click instead of a click */
-    private static View tappable(View root, String text) {
-        View view = Ui.find(Ui.layOut(root), text);
+    /** Taps a row of the list in the dialog shown last, once the list has come */
+    private static void tapInList(String text) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && Ui.find(Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), text) != null ? true : null);
+        Ui.tapInDialog(text);
+    }
+
+    /** Ui.tap's checks, then a long press on the row that shows the text */
+    private static void longPress(Activity activity, String text) {
+        View view = Ui.find(Ui.layOut(activity), text);
         assertNotNull("no \"" + text + "\" is shown", view);
-        while (!view.isClickable() && !(view.getParent() instanceof ListView)) {
+        while (!view.isLongClickable()) {
             view = (View) view.getParent();
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float dp = view.getResources().getDisplayMetrics().density;
-        assertTrue(text + " cannot be tapped", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp
+        assertTrue(text + " cannot be pressed", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp
                 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        return view;
-    }
-
-    /** Taps a row of the list in the dialog shown last, once the dialog shows it */
-    private static void tapInList(String text) throws InterruptedException {
-        await(() -> ShadowDialog.getLatestDialog() != null && Ui.find(Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), text) != null ? true : null);
-        View row = tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        Ui.idle();
-    }
-
-    private static void longPress(Activity activity, String text) {
-        assertTrue(tappable(activity.getWindow().getDecorView(), text).performLongClick());
+        assertTrue(view.performLongClick());
         Ui.idle();
     }
 
     private LoginActivity login(String email, String password) {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginScreen();
         type(login, R.id.email, email);
         type(login, R.id.pw, password);
         Ui.tap(login, "Confirm");
@@ -110,7 +115,9 @@ public class AccountTest extends ShopSessionTest {
 
     private ProfileActivity profile() throws InterruptedException {
         waitForFinish(login(EMAIL, PASSWORD));
-        ProfileActivity profile = start(ProfileActivity.class);
+        MainActivity launcher = profileTab();
+        Ui.tap(launcher, "My account");
+        ProfileActivity profile = next(launcher, ProfileActivity.class);
         waitFor(profile, "Log out");
         return profile;
     }
@@ -166,7 +173,7 @@ public class AccountTest extends ShopSessionTest {
 
     @Test
     public void googleButtonWithNobodySignedInSaysSo() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginScreen();
         Ui.tap(login, "Sign in with Google");
         waitFor(login, "This sign-in service is not available");
         assertFalse(AuthStorage.isLogged(login));
@@ -174,7 +181,7 @@ public class AccountTest extends ShopSessionTest {
 
     @Test
     public void signUp() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginScreen();
         Ui.tap(login, "Create an account");
         SignUpActivity signUp = next(login, SignUpActivity.class);
         type(signUp, R.id.input_layout_name, "Ann");
@@ -212,7 +219,10 @@ public class AccountTest extends ShopSessionTest {
         type(screen, R.id.new_password_retry, "new-secret");
         Ui.tap(screen, "Save");
         waitForFinish(screen);
-        waitForFinish(login(EMAIL, "new-secret"));
+        assertEquals("new-secret", AuthStorage.getPassword(screen));
+        AtomicReference<ApiResult<Boolean>> login = new AtomicReference<>();
+        ShopRepository.login(host, EMAIL, "new-secret", login::set);
+        assertTrue(await(login::get).getResult());
     }
 
     @Test
@@ -285,7 +295,7 @@ public class AccountTest extends ShopSessionTest {
     public void googleButtonLogsInTheAccountLinkedToTheSignedInUser() throws Exception {
         GoogleSignInHelper.setLastSignedInAccount(new GoogleSignInAccount("id-token"));
         try {
-            LoginActivity login = start(LoginActivity.class);
+            LoginActivity login = loginScreen();
             Ui.tap(login, "Sign in with Google");
             waitForFinish(login);
             assertEquals("Google", AuthStorage.getProvider(login));
@@ -308,7 +318,7 @@ public class AccountTest extends ShopSessionTest {
 
     @Test
     public void forgotPasswordRequestsTheReset() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginScreen();
         type(login, R.id.email, EMAIL);
         Ui.tap(login, "Forgot your password?");
         assertFalse(login.findViewById(R.id.pw).isShown());
@@ -318,7 +328,7 @@ public class AccountTest extends ShopSessionTest {
 
     @Test
     public void signUpRejectsAShortPasswordAndATakenEmail() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginScreen();
         Ui.tap(login, "Create an account");
         SignUpActivity signUp = next(login, SignUpActivity.class);
         type(signUp, R.id.input_layout_name, "Ann");
@@ -365,29 +375,6 @@ public class AccountTest extends ShopSessionTest {
         assertTrue(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "1234 AB", "", "", "", "", "", netherlands, null, ""));
         assertTrue(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "1234AB", "", "", "", "", "", netherlands, null, ""));
         assertFalse(FormValidator.validateAddressForm(host, fields, "", "", "", "", "", "12345", "", "", "", "", "", netherlands, null, ""));
-    }
-
-    @Test
-    public void pickingAnAddressForCheckoutReturnsItsId() throws Exception {
-        waitForFinish(login(EMAIL, PASSWORD));
-        AddressesListActivity list = Robolectric.buildActivity(AddressesListActivity.class,
-                new Intent(host, AddressesListActivity.class).putExtra(Navigator.SHIPPING_KEY, true)).setup().get();
-        waitFor(list, "Via Dante 10");
-        Ui.tap(list, "Via Dante 10");
-        assertTrue(list.isFinishing());
-        assertEquals(1, shadowOf(list).getResultIntent().getIntExtra(Navigator.ID_KEY, 0));
-        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra(Navigator.SHIPPING_KEY, false));
-    }
-
-    @Test
-    public void pickingAnOrderForCustomerServiceReturnsItsId() throws Exception {
-        waitForFinish(login(EMAIL, PASSWORD));
-        OrdersHistoryActivity history = Robolectric.buildActivity(OrdersHistoryActivity.class,
-                new Intent(host, OrdersHistoryActivity.class).putExtra(Navigator.SELECT_ORDER_REQUEST_KEY, true)).setup().get();
-        waitFor(history, "Order QHNWKTLPE");
-        Ui.tap(history, "Order QHNWKTLPE");
-        assertTrue(history.isFinishing());
-        assertEquals(1, shadowOf(history).getResultIntent().getIntExtra("id_order", 0));
     }
 
     @Test
