@@ -24,6 +24,7 @@ import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.notification.NotificationsActivity;
 import com.cynenix.mrshop.products.view.ProductsActivity;
+import com.cynenix.mrshop.profile.ProfileActivity;
 import com.cynenix.mrshop.settings.view.SettingsActivity;
 import com.cynenix.mrshop.theme_based_layouts.ColoredPrimaryFab;
 import com.cynenix.mrshop.vouchers.VoucherListActivity;
@@ -173,6 +174,29 @@ public class ShellTest {
         }
         assertEquals("1", bar.badgeBinding.countText.getText().toString());
         assertTrue(bar.badgeBinding.getRoot().isShown());
+    }
+
+    @Test
+    public void backFromTheLoginTheProfileTabShowsTheAccount() {
+        org.robolectric.android.controller.ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        MainActivity activity = loaded(launcher.get());
+        Ui.tap(tabBar(activity).buttonSettings);
+        Ui.tap(activity, "Login");
+        launcher.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("pub@example.com");
+        ((EditText) login.findViewById(R.id.pw)).setText("123456789");
+        Ui.tap(login, "Confirm");
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            Ui.idle();
+        }
+        assertTrue(login.isFinishing());
+        launcher.restart().start().resume();
+        Ui.idle();
+        assertFalse(Ui.shows(activity, "Login"));
+        Ui.tap(activity, "My account");
+        assertEquals(ProfileActivity.class.getName(), started(activity));
     }
 
     @Test
