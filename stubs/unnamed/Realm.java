@@ -9,6 +9,7 @@ import io.realm.internal.Table;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -40,6 +41,8 @@ public class Realm extends BaseRealm {
 
     /** Primary-key fields, in the order they are looked for on a model. */
     private static final String[] KEYS = {"uid", "uuid", "id", "idLang", "idImage", "idCartRule"};
+    /** Models without a primary key: the id of a product's attribute group or feature recurs in other products. */
+    private static final List<Class<?>> UNKEYED = Arrays.<Class<?>>asList(AttributeGroup.class, ProductFeature.class);
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<Class<?>, List<Field>>();
 
     private final Map<Class<?>, LinkedHashMap<Object, RealmModel>> tables =
@@ -226,7 +229,7 @@ public class Realm extends BaseRealm {
     }
 
     static Field keyField(Class<?> clazz) {
-        for (String name : KEYS) {
+        for (String name : UNKEYED.contains(clazz) ? new String[0] : KEYS) {
             Field f = field(clazz, name);
             if (f != null) {
                 return f;

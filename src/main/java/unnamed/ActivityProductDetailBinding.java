@@ -474,7 +474,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         descriptionValue = viewModel.getDescriptionHtml();
         brandVisible = viewModel.hasBrand();
         articleNumberValue = viewModel.getArticleNumber();
-        discountValue = null; // the view model offers no discount percentage
+        discountValue = viewModel.getDiscountPercentage();
         titleValue = viewModel.getName();
         oldPriceValue = viewModel.getOldPrice();
         articleNumberVisible = viewModel.hasEan();
@@ -538,7 +538,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         notExpanded = false;
       }
       if ((dirtyFlags & 0xc40L) != 0) {
-        ObservableBoolean checked = viewModel != null ? viewModel.hasLoggedInUser : null;
+        ObservableBoolean checked = viewModel != null ? viewModel.checked : null;
         updateRegistration(6, checked);
         checkedValue = checked != null ? checked.b() : false;
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cynenix.mrshop.MrShopApplication;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -75,8 +76,14 @@ public class Attribute extends RealmObject implements AttributeRealmProxyInterfa
         return values;
     }
 
+    /** The name of the group that lists this value (Realm's backlink "attributesGroups"). */
     public String getSubtitle() {
-        return values != null && !values.isEmpty() ? values.get(0).getName() : null;
+        for (AttributeGroup group : MrShopApplication.getRealm().a(AttributeGroup.class).a()) {
+            if (group.getAttributes() != null && group.getAttributes().contains(this)) {
+                return group.getName();
+            }
+        }
+        return null;
     }
 
     @Override

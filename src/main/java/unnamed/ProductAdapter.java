@@ -96,11 +96,11 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
     }
 
     public void removeProduct(Product productToBeDeleted) {
-        // Rows are matched by id, but the removed index is that of the passed object itself, found
-        // by indexOf.
+        // Rows are matched by id: the list holds parsed copies, not the stored product passed in.
         for (Product product : items) {
             if (product.getIdValue() == productToBeDeleted.getIdValue()) {
-                removeItem(items.indexOf(productToBeDeleted));
+                removeItem(items.indexOf(product));
+                break;
             }
         }
     }

@@ -294,6 +294,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.actionbar_main, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -35,6 +35,7 @@ public class ProductViewModel {
   private boolean firstLoad = false;
 
   public ObservableBoolean hasLoggedInUser = new ObservableBoolean(false);
+  public ObservableBoolean checked = new ObservableBoolean(false);
   public ObservableBoolean relatedProductsVisible = new ObservableBoolean(false);
   public ObservableBoolean hasPackProducts = new ObservableBoolean(false);
   public ObservableBoolean hasQuantityDiscounts = new ObservableBoolean(false);
@@ -84,6 +85,7 @@ public class ProductViewModel {
       hasSpecifications.set(appConfig.isWishlistAvailable());
       relatedProductsVisible.set(appConfig.isRelatedproductsAvailable());
       hasLoggedInUser.set(appConfig.isShowProductStockQuantity());
+      checked.set(appConfig.isShowPrices());
     }
 
     rating.set(product.getQuantityAvailableValue());
@@ -407,6 +409,16 @@ public class ProductViewModel {
     return product.getFullPriceValue() != null
         && product.getDiscountedPriceValue() != null
         && !product.getFullPriceValue().equals(product.getDiscountedPriceValue());
+  }
+
+  /** The reduction from the full to the discounted price, for example "-20%"; null without one. */
+  public String getDiscountPercentage() {
+    if (!hasDiscount()) {
+      return null;
+    }
+    double full = Double.parseDouble(product.getFullPriceValue().replaceAll("[^0-9,.]", "").replace(',', '.'));
+    double discounted = Double.parseDouble(product.getDiscountedPriceValue().replaceAll("[^0-9,.]", "").replace(',', '.'));
+    return "-" + Math.round((full - discounted) * 100 / full) + "%";
   }
 
   public String getBrand() {

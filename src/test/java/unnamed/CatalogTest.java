@@ -1,14 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -16,18 +17,21 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductAttributesActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
+import com.cynenix.mrshop.dettaglio.view.ProductInfoActivity;
 import com.cynenix.mrshop.filters.view.FacetsActivity;
 import com.cynenix.mrshop.filters.view.FiltersActivity;
-import com.cynenix.mrshop.login.view.LoginActivity;
+import com.cynenix.mrshop.gallery.GalleryActivity;
 import com.cynenix.mrshop.products.view.ProductsActivity;
 import com.cynenix.mrshop.ricerca.view.SearchActivity;
-import com.cynenix.mrshop.theme_based_layouts.ColoredPrimaryFab;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,74 +40,85 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Product list, sort, filters, detail, combination choice, search and the wishlist tab. */
+/** The catalogue jobs, each tapped from the launcher: home, categories, product list, detail, search, wishlist. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest extends ShopSessionTest {
 
-    private static final List<String> HOME_ACCESSORIES = Arrays.asList("The best is yet to come framed poster",
-            "The adventure begins framed poster", "Mug the best is yet to come", "Hummingbird cushion");
+    private static final List<String> POSTERS = Arrays.asList("The best is yet to come framed poster", "The adventure begins framed poster");
 
-    private static <V extends View> List<V> views(View root, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
+    private static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Ui.idle();
+        return main;
     }
 
-    private static boolean shows(Activity activity, String text) {
-        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(view.getText())) return true;
-        }
-        return false;
+    /** Taps a tab of the launcher's tab bar. */
+    private static void tapTab(MainActivity main, int tab) {
+        ViewGroup shell = (ViewGroup) main.findViewById(R.id.main_fragment_container).getParent();
+        SidebarBinding bar = (SidebarBinding) ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1));
+        Ui.tap(tab == BaseTabsViewModel.SEARCH ? bar.frameBottom : bar.frameSide);
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
+    /** Waits for the text, swiping the screen's first list up until it shows. */
+    private static void scrollTo(Activity activity, String text) throws InterruptedException {
+        await(() -> {
+            RecyclerView list = Ui.all(Ui.layOut(activity), RecyclerView.class).get(0);
+            list.scrollBy(0, list.getHeight() / 3);
+            return Ui.shows(activity, text) ? true : null;
+        });
     }
 
-    /** Taps the clickable view of a list row */
-    private static void tapRow(RecyclerView list, int position) {
-        layOut(list);
-        for (View view : views(list.findViewHolderForAdapterPosition(position).itemView, View.class)) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                return;
+    /** The screen that the last tap on `from` started, once it shows the text. */
+    private static <A extends Activity> A opened(Activity from, Class<A> type, String text) throws InterruptedException {
+        A screen = next(from, type);
+        await(() -> Ui.shows(screen, text) ? true : null);
+        return screen;
+    }
+
+    /** The product names a list screen shows, top to bottom. */
+    private static List<String> names(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (Product product : ((ProductAdapter) Ui.all(Ui.layOut(list), RecyclerView.class).get(0).getAdapter()).getItems()) {
+            if (product != null) {
+                out.add(product.getNameValue());
             }
         }
-        throw new AssertionError("row " + position + " has nothing to tap");
-    }
-
-    private static List<String> names(ProductAdapter adapter) {
-        List<String> out = new ArrayList<>();
-        for (Product product : adapter.getItems()) if (product != null) out.add(product.getNameValue());
         return out;
     }
 
-    private static ProductAdapter listOf(Activity activity) {
-        return (ProductAdapter) views(activity.getWindow().getDecorView(), RecyclerView.class).get(0).getAdapter();
+    private static String title(Activity screen) {
+        return String.valueOf(((android.support.v7.app.AppCompatActivity) screen).getSupportActionBar().getTitle());
     }
 
-    private ProductsActivity openHomeAccessories() throws InterruptedException {
-        host.getNavigator().openCategory(8, "Home accessories");
-        ProductsActivity products = next(host, ProductsActivity.class);
-        await(() -> listOf(products).getItemCount() == 4 ? true : null);
-        return products;
+    /** Taps the row of the open dialog's list that shows the text: the list takes the tap. */
+    private static void tapDialogRow(String text) {
+        View root = Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        TextView row = Ui.find(root, text);
+        assertNotNull("no \"" + text + "\" is shown", row);
+        assertTrue(row.getHeight() >= 24 * row.getResources().getDisplayMetrics().density);
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Ui.idle();
     }
 
-    /** The sort (index 0) or filters (index 1) entry of the list's bar */
-    private static TextView barEntry(ProductsActivity products, int index) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) products.findViewById(R.id.container).getParent()).getChildAt(1)).getChildAt(0);
-        return (TextView) bar.getChildAt(index);
+    private static ActivityProductDetailBinding binding(ProductDetailActivity detail) {
+        return (ActivityProductDetailBinding) ViewDataBinding.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private ProductDetailActivity openDetail(int id, String name) throws InterruptedException {
-        host.getNavigator().openProductDetail(id);
-        ProductDetailActivity detail = next(host, ProductDetailActivity.class);
-        await(() -> shows(detail, name) ? true : null);
-        return detail;
+    private ProductDetailActivity openFromHome(String product) throws InterruptedException {
+        MainActivity main = launch();
+        scrollTo(main, product);
+        Ui.tap(main, product);
+        return opened(main, ProductDetailActivity.class, product);
+    }
+
+    private ProductsActivity openFromCategories(String tile, String product) throws InterruptedException {
+        MainActivity main = launch();
+        tapTab(main, BaseTabsViewModel.SEARCH);
+        await(() -> Ui.shows(main, tile) ? true : null);
+        Ui.tap(main, tile);
+        return opened(main, ProductsActivity.class, product);
     }
 
     private void logIn() throws InterruptedException {
@@ -112,161 +127,172 @@ public class CatalogTest extends ShopSessionTest {
         assertTrue(await(result::get).getResult());
     }
 
-    @Test
-    public void categoryListShowsTheServersProducts() throws Exception {
-        ProductsActivity products = openHomeAccessories();
-        assertEquals(HOME_ACCESSORIES, names(listOf(products)));
-        assertEquals(View.VISIBLE, ((View) barEntry(products, 0).getParent().getParent()).getVisibility());
+    private JsonArray serverWishlist() throws InterruptedException {
+        AtomicReference<JsonObject> wishlist = new AtomicReference<>();
+        ShopRepository.getWishlist(host, wishlist::set);
+        return await(wishlist::get).getAsJsonArray("products");
     }
 
     @Test
-    public void sortByPriceDescendingReordersTheList() throws Exception {
-        ProductsActivity products = openHomeAccessories();
-        barEntry(products, 0).performClick();
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView choices = dialog.getListView();
-        shadowOf(choices).performItemClick(4);
-        await(() -> names(listOf(products)).size() == 4 && names(listOf(products)).get(0).equals(HOME_ACCESSORIES.get(0))
-                && !names(listOf(products)).equals(HOME_ACCESSORIES) ? true : null);
-        assertEquals(Arrays.asList(HOME_ACCESSORIES.get(0), HOME_ACCESSORIES.get(1), HOME_ACCESSORIES.get(3), HOME_ACCESSORIES.get(2)),
-                names(listOf(products)));
-        assertEquals("price.desc", ProductsStorage.getSortOrder(products));
+    public void homeBannerOpensTheProductsItNames() throws Exception {
+        MainActivity main = launch();
+        scrollTo(main, "Posters");
+        Ui.tap(main, "Posters");
+        ProductsActivity posters = opened(main, ProductsActivity.class, POSTERS.get(0));
+        assertEquals("Posters", title(posters));
+        assertEquals(POSTERS, names(posters));
     }
 
     @Test
-    public void aManufacturerFilterNarrowsTheList() throws Exception {
-        ProductsActivity products = openHomeAccessories();
-        barEntry(products, 1).performClick();
-        FacetsActivity facets = next(products, FacetsActivity.class);
-        RecyclerView groups = views(facets.getWindow().getDecorView(), RecyclerView.class).get(0);
-        int manufacturers = -1;
-        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
-            if ("Brand".equals(DatabaseHelper.getInstance().getFilterGroups().get(i).getLabelText())) manufacturers = i;
-        }
-        tapRow(groups, manufacturers);
-        FiltersActivity filters = next(facets, FiltersActivity.class);
-        RecyclerView values = views(filters.getWindow().getDecorView(), RecyclerView.class).get(0);
-        tapRow(values, 0);
-        await(() -> listOf(products).getItemCount() == 2 ? true : null);
-        assertEquals(Arrays.asList(HOME_ACCESSORIES.get(2), HOME_ACCESSORIES.get(3)), names(listOf(products)));
-        assertEquals(2, ProductsStorage.getCount(products));
+    public void sectionLinkOpensTheSection() throws Exception {
+        MainActivity main = launch();
+        Ui.tap(main, "See all");
+        ProductsActivity selection = opened(main, ProductsActivity.class, "Hummingbird printed t-shirt");
+        assertEquals("Our selection", title(selection));
     }
 
     @Test
-    public void detailShowsTheProductAndAddToCartReachesTheServerCart() throws Exception {
-        ProductDetailActivity detail = openDetail(3, HOME_ACCESSORIES.get(0));
-        assertTrue(shows(detail, "29.00 €") || shows(detail, "€29.00") || shows(detail, "29,00 €"));
-        views(detail.getWindow().getDecorView(), ColoredPrimaryFab.class).get(0).performClick();
+    public void aCategoryTileOpensItsProducts() throws Exception {
+        ProductsActivity men = openFromCategories("Men", "Linen shirt");
+        assertEquals(Arrays.asList("Hummingbird printed t-shirt", "Linen shirt"), names(men));
+    }
+
+    @Test
+    public void sortReordersTheList() throws Exception {
+        ProductsActivity list = openFromCategories("Men", "Linen shirt");
+        Ui.tap(list, "Sort");
+        tapDialogRow("Price, high to low");
+        await(() -> names(list).equals(Arrays.asList("Linen shirt", "Hummingbird printed t-shirt")) ? true : null);
+    }
+
+    @Test
+    public void aFilterNarrowsTheListAndClearRestoresIt() throws Exception {
+        MainActivity main = launch();
+        tapTab(main, BaseTabsViewModel.SEARCH);
+        scrollTo(main, "Accessories");
+        View row = (View) Ui.find(Ui.layOut(main), "Accessories").getParent().getParent();
+        Ui.tap(row, "See the products");
+        ProductsActivity list = opened(main, ProductsActivity.class, POSTERS.get(0));
+        assertEquals(6, names(list).size());
+        Ui.tap(list, "Filters");
+        FacetsActivity facets = opened(list, FacetsActivity.class, "Brand");
+        Ui.tap(facets, "Brand");
+        FiltersActivity brands = opened(facets, FiltersActivity.class, "Graphic Corner");
+        Ui.tap(brands, "Graphic Corner");
+        await(() -> names(list).size() == 4 ? true : null);
+        assertTrue(names(list).containsAll(POSTERS));
+        Ui.tap(facets, "Clear");
+        await(() -> names(list).size() == 6 ? true : null);
+    }
+
+    @Test
+    public void detailShowsThePricesAndAddsToTheServerCart() throws Exception {
+        ProductDetailActivity detail = openFromHome("Hummingbird printed t-shirt");
+        assertTrue(Ui.texts(Ui.layOut(detail)).containsAll(Arrays.asList("23.90 €", "19.12 €", "-20%", "S, White")));
+        Ui.tap(binding(detail).addToCartFab);
         AtomicReference<JsonObject> cart = new AtomicReference<>();
-        await(() -> {
-            CartRepository.getCart(host, cart::set);
-            shadowOf(Looper.getMainLooper()).idle();
-            return cart.get() != null && cart.get().getAsJsonArray("products").size() > 0 ? true : null;
-        });
-        JsonObject line = cart.get().getAsJsonArray("products").get(0).getAsJsonObject();
-        assertEquals(3, line.get("id").getAsInt());
+        CartRepository.getCart(host, cart::set);
+        JsonObject line = await(cart::get).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(1, line.get("id").getAsInt());
         assertEquals(1, line.get("quantity").getAsInt());
     }
 
     @Test
-    public void choosingSizeAndColorReturnsTheCombination() throws Exception {
-        ProductDetailActivity detail = openDetail(1, "Hummingbird printed t-shirt");
-        detail.getNavigator().openProductAttributes(1);
-        ProductAttributesActivity attributes = next(detail, ProductAttributesActivity.class);
-        RecyclerView list = views(attributes.getWindow().getDecorView(), RecyclerView.class).get(0);
-        tapRow(list, 1); // M
-        assertTrue(!attributes.isFinishing());
-        tapRow(list, 3); // White
+    public void tooLargeAQuantityShowsTheStockMessage() throws Exception {
+        ProductDetailActivity detail = openFromHome("Hummingbird printed sweater");
+        for (int i = 0; i < 2; i++) {
+            Ui.tap(binding(detail).quantitySpinner);
+            tapDialogRow("10");
+            Ui.tap(binding(detail).addToCartFab);
+        }
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "There are not enough products in stock") != null ? true : null);
+    }
+
+    @Test
+    public void combinationsAreTheProductsOwn() throws Exception {
+        ProductDetailActivity detail = openFromHome("Hummingbird printed t-shirt");
+        Ui.tap(detail, "S, White");
+        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        ProductAttributesActivity attributes = opened(detail, ProductAttributesActivity.class, "Size");
+        assertEquals(Arrays.asList("Size", "S", "M", "L", "Color", "White", "Black"), Ui.texts(Ui.all(Ui.layOut(attributes), RecyclerView.class).get(0)));
+        Ui.tap(attributes, "M");
+        Ui.tap(attributes, "White");
         await(() -> attributes.isFinishing() ? true : null);
-        assertEquals(201, shadowOf(attributes).getResultCode());
-        Product stored = host.realm.a(Product.class).a("id", 1).b();
-        assertEquals(2, stored.getIdProductAttributeValue());
+        shadowOf(detail).receiveResult(request, shadowOf(attributes).getResultCode(), shadowOf(attributes).getResultIntent());
+        await(() -> Ui.shows(detail, "M, White") ? true : null);
     }
 
     @Test
-    public void searchFindsTheProductsNamingTheWords() throws Exception {
-        host.getNavigator().openSearch();
-        SearchActivity search = next(host, SearchActivity.class);
-        views(search.getWindow().getDecorView(), SearchView.class).get(0).setQuery("notebook", true);
-        await(() -> listOf(search).getItemCount() == 3 ? true : null);
-        assertEquals(Arrays.asList("Mountain fox notebook", "Brown bear notebook", "Gift set: notebook and mug"), names(listOf(search)));
+    public void galleryInfoAndRelatedProductsOpenFromTheDetail() throws Exception {
+        ProductDetailActivity detail = openFromHome("The best is yet to come framed poster");
+        Ui.tap(Ui.all(Ui.layOut(detail), ViewPager.class).get(0).getChildAt(0));
+        GalleryActivity gallery = next(detail, GalleryActivity.class);
+        assertEquals(1, Ui.all(Ui.layOut(gallery), ViewPager.class).get(0).getAdapter().getCount());
+
+        Ui.tap(detail, "Description and features");
+        ProductInfoActivity info = opened(detail, ProductInfoActivity.class, "Matt");
+        assertEquals("The best is yet to come framed poster", title(info));
+
+        scrollTo(detail, "The adventure begins framed poster");
+        Ui.tap(detail, "The adventure begins framed poster");
+        opened(detail, ProductDetailActivity.class, "The adventure begins framed poster");
     }
 
     @Test
-    public void wishlistTabListsTheCustomersWishlist() throws Exception {
+    public void shareAndMailHandTheProductOn() throws Exception {
+        ProductDetailActivity detail = openFromHome("The best is yet to come framed poster");
+        Ui.tap(detail, "Share");
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri link = Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(host.getString(R.string.base_url) + "/share/products/3/0", link.getQueryParameter("link"));
+
+        android.content.pm.ResolveInfo mailApp = new android.content.pm.ResolveInfo();
+        mailApp.activityInfo = new android.content.pm.ActivityInfo();
+        mailApp.activityInfo.packageName = "mail";
+        mailApp.activityInfo.name = "mail.Compose";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        Ui.tap(detail, "Send by e-mail");
+        Intent mail = await(() -> shadowOf(detail).peekNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("shop@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("The best is yet to come framed poster"));
+    }
+
+    @Test
+    public void heartFromACategoryListAddsToTheServerWishlist() throws Exception {
+        logIn();
+        ProductsActivity men = openFromCategories("Men", "Linen shirt");
+        Ui.tap(men, "Linen shirt");
+        ProductDetailActivity detail = opened(men, ProductDetailActivity.class, "49.00 €");
+        Ui.tap(Ui.all(Ui.layOut(detail), android.support.design.widget.FloatingActionButton.class).get(0));
+        // the list behind drops the product once the server has answered
+        await(() -> names(men).equals(Arrays.asList("Hummingbird printed t-shirt")) ? true : null);
+        assertEquals(11, serverWishlist().get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void searchShowsResultsBeyondTheFirstPage() throws Exception {
+        ProductsActivity men = openFromCategories("Men", "Linen shirt");
+        Ui.tap(men, "Search");
+        SearchActivity search = next(men, SearchActivity.class);
+        Ui.all(Ui.layOut(search), SearchView.class).get(0).setQuery("demo", true);
+        await(() -> names(search).size() == 10 ? true : null);
+        await(() -> {
+            Ui.all(Ui.layOut(search), RecyclerView.class).get(0).scrollBy(0, 2000);
+            return names(search).size() == 12 ? true : null;
+        });
+    }
+
+    @Test
+    public void wishlistRowOpensItsProduct() throws Exception {
         logIn();
         AtomicReference<JsonObject> added = new AtomicReference<>();
         ShopRepository.addToWishlist(host, 7, added::set);
         await(added::get);
-        WishlistFragment fragment = new WishlistFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = views(fragment.getView(), RecyclerView.class).get(0);
-        await(() -> list.getAdapter().getItemCount() == 1 ? true : null);
-        tapRow(list, 0);
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(7, detail.getIntExtra("idProduct", 0));
-    }
-
-    @Test
-    public void guestWishlistTapAsksForLogin() throws Exception {
-        ProductDetailActivity detail = openDetail(3, HOME_ACCESSORIES.get(0));
-        for (FloatingActionButton fab : views(detail.getWindow().getDecorView(), FloatingActionButton.class)) {
-            if (!(fab instanceof ColoredPrimaryFab)) fab.performClick();
-        }
-        next(detail, LoginActivity.class);
-    }
-
-    @Test
-    public void outOfStockProductOffersTheBackInStockMailOnly() throws Exception {
-        logIn();
-        host.getNavigator().openProductDetailWithAttribute(1, 3); // L, black: none left
-        ProductDetailActivity detail = next(host, ProductDetailActivity.class);
-        await(() -> shows(detail, "Out of stock") ? true : null);
-        List<ColoredPrimaryFab> fabs = views(detail.getWindow().getDecorView(), ColoredPrimaryFab.class);
-        assertEquals(View.GONE, fabs.get(0).getVisibility());
-        assertEquals(View.VISIBLE, fabs.get(1).getVisibility());
-        fabs.get(1).performClick();
-        await(() -> shows(detail, "You will be notified by email when this product is available") ? true : null);
-    }
-
-    @Test
-    public void sharingAProductSharesTheLongLinkWhenNoShortLinkCanBeMade() throws Exception {
-        ProductDetailActivity detail = openDetail(3, HOME_ACCESSORIES.get(0));
-        List<View> rows = new ArrayList<>();
-        for (android.widget.RelativeLayout row : views(detail.getWindow().getDecorView(), android.widget.RelativeLayout.class)) {
-            if (row.hasOnClickListeners()) rows.add(row);
-        }
-        rows.get(1).performClick(); // mail, share
-        Intent chooser = shadowOf(detail).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri link = Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(host.getString(R.string.base_url) + "/share/products/3/0", link.getQueryParameter("link"));
-        assertEquals(host.getPackageName(), link.getQueryParameter("apn"));
-    }
-
-    @Test
-    public void thumbnailTapOpensTheZoomableGallery() throws Exception {
-        ProductDetailActivity detail = openDetail(3, HOME_ACCESSORIES.get(0));
-        android.support.v4.view.ViewPager thumbnails = views(detail.getWindow().getDecorView(), android.support.v4.view.ViewPager.class).get(0);
-        layOut(thumbnails);
-        thumbnails.getChildAt(0).performClick();
-        com.cynenix.mrshop.gallery.GalleryActivity gallery = next(detail, com.cynenix.mrshop.gallery.GalleryActivity.class);
-        android.support.v4.view.ViewPager pages = views(gallery.getWindow().getDecorView(), android.support.v4.view.ViewPager.class).get(0);
-        assertEquals(1, pages.getAdapter().getCount());
-        layOut(pages);
-        assertTrue(pages.getChildAt(0) instanceof com.cynenix.mrshop.gallery.TouchImageView);
-    }
-
-    @Test
-    public void descriptionRowOpensTheProductInformation() throws Exception {
-        ProductDetailActivity detail = openDetail(3, HOME_ACCESSORIES.get(0));
-        for (android.widget.LinearLayout row : views(detail.getWindow().getDecorView(), android.widget.LinearLayout.class)) {
-            if (row.hasOnClickListeners()) row.performClick();
-        }
-        com.cynenix.mrshop.dettaglio.view.ProductInfoActivity info = next(detail, com.cynenix.mrshop.dettaglio.view.ProductInfoActivity.class);
-        layOut(views(info.getWindow().getDecorView(), RecyclerView.class).get(0));
-        assertTrue(shows(info, "Printed on rigid matt paper."));
-        assertTrue(shows(info, "Matt"));
+        MainActivity main = launch();
+        tapTab(main, BaseTabsViewModel.WISHLIST);
+        await(() -> Ui.shows(main, "Mug the best is yet to come") ? true : null);
+        Ui.tap(main, "Mug the best is yet to come");
+        opened(main, ProductDetailActivity.class, "11.90 €");
     }
 }

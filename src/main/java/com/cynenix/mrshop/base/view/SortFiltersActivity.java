@@ -33,8 +33,10 @@ public class SortFiltersActivity extends BaseActivity implements FilterBarViewMo
         filterBar.setSortEnabled(enabled);
     }
 
+    /** The bar's filters entry follows clearEnabled: it opens when the list has filters. */
     public void setFiltersEnabled(boolean enabled) {
         filterBar.setFiltersEnabled(enabled);
+        filterBar.setClearEnabled(enabled);
     }
 
     public void setSortFilterBarVisible(boolean visible) {
@@ -43,7 +45,6 @@ public class SortFiltersActivity extends BaseActivity implements FilterBarViewMo
 
     public void updateFilterBar() {
         filterBar.updateSelectedCount();
-        filterBar.setClearEnabled(filterBar.selectedCount.get() > 0);
     }
 
     /** The list fragment shown in R.id.container, if any. */

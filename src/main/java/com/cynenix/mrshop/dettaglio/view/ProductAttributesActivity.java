@@ -11,10 +11,13 @@ import com.cynenix.mrshop.base.view.BaseActivity;
 import unnamed.ActivityProductAttributesBinding;
 import unnamed.Attribute;
 import unnamed.AttributeAdapter2;
+import unnamed.AttributeGroup;
 import unnamed.BindingUtil;
 import unnamed.CartAddViewModel;
 import unnamed.DialogFactory;
 import unnamed.Navigator;
+import unnamed.Product;
+import unnamed.RealmList;
 
 /**
  * Attribute values of the product shown in the detail (extra "id"), one block per group; once the
@@ -33,8 +36,13 @@ public class ProductAttributesActivity extends BaseActivity implements CartAddVi
         binding = BindingUtil.bind(this, R.layout.activity_product_attributes);
         setBackButton(binding.toolbar);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // the store holds the attributes of the product last loaded by the detail screen
-        adapter = new AttributeAdapter2(this, realm.a(Attribute.class).a(), true);
+        // the product's own values, group by group (the store also holds those of related products)
+        RealmList<Attribute> attributes = new RealmList<>();
+        Product product = realm.a(Product.class).a("id", getIntent().getIntExtra(Navigator.ID_KEY, 0)).b();
+        for (AttributeGroup group : product.getAttributesValue()) {
+            attributes.addAll(group.getAttributes());
+        }
+        adapter = new AttributeAdapter2(this, attributes, true);
         binding.recyclerView.setAdapter(adapter);
         viewModel = new CartAddViewModel(this, getIntent().getIntExtra(Navigator.ID_KEY, 0), 0, this);
     }

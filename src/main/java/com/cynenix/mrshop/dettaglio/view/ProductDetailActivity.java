@@ -145,7 +145,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductViewMo
 
     @Override
     public void onError(String message) {
-        DialogFactory.createOkDialog(this, getString(R.string.errore), message, getString(android.R.string.ok), null);
+        DialogFactory.createOkDialog(this, getString(R.string.errore), message, getString(android.R.string.ok), null).show();
     }
 
     @Override

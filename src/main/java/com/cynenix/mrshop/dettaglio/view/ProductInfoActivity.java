@@ -28,7 +28,7 @@ public class ProductInfoActivity extends BaseActivity {
             finish();
             return;
         }
-        binding.toolbar.setTitle(product.getNameValue());
+        setTitle(product.getNameValue());
         binding.setViewModel(new ProductTextFormatter(product));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new AttributeAdapter(this, product.getFeaturesValue()));

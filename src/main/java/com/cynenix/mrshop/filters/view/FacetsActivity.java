@@ -28,7 +28,7 @@ public class FacetsActivity extends BaseActivity implements FilterResetViewModel
         super.onCreate(savedInstanceState);
         ColoredButtonFormBinding binding = BindingUtil.bind(this, R.layout.activity_facets);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.page_title_filters);
+        setTitle(R.string.page_title_filters);
         binding.titleView.setText(R.string.clear);
         viewModel = new FilterResetViewModel(this, this);
         binding.setViewModel(viewModel);

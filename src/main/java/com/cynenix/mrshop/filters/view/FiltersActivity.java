@@ -25,7 +25,7 @@ public class FiltersActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = BindingUtil.bind(this, R.layout.activity_filters);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.page_title_filters);
+        setTitle(R.string.page_title_filters);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         String facet = getIntent().getStringExtra(Navigator.FACET_KEY);
         new FilterAdapter(this, realm.a(FilterItem.class).a("facetId", facet).a(), true).openFilters();

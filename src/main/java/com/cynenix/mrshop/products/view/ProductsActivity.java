@@ -26,7 +26,7 @@ public class ProductsActivity extends SortFiltersActivity {
         setBackButton(binding.toolbar);
         String title = getIntent().getStringExtra("categoryTitle");
         if (title != null) {
-            binding.toolbar.setTitle(title);
+            setTitle(title);
         }
         addSortFilterBar((ViewGroup) binding.getRoot(), 1);
         binding.setViewModel(filterBar);

@@ -15,17 +15,21 @@ import unnamed.ActivitySearchBinding;
 import unnamed.BaseRepository;
 import unnamed.BindingUtil;
 import unnamed.DatabaseHelper;
+import unnamed.EndlessScrollListener;
 import unnamed.Product;
 import unnamed.ProductAdapter;
 import unnamed.ProductRepository;
 
 /**
  * Free-text product search: the query typed in the toolbar is sent to the shop and the products
- * found are listed; a tap opens the product.
+ * found are listed a page at a time as the list scrolls; a tap opens the product.
  */
 public class SearchActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 
     private ProductAdapter adapter;
+    private EndlessScrollListener scrollListener;
+    private String query;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,9 +41,17 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         searchView.setOnQueryTextListener(this);
         binding.toolbar.addView(searchView);
         RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new GridLayoutManager(this, 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        list.setLayoutManager(layoutManager);
         adapter = new ProductAdapter(null, this);
         list.setAdapter(adapter);
+        scrollListener = new EndlessScrollListener(adapter, layoutManager) {
+            @Override
+            public void onLoadMore() {
+                ProductRepository.searchProducts(SearchActivity.this, query, page, SearchActivity.this::showResult);
+            }
+        };
+        list.addOnScrollListener(scrollListener);
         binding.frame.addView(list);
     }
 
@@ -52,7 +64,12 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     @Override
     public boolean onQueryTextSubmit(String query) {
         getTracker().trackSearch(query);
-        ProductRepository.searchProducts(this, query, 1, this::showResult);
+        this.query = query;
+        page = 1;
+        adapter.clear();
+        scrollListener.setPreviousTotal(0);
+        scrollListener.setLimitReached(false);
+        ProductRepository.searchProducts(this, query, page, this::showResult);
         return true;
     }
 
@@ -62,12 +79,15 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     }
 
     private void showResult(JsonObject response) {
-        adapter.clear();
-        if (response != null && BaseRepository.asJsonArrayOrNull(response.get("result")) != null) {
-            List<Product> products = DatabaseHelper.getInstance().buildProductList(this, BaseRepository.asJsonArrayOrNull(response.get("result")));
-            if (products != null) {
-                adapter.addItems(products, 0);
-            }
+        List<Product> products = response == null ? null
+                : DatabaseHelper.getInstance().buildProductList(this, BaseRepository.asJsonArrayOrNull(response.get("result")));
+        if (products == null || products.isEmpty()) {
+            // the last page has come
+            scrollListener.setLimitReached(true);
+            adapter.removeLoadingItem();
+            return;
         }
+        adapter.addItems(products, adapter.getItemCount());
+        page++;
     }
 }
