@@ -234,7 +234,7 @@ public class CatalogTest extends ShopSessionTest {
         ProductInfoActivity info = opened(detail, ProductInfoActivity.class, "Matt");
         assertEquals("The best is yet to come framed poster", title(info));
 
-        scrollTo(detail, "The adventure begins framed poster");
+        await(() -> Ui.shows(detail, "The adventure begins framed poster") ? true : null);
         Ui.tap(detail, "The adventure begins framed poster");
         opened(detail, ProductDetailActivity.class, "The adventure begins framed poster");
     }
