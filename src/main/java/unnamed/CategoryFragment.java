@@ -97,7 +97,7 @@ public class CategoryFragment extends BaseFragment implements CategorySelectionL
     @Override
     public void onCategoryClicked(int id, String name, boolean openDetails) {
         if (openDetails) {
-            getBaseActivity().getNavigator().openCategory(id);
+            getBaseActivity().getNavigator().openCategory(id, name);
         } else {
             // The new category is recorded on the activity before the fragment is created, because
             // onCreateView prefers the activity's current category over its arguments.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductAttributesActivity;
@@ -91,17 +88,6 @@ public class CatalogTest extends ShopSessionTest {
         return String.valueOf(((android.support.v7.app.AppCompatActivity) screen).getSupportActionBar().getTitle());
     }
 
-    /** Taps the row of the open dialog's list that shows the text: the list takes the tap. */
-    private static void tapDialogRow(String text) {
-        View root = Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        TextView row = Ui.find(root, text);
-        assertNotNull("no \"" + text + "\" is shown", row);
-        assertTrue(row.getHeight() >= 24 * row.getResources().getDisplayMetrics().density);
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        Ui.idle();
-    }
-
     private static ActivityProductDetailBinding binding(ProductDetailActivity detail) {
         return (ActivityProductDetailBinding) ViewDataBinding.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -154,6 +140,7 @@ public class CatalogTest extends ShopSessionTest {
     @Test
     public void aCategoryTileOpensItsProducts() throws Exception {
         ProductsActivity men = openFromCategories("Men", "Linen shirt");
+        assertEquals("Men", title(men));
         assertEquals(Arrays.asList("Hummingbird printed t-shirt", "Linen shirt"), names(men));
     }
 
@@ -161,7 +148,7 @@ public class CatalogTest extends ShopSessionTest {
     public void sortReordersTheList() throws Exception {
         ProductsActivity list = openFromCategories("Men", "Linen shirt");
         Ui.tap(list, "Sort");
-        tapDialogRow("Price, high to low");
+        Ui.tapInDialog("Price, high to low");
         await(() -> names(list).equals(Arrays.asList("Linen shirt", "Hummingbird printed t-shirt")) ? true : null);
     }
 
@@ -202,7 +189,7 @@ public class CatalogTest extends ShopSessionTest {
         ProductDetailActivity detail = openFromHome("Hummingbird printed sweater");
         for (int i = 0; i < 2; i++) {
             Ui.tap(binding(detail).quantitySpinner);
-            tapDialogRow("10");
+            Ui.tapInDialog("10");
             Ui.tap(binding(detail).addToCartFab);
         }
         await(() -> ShadowDialog.getLatestDialog() != null
@@ -273,7 +260,7 @@ public class CatalogTest extends ShopSessionTest {
     @Test
     public void searchShowsResultsBeyondTheFirstPage() throws Exception {
         ProductsActivity men = openFromCategories("Men", "Linen shirt");
-        Ui.tap(men, "Search");
+        Ui.tapMenu(men, "Search");
         SearchActivity search = next(men, SearchActivity.class);
         Ui.all(Ui.layOut(search), SearchView.class).get(0).setQuery("demo", true);
         await(() -> names(search).size() == 10 ? true : null);
