@@ -440,8 +440,9 @@ public final class ShopServer {
             o.addProperty("position", integer(c, "position"));
             o.addProperty("name", tr(c, "name", r.lang));
             o.addProperty("image", base + "/img/c/" + id + ".png");
+            // products of the category itself; one without them opens its subcategories
             boolean hasProducts = false;
-            for (JsonObject p : products.values()) hasProducts |= inCategory(p, id);
+            for (JsonObject p : products.values()) hasProducts |= integer(p, "category") == id;
             o.addProperty("has_products", hasProducts);
             o.add("categories", children(id, r));
             out.add(o);

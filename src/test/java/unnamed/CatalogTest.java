@@ -154,22 +154,31 @@ public class CatalogTest extends ShopSessionTest {
 
     @Test
     public void aFilterNarrowsTheListAndClearRestoresIt() throws Exception {
-        MainActivity main = launch();
-        tapTab(main, BaseTabsViewModel.SEARCH);
-        scrollTo(main, "Accessories");
-        View row = (View) Ui.find(Ui.layOut(main), "Accessories").getParent().getParent();
-        Ui.tap(row, "See the products");
-        ProductsActivity list = opened(main, ProductsActivity.class, POSTERS.get(0));
-        assertEquals(6, names(list).size());
+        ProductsActivity list = openFromCategories("Home accessories", POSTERS.get(0));
+        assertEquals(4, names(list).size());
         Ui.tap(list, "Filters");
         FacetsActivity facets = opened(list, FacetsActivity.class, "Brand");
         Ui.tap(facets, "Brand");
         FiltersActivity brands = opened(facets, FiltersActivity.class, "Graphic Corner");
         Ui.tap(brands, "Graphic Corner");
-        await(() -> names(list).size() == 4 ? true : null);
-        assertTrue(names(list).containsAll(POSTERS));
+        await(() -> names(list).equals(POSTERS) ? true : null);
         Ui.tap(facets, "Clear");
-        await(() -> names(list).size() == 6 ? true : null);
+        await(() -> names(list).size() == 4 ? true : null);
+    }
+
+    @Test
+    public void aCategoryWithoutProductsOpensItsLevelAndBackLeavesIt() throws Exception {
+        MainActivity main = launch();
+        tapTab(main, BaseTabsViewModel.SEARCH);
+        scrollTo(main, "Paper goods");
+        Ui.tap(main, "Paper goods");
+        await(() -> Ui.shows(main, "Stationery") ? true : null);
+        assertEquals("Paper goods", title(main));
+        Ui.tap(main, "See the products");
+        assertEquals("Stationery", title(opened(main, ProductsActivity.class, "Mountain fox notebook")));
+        Ui.tapMenu(main, "Navigate up");
+        await(() -> Ui.shows(main, "Clothes") ? true : null);
+        assertEquals("Categories", title(main));
     }
 
     @Test

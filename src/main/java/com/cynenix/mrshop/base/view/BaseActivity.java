@@ -51,7 +51,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setBackButton(Toolbar toolbar) {
-        setToolbar(toolbar);
+        // a toolbar set again would keep its old title against later setTitle calls
+        if (getSupportActionBar() == null) {
+            setToolbar(toolbar);
+        }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
