@@ -70,6 +70,8 @@ public final class ShopServer {
     private final Map<Integer, Cart> cartsById = new HashMap<>();
     private final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     private final Set<Integer> paidAtGateway = new HashSet<>();
+    /** SDK charges (PayPal, Satispay) by id, with their cart: approval happens in the provider's app */
+    private final Map<String, Integer> sdkCharges = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1000;
 
@@ -986,8 +988,7 @@ public final class ShopServer {
             o.addProperty("name", str(e, "name"));
             o.addProperty("delay", tr(e, "delay", r.lang));
             o.addProperty("details", tr(e, "delay", r.lang));
-            o.addProperty("fee", free ? 0 : num(e, "fee"));
-            o.addProperty("price", money(free ? 0 : num(e, "fee")));
+            o.addProperty("fee", money(free ? 0 : num(e, "fee")));
             out.add(o);
         }
         return out;
@@ -1032,6 +1033,15 @@ public final class ShopServer {
             out.addProperty("web_body", "cart=" + cart.id + "&amount=" + totals.get("payment_amount").getAsDouble());
             out.addProperty("reference", "");
             out.addProperty("text", "");
+        } else if (str(method, "type").equals("sdk")) {
+            if (str(method, "name").equals("satispay") && str(r.body.get("extra"), "phone_number").isEmpty()) {
+                return error(400, "Please enter your phone number");
+            }
+            String charge = str(method, "name") + "-" + cart.id + "-" + Integer.toHexString(random.nextInt());
+            sdkCharges.put(charge, cart.id);
+            out.addProperty("gateway", charge);
+            out.addProperty("reference", "");
+            out.addProperty("text", "");
         } else {
             JsonObject order = createOrder(cart, method, str(r.body, "note"), false, r);
             out.addProperty("reference", str(order, "reference"));
@@ -1074,16 +1084,13 @@ public final class ShopServer {
         return reference(createOrder(cart, paymentMethod("card"), "", true, r));
     }
 
-    /** PayPal and Satispay SDK payments: any nonce or charge id is taken as a sandbox payment */
+    /** PayPal and Satispay: a charge of this cart stays unpaid, since no provider's app approves it here */
     private Answer validateSdk(Req r) {
         Cart cart = cart(r, false);
         String nonce = r.route.endsWith("paypal") ? str(r.body, "payment_method_nonce") : str(r.body, "charge_id");
         if (cart == null || cart.lines.isEmpty()) return error(400, "Your cart is empty");
-        if (nonce.isEmpty()) return error(400, "The payment was not completed");
-        JsonObject method = new JsonObject();
-        method.addProperty("name", r.route.substring(r.route.indexOf('_') + 1));
-        method.addProperty("display_name", r.route.endsWith("paypal") ? "PayPal" : "Satispay");
-        return reference(createOrder(cart, method, str(r.body, "note"), true, r));
+        if (cart.id != sdkCharges.getOrDefault(nonce, 0)) return error(400, "This payment does not exist");
+        return error(400, "The payment was not completed");
     }
 
     private static Answer reference(JsonObject order) {

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryButton;
 import com.cynenix.mrshop.theme_based_layouts.StyleableToolbar;
 
 /**
- * Binding of activity_thanks: the result title and text, and the button that performs the
- * result's action. Bits: 0x1 new view model, 0x2 full bind.
+ * Binding of activity_thanks: the result icon, title, text and subtitle, and the button that
+ * performs the result's action. Bits: 0x1 new view model, 0x2 full bind.
  */
 public class ActivityThanksBinding extends ThanksBinding implements PositionClickListener.ItemClickCallback {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,12 +21,14 @@ public class ActivityThanksBinding extends ThanksBinding implements PositionClic
 
     private final TextView titleText;
     private final TextView resultText;
+    private final TextView subtitleText;
+    private final ImageView iconView;
     private final ColoredSecondaryButton actionButton;
     private final View.OnClickListener actionClick;
     private long mDirtyFlags = -1L;
 
     public ActivityThanksBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivityThanksBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,10 @@ public class ActivityThanksBinding extends ThanksBinding implements PositionClic
         this.resultText.setTag(null);
         this.actionButton = (ColoredSecondaryButton) bindings[3];
         this.actionButton.setTag(null);
+        this.subtitleText = (TextView) bindings[5];
+        this.subtitleText.setTag(null);
+        this.iconView = (ImageView) bindings[6];
+        this.iconView.setTag(null);
         setRootTag(root);
         actionClick = new PositionClickListener(this, 1);
         invalidateAll();
@@ -91,6 +98,10 @@ public class ActivityThanksBinding extends ThanksBinding implements PositionClic
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.titleText, model != null ? model.getTitle() : null);
             TextBindingAdapter.setText(this.resultText, model != null ? model.getResultText() : null);
+            TextBindingAdapter.setText(this.subtitleText, model != null ? model.getSubtitle() : null);
+            if (model != null) {
+                BindingUtils.bindStatusIcon(this.iconView, model.getTopic());
+            }
             TextBindingAdapter.setText(this.actionButton, model != null ? model.getButtonText() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -77,7 +77,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
                 getBaseActivity(),
                 getBaseActivity().getString(R.string.dialog_confirm_action),
                 getBaseActivity().getString(R.string.clear_voucher_message),
-                getBaseActivity().getString(R.string.clear),
+                getBaseActivity().getString(R.string.coupon_code),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int i) {

@@ -25,9 +25,7 @@ public abstract class CheckoutStepBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.progress, 2);
         sViewsWithIds.put(R.id.checkout_total, 3);
         sViewsWithIds.put(R.id.shipping_address, 4);
-        sViewsWithIds.put(R.id.change_shipping, 5);
         sViewsWithIds.put(R.id.billing_address, 6);
-        sViewsWithIds.put(R.id.change_billing, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.next_button, 9);
     }
@@ -36,9 +34,7 @@ public abstract class CheckoutStepBinding extends ViewDataBinding {
     public final ProgressBar progress;
     public final TextView totalText;
     public final TextView shippingText;
-    public final Button shippingButton;
     public final TextView billingText;
-    public final Button billingButton;
     public final RecyclerView recyclerView;
     public final Button nextButton;
     private long mDirtyFlags = -1L;
@@ -54,9 +50,7 @@ public abstract class CheckoutStepBinding extends ViewDataBinding {
         this.progress = (ProgressBar) bindings[2];
         this.totalText = (TextView) bindings[3];
         this.shippingText = (TextView) bindings[4];
-        this.shippingButton = (Button) bindings[5];
         this.billingText = (TextView) bindings[6];
-        this.billingButton = (Button) bindings[7];
         this.recyclerView = (RecyclerView) bindings[8];
         this.nextButton = (Button) bindings[9];
         setRootTag(root);

@@ -143,8 +143,8 @@ public class DialogFactory {
 
         }
 
-        // getButton returns null before show(), so this call depends on the dialog's buttons
-        // already existing.
+        // getButton returns null before show(), so the dialog is shown first.
+        dialog.show();
         if (inputMaskedTextEt.getText().toString().length() == 0)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
 
@@ -163,7 +163,6 @@ public class DialogFactory {
             public void afterTextChanged(Editable s) {
             }
         });
-        dialog.show();
     }
 
     /**

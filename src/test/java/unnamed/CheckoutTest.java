@@ -1,30 +1,34 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.carrello.OrderAddressesActivity;
 import com.cynenix.mrshop.carrello.OrderSummaryActivity;
 import com.cynenix.mrshop.carrello.PaymentMethodsActivity;
 import com.cynenix.mrshop.carrello.ShippingActivity;
+import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
+import com.cynenix.mrshop.profile.AddressActivity;
+import com.cynenix.mrshop.profile.AddressesListActivity;
 import com.cynenix.mrshop.ordine.ThanksActivity;
 import com.cynenix.mrshop.ordine.WebPaymentActivity;
+import com.cynenix.mrshop.ricerca.view.SearchActivity;
 import com.cynenix.mrshop.vouchers.VoucherListActivity;
 import com.google.gson.JsonObject;
 
@@ -32,29 +36,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The cart tab, vouchers and the checkout steps against the shop server stand-in. */
+/** From the launcher's cart tab: lines, vouchers, the checkout steps and each way of paying. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends ShopSessionTest {
 
     private static final String POSTER = "The best is yet to come framed poster";
+    private static final String SHIRT = "Hummingbird printed t-shirt";
 
-    private void login() throws InterruptedException {
+    private ActivityController<MainActivity> launcher;
+
+    private void logIn() throws InterruptedException {
         AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
         ShopRepository.login(host, "pub@example.com", "123456789", result::set);
         assertTrue(await(result::get).getResult());
     }
 
-    private JsonObject addToCart(int idProduct, int quantity) throws InterruptedException {
+    /** A line the server holds for the session before the launcher starts */
+    private void hold(int idProduct, int idCombination) throws InterruptedException {
         AtomicReference<ApiResult<JsonObject>> result = new AtomicReference<>();
-        CartRepository.addToCart(host, idProduct, 0, quantity, result::set);
-        return await(result::get).getResult();
+        CartRepository.addToCart(host, idProduct, idCombination, 1, result::set);
+        await(result::get);
     }
 
     private JsonObject serverCart() throws InterruptedException {
@@ -63,232 +71,305 @@ public class CheckoutTest extends ShopSessionTest {
         return await(cart::get);
     }
 
-    private CartFragment openCart() {
-        CartFragment cart = new CartFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
-        return cart;
-    }
-
-    private static FragmentCartBinding binding(CartFragment cart) {
-        return (FragmentCartBinding) ViewDataBinding.getBinding(cart.getView());
-    }
-
-    /** The row at a position, laid out */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position ? true : null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <B extends ViewDataBinding> B screen(Activity activity) {
-        return (B) ViewDataBinding.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+    /** The quantity of a product in the server's cart */
+    private int serverQuantity(int idProduct) throws InterruptedException {
+        int quantity = 0;
+        for (com.google.gson.JsonElement line : serverCart().getAsJsonArray("products")) {
+            if (line.getAsJsonObject().get("id").getAsInt() == idProduct) {
+                quantity += line.getAsJsonObject().get("quantity").getAsInt();
             }
         }
-        return false;
+        return quantity;
     }
 
-    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        return next(screen);
+    /** Runs the looper until the screen shows the text */
+    private static void awaitText(Activity activity, String text) throws InterruptedException {
+        await(() -> Ui.shows(activity, text) ? true : null);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static android.support.v7.app.AlertDialog typeInDialog(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.input_text)).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return dialog;
-    }
-
-    @Test(timeout = 60000)
-    public void cartShowsTheServerCartAndAQuantityChangeReachesIt() throws Exception {
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        RecyclerView list = binding(cart).itemList;
-        ItemCartBinding line = (ItemCartBinding) ViewDataBinding.getBinding(row(list, 0));
-        assertEquals(POSTER, line.nameText.getText().toString());
-
-        // Picking 3 in the row's quantity spinner sends the change (+2) to the server
-        line.spinner.setSelection(2);
-        line.spinner.getOnItemSelectedListener().onItemSelected(line.spinner, null, 2, 2);
+    /** Runs the looper until the cart tab shows the total after its "Total: " label */
+    private static void awaitTotal(MainActivity main, String total) throws InterruptedException {
         await(() -> {
-            try {
-                return serverCart().getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt() == 3 ? true : null;
-            } catch (InterruptedException e) {
-                return null;
-            }
+            java.util.List<String> texts = Ui.texts(Ui.layOut(main));
+            int label = texts.indexOf("Total: ");
+            return label >= 0 && label + 1 < texts.size() && total.equals(texts.get(label + 1)) ? true : null;
         });
-        assertEquals(3, DatabaseHelper.getInstance().getCart().getProducts().size() > 0
-                ? ((CartProduct) DatabaseHelper.getInstance().getCart().getProducts().get(0)).getQuantityValue() : 0);
     }
 
-    @Test(timeout = 60000)
-    public void voucherCodeFromTheDialogAppliesAndShowsItsDiscount() throws Exception {
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        row(binding(cart).itemList, 1);
-        cart.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear));
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        typeInDialog("WELCOME10");
-        RecyclerView list = binding(cart).itemList;
-        await(() -> list.getAdapter().getItemCount() == 3 ? true : null);
-        ItemCartDiscountBinding discount = (ItemCartDiscountBinding) ViewDataBinding.getBinding(row(list, 1));
-        assertEquals("-2.90 €", discount.quantityText.getText().toString());
+    private MainActivity launch() {
+        launcher = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        return launcher.get();
+    }
+
+    /** Taps the launcher's cart tab (BaseTabsViewModel.CART) and waits for the cart */
+    private static void tapCartTab(MainActivity main) throws InterruptedException {
+        ViewGroup shell = (ViewGroup) main.findViewById(R.id.main_fragment_container).getParent();
+        View tab = ((SidebarBinding) ViewDataBinding.getBinding(shell.getChildAt(shell.getChildCount() - 1))).frameTop;
+        await(() -> Ui.layOut(tab) != null && tab.isShown() ? true : null);
+        Ui.tap(tab);
+        await(() -> Ui.shows(main, "Go to checkout") || Ui.shows(main, "Your cart is empty") ? true : null);
+    }
+
+    private MainActivity openCart() throws InterruptedException {
+        MainActivity main = launch();
+        tapCartTab(main);
+        return main;
+    }
+
+    /** The screen that the last tap started, once it has been asked for */
+    private static <A extends Activity> A started(Activity from, Class<A> type) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity());
+        return next(from, type);
+    }
+
+    /** The cart tab's voucher item: the lead shows action_clear on the cart tab's toolbar (issue 8 item 5) */
+    private static void openVoucherDialog(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.action_clear);
+        Ui.idle();
+    }
+
+    private static void typeInDialog(int field, String text) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
+    }
+
+    /** Taps a row of the list in the dialog shown last (a spinner's choices) */
+    private static void tapListRow(String text) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        TextView row = Ui.find(Ui.layOut(list), text);
+        assertTrue(text + " is not a row to tap", row != null && row.getHeight() >= 24 * row.getResources().getDisplayMetrics().density);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Ui.idle();
+    }
+
+    /** A long press on a shown row, as a user removes a cart line */
+    private static void press(View row) {
+        Ui.layOut(row);
+        assertTrue(row.isShown() && row.getHeight() >= 24 * row.getResources().getDisplayMetrics().density);
+        assertTrue(row.performLongClick());
+        Ui.idle();
+    }
+
+    /** The row (its tap target) that shows the text */
+    private static View rowOf(Activity activity, String text) {
+        View view = Ui.find(Ui.layOut(activity), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** From the cart tab through addresses, courier and the payment method to the order summary */
+    private OrderSummaryActivity checkoutWith(String paymentMethod) throws InterruptedException {
+        MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
+        awaitText(addresses, "Invoice address");
+        assertTrue(Ui.texts(Ui.layOut(addresses)).contains("Via Dante 10"));
+        Ui.tap(addresses, "Confirm");
+
+        ShippingActivity shipping = started(addresses, ShippingActivity.class);
+        awaitText(shipping, "Courier");
+        assertTrue(Ui.shows(shipping, "7.50 €"));
+        Ui.tap(shipping, "Courier");
+        awaitText(shipping, "Total: 36.50 €");
+        Ui.tap(shipping, "Confirm");
+
+        PaymentMethodsActivity payment = started(shipping, PaymentMethodsActivity.class);
+        awaitText(payment, paymentMethod);
+        Ui.tap(payment, paymentMethod);
+        Ui.tap(payment, "Confirm");
+
+        OrderSummaryActivity summary = started(payment, OrderSummaryActivity.class);
+        awaitText(summary, paymentMethod);
+        assertTrue(Ui.shows(summary, "Courier"));
+        return summary;
+    }
+
+    @Test
+    public void addedProductsChangeQuantityAndLeaveTheCart() throws Exception {
+        // The shirt in size M is held on the server: the detail screen's size rows can't be tapped yet on this branch
+        hold(1, 2);
+        MainActivity main = launch();
+        Ui.tap(main, POSTER);
+        ProductDetailActivity detail = next(main, ProductDetailActivity.class);
+        View add = ((ActivityProductDetailBinding) ViewDataBinding.getBinding(
+                ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).addToCartFab;
+        await(() -> Ui.layOut(add) != null && add.isShown() ? true : null);
+        Ui.tap(add);
+        await(() -> DatabaseHelper.getInstance().getCart().getProducts().size() == 2 ? true : null);
+
+        tapCartTab(main);
+        awaitTotal(main, "48.12 €");
+        assertTrue(Ui.texts(Ui.layOut(main)).containsAll(java.util.Arrays.asList(POSTER, SHIRT, "M, White")));
+        Ui.tap(Ui.all(rowOf(main, POSTER), Spinner.class).get(0));
+        tapListRow("3");
+        awaitTotal(main, "106.12 €");
+        assertEquals(3, serverQuantity(3));
+
+        press(rowOf(main, SHIRT));
+        Ui.tapInDialog("OK");
+        awaitTotal(main, "87.00 €");
+        Ui.assertNotShown(main, SHIRT);
+        assertEquals(0, serverQuantity(1));
+    }
+
+    @Test
+    public void aVoucherFromTheListIsApplied() throws Exception {
+        logIn();
+        hold(3, 0);
+        MainActivity main = openCart();
+        openVoucherDialog(main);
+        Ui.tapInDialog("My vouchers");
+        VoucherListActivity vouchers = started(main, VoucherListActivity.class);
+        awaitText(vouchers, "10% off everything");
+        Ui.tap(vouchers, "10% off everything");
+        Ui.tapInDialog("Add");
+        await(() -> vouchers.isFinishing() ? true : null);
+        launcher.pause().resume();
+        awaitTotal(main, "26.10 €");
+        assertTrue(Ui.shows(main, "-2.90 €"));
         assertEquals(1, serverCart().getAsJsonArray("cart_rules").size());
     }
 
-    @Test(timeout = 60000)
-    public void unknownVoucherCodeShowsTheServerMessage() throws Exception {
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        row(binding(cart).itemList, 1);
-        cart.showClearCartDialog();
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        typeInDialog("NOPE");
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "This voucher does not exist".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) ? true : null);
+    @Test
+    public void anUnknownVoucherCodeShowsTheServersMessage() throws Exception {
+        hold(3, 0);
+        MainActivity main = openCart();
+        openVoucherDialog(main);
+        Ui.tapInDialog("Enter a voucher code");
+        typeInDialog(R.id.input_text, "NOPE");
+        Ui.tapInDialog("Confirm");
+        await(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher does not exist"));
         assertEquals(0, serverCart().getAsJsonArray("cart_rules").size());
     }
 
-    @Test(timeout = 60000)
-    public void voucherListAppliesThePickedCodeForTheCart() throws Exception {
-        login();
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        row(binding(cart).itemList, 1);
-        cart.showClearCartDialog();
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        VoucherListActivity vouchers = next(VoucherListActivity.class);
-        RecyclerView list = CheckoutTest.<VoucherListBinding>screen(vouchers).recyclerView;
-        row(list, 0).performClick();
-        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> vouchers.isFinishing() ? true : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(vouchers).getResultCode());
-        assertEquals(1, serverCart().getAsJsonArray("cart_rules").size());
+    @Test
+    public void anEmptyCartLeadsToTheShop() throws Exception {
+        MainActivity main = openCart();
+        assertTrue(Ui.shows(main, "Your cart is empty"));
+        Ui.assertNotShown(main, "Go to checkout");
+        Ui.tap(main, "Continue shopping");
+        next(main, SearchActivity.class);
     }
 
-    @Test(timeout = 60000)
-    public void emptyCartShowsTheEmptyState() throws Exception {
-        CartFragment cart = openCart();
-        await(() -> DatabaseHelper.getInstance().getCart() != null && !binding(cart).progress.isShown() ? true : null);
-        assertTrue(shows(cart.getView(), host.getString(R.string.error_empty_cart_title)));
-        assertTrue(binding(cart).cartList.getVisibility() != View.VISIBLE);
+    @Test
+    public void aGuestIsAskedToLogInAndASmallOrderToAddMore() throws Exception {
+        hold(9, 0);
+        MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        next(main, LoginActivity.class);
+
+        logIn();
+        Ui.tap(main, "Go to checkout");
+        await(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum order amount is 10.00 €"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    @Test(timeout = 60000)
-    public void checkoutAsGuestOpensTheLogin() throws Exception {
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        row(binding(cart).itemList, 1);
-        binding(cart).subtotal.performClick();
-        next(LoginActivity.class);
+    @Test
+    public void aNewCustomerIsAskedForAnAddress() throws Exception {
+        AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
+        ShopRepository.register(host, null, null, 1, "Ann", "New", "ann@example.com", "secret1", 0, 0, result::set);
+        assertTrue(await(result::get).getResult());
+        result.set(null);
+        ShopRepository.login(host, "ann@example.com", "secret1", result::set);
+        assertTrue(await(result::get).getResult());
+        hold(3, 0);
+        MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
+        awaitText(addresses, "Add an address");
+        Ui.assertNotShown(addresses, "Delivery address");
+        Ui.tap(addresses, "Add an address");
+        next(addresses, AddressActivity.class);
     }
 
-    @Test(timeout = 60000)
-    public void checkoutByBankWirePlacesTheOrderAndThanks() throws Exception {
-        login();
-        addToCart(3, 1);
-        CartFragment cart = openCart();
-        row(binding(cart).itemList, 1);
-        binding(cart).subtotal.performClick();
+    @Test
+    public void theInvoiceAddressIsPickedFromTheAddressList() throws Exception {
+        logIn();
+        AtomicReference<ApiResult<Boolean>> saved = new AtomicReference<>();
+        ShopRepository.saveAddress(host, 0, "Office", "John", "Doe", "Corso Como 5", "", "Milano", "20154", 10, 0,
+                "0200000001", "", "", "", "", "", saved::set);
+        assertTrue(await(saved::get).getResult());
+        hold(3, 0);
+        MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
+        awaitText(addresses, "Invoice address");
+        Ui.tap(addresses, "Invoice address");
+        Intent pick = shadowOf(addresses).peekNextStartedActivity();
+        AddressesListActivity list = next(addresses, AddressesListActivity.class);
+        awaitText(list, "Corso Como 5");
+        Ui.tap(list, "Corso Como 5");
+        assertTrue(list.isFinishing());
+        shadowOf(addresses).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 
-        OrderAddressesActivity addresses = next(OrderAddressesActivity.class);
-        ActivityOrderAddressesBinding step1 = screen(addresses);
-        await(() -> step1.shippingText.getText().toString().contains("Via Dante 10") ? true : null);
-        step1.nextButton.performClick();
+        awaitText(addresses, "Corso Como 5");
+        assertTrue(Ui.shows(addresses, "Via Dante 10"));
+        Ui.tap(addresses, "Confirm");
+        started(addresses, ShippingActivity.class);
+        JsonObject cart = serverCart();
+        assertEquals(1, cart.get("id_address_delivery").getAsInt());
+        assertTrue(cart.get("id_address_invoice").getAsInt() != 1);
+    }
 
-        ShippingActivity shipping = started(ShippingActivity.class);
-        ActivityShippingBinding step2 = screen(shipping);
-        // Choosing the courier sets it on the server cart, then next goes on with it
-        assertEquals(2, row(step2.recyclerView, 1) != null ? step2.recyclerView.getAdapter().getItemCount() : 0);
-        AbstractCardBinding courier = (AbstractCardBinding) ViewDataBinding.getBinding(row(step2.recyclerView, 0));
-        assertEquals("Courier", courier.getViewModel().getCarrierName());
-        courier.layoutRoot.performClick();
-        await(() -> {
-            try {
-                return serverCart().get("id_carrier").getAsInt() == 2 ? true : null;
-            } catch (InterruptedException e) {
-                return null;
-            }
-        });
-        step2.nextButton.performClick();
+    @Test
+    public void aBankWireOrderShowsTheServersText() throws Exception {
+        logIn();
+        hold(3, 0);
+        OrderSummaryActivity summary = checkoutWith("Bank wire");
+        Ui.tap(summary, "Confirm");
 
-        PaymentMethodsActivity payment = next(PaymentMethodsActivity.class);
-        ActivityPaymentMethodsBinding step3 = screen(payment);
-        AbstractBadgeBinding bankwire = (AbstractBadgeBinding) ViewDataBinding.getBinding(row(step3.recyclerView, 0));
-        assertEquals("Bank wire", bankwire.titleView.getText().toString());
-        bankwire.container.performClick();
-        step3.nextButton.performClick();
-
-        OrderSummaryActivity summary = next(OrderSummaryActivity.class);
-        ActivityOrderSummaryBinding step4 = screen(summary);
-        await(() -> step4.nextButton.isEnabled() ? true : null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(step4.header.voucherMessage.getText().length() > 0);
-        step4.nextButton.performClick();
-
-        ThanksActivity thanks = started(ThanksActivity.class);
+        ThanksActivity thanks = started(summary, ThanksActivity.class);
         String reference = thanks.getIntent().getStringExtra(Navigator.PAYMENT_ORDER_REFERENCE);
-        assertTrue(reference.matches("[A-Z]{9}"));
+        assertTrue(Ui.shows(thanks, "Your order " + reference + " is confirmed. Please pay 36.50 € with Bank wire."));
+        assertTrue(Ui.shows(thanks, "Order confirmed"));
         assertEquals(0, serverCart().getAsJsonArray("products").size());
     }
 
-    @Test(timeout = 60000)
-    public void webPaymentCompletesThroughTheGateway() throws Exception {
-        login();
-        addToCart(3, 1);
-        AtomicReference<JsonObject> chosen = new AtomicReference<>();
-        CartRepository.setCarrierAndAddresses(host, 2, 1, 1, chosen::set);
-        await(chosen::get);
-        row(binding(openCart()).itemList, 1);
-        host.getNavigator().openOrderSummary(3, "card");
-        OrderSummaryActivity summary = next(OrderSummaryActivity.class);
-        ActivityOrderSummaryBinding step4 = screen(summary);
-        await(() -> step4.nextButton.isEnabled() ? true : null);
-        step4.nextButton.performClick();
+    @Test
+    public void aCardIsPaidOnTheGateway() throws Exception {
+        logIn();
+        hold(3, 0);
+        OrderSummaryActivity summary = checkoutWith("Credit card");
+        Ui.tap(summary, "Confirm");
 
-        WebPaymentActivity web = started(WebPaymentActivity.class);
+        WebPaymentActivity web = started(summary, WebPaymentActivity.class);
         WebView page = (WebView) web.findViewById(R.id.web_view);
-        // The gateway's page came back from the POST and is shown; the user taps Pay on it
         String html = await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null ? shadowOf(page).getLastLoadDataWithBaseURL().data : null);
-        assertTrue(html.contains("/gateway/return/success"));
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("/gateway/return/success\\?cart=\\d+").matcher(html);
-        assertTrue(link.find());
+        // Robolectric's web view draws no page: the user's tap on Pay is the page following its link
+        Matcher pay = Pattern.compile("/gateway/return/success\\?cart=\\d+").matcher(html);
+        assertTrue(pay.find());
         Uri api = Uri.parse(host.getString(R.string.api_rest_url));
-        String pay = api.getScheme() + "://" + api.getEncodedAuthority() + link.group();
-        // The web view follows the Pay link: the gateway page is requested, and the client sees the URL
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(pay).openConnection()).getResponseCode());
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, pay);
+        String link = api.getScheme() + "://" + api.getEncodedAuthority() + pay.group();
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(link).openConnection()).getResponseCode());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
 
-        ThanksActivity thanks = started(ThanksActivity.class);
-        assertTrue(thanks.getIntent().getBooleanExtra(Navigator.PAYMENT_ORDER_SUCCESS, false));
-        assertTrue(thanks.getIntent().getStringExtra(Navigator.PAYMENT_ORDER_REFERENCE).matches("[A-Z]{9}"));
+        ThanksActivity thanks = started(web, ThanksActivity.class);
+        String reference = thanks.getIntent().getStringExtra(Navigator.PAYMENT_ORDER_REFERENCE);
+        assertTrue(Ui.shows(thanks, "Thank you! Your order " + reference + " has been placed."));
+        assertTrue(Ui.shows(thanks, "You can follow your order under My orders"));
+        assertEquals(0, serverCart().getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void satispayAsksForThePhoneAndShowsTheUnpaidResult() throws Exception {
+        logIn();
+        hold(3, 0);
+        OrderSummaryActivity summary = checkoutWith("Satispay");
+        Ui.tap(summary, "Confirm");
+        assertTrue(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number") != null);
+        typeInDialog(R.id.input_masked_text, "3331234567");
+        Ui.tapInDialog("OK");
+
+        ThanksActivity failed = started(summary, ThanksActivity.class);
+        awaitText(failed, "Payment failed");
+        assertEquals(1, serverCart().getAsJsonArray("products").size());
+
+        // Trying again asks with the number given last time
+        Ui.tap(Ui.all(Ui.layOut(failed), android.widget.Button.class).get(0));
+        assertTrue(failed.isFinishing());
+        Ui.tap(summary, "Confirm");
+        assertEquals("333 123 4567", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_masked_text)).getText().toString());
     }
 }

@@ -3,19 +3,22 @@ package com.cynenix.mrshop.carrello;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.cynenix.mrshop.R;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
+import java.util.Arrays;
+
 import unnamed.ActivityOrderAddressesBinding;
-import unnamed.Address;
+import unnamed.AddressAdapter;
 import unnamed.BindingUtil;
 import unnamed.CheckoutViewModel;
 import unnamed.Navigator;
 
 /**
- * Checkout step 1: shows the delivery and invoice addresses of the cart, lets the user pick others
- * from the address list (requests 300/400) and sends them before the shipping step.
+ * Checkout step 1: the delivery and invoice rows of the cart (AddressAdapter); a row opens the
+ * address list to pick another (requests 300/400), next sends them before the shipping step.
  */
 public class OrderAddressesActivity extends BaseActivity implements CheckoutViewModel.CheckoutListener {
 
@@ -27,10 +30,8 @@ public class OrderAddressesActivity extends BaseActivity implements CheckoutView
         super.onCreate(savedInstanceState);
         binding = (ActivityOrderAddressesBinding) BindingUtil.setContentView(this, R.layout.activity_order_addresses);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.address_shipping);
-
-        binding.shippingButton.setOnClickListener(v -> getNavigator().openAddresses(true, false));
-        binding.billingButton.setOnClickListener(v -> getNavigator().openAddresses(false, true));
+        setTitle(R.string.checkout_addresses);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.nextButton.setOnClickListener(v -> viewModel.onAddressClick());
 
         viewModel = new CheckoutViewModel(this, this);
@@ -40,17 +41,14 @@ public class OrderAddressesActivity extends BaseActivity implements CheckoutView
     @Override
     public void onDataReady(boolean ready) {
         // With no address at all, the next button opens the address form instead.
-        viewModel.setLoading(viewModel.getShippingAddress() == null);
-        binding.shippingText.setText(describe(R.string.address_shipping, viewModel.getShippingAddress()));
-        binding.billingText.setText(describe(R.string.address_billing, viewModel.getBillingAddress()));
-    }
-
-    private String describe(int label, Address address) {
-        if (address == null) {
-            return getString(label) + ": " + getString(R.string.error_address_default);
+        boolean none = viewModel.getShippingAddress() == null;
+        viewModel.setLoading(none);
+        binding.nextButton.setText(none ? R.string.add_address : R.string.confirm);
+        AddressAdapter adapter = new AddressAdapter(this);
+        if (!none) {
+            adapter.addItems(Arrays.asList(viewModel.getShippingAddress(), viewModel.getBillingAddress()), 0);
         }
-        return getString(label) + ": " + address.getFullName() + ", " + address.getStreet() + ", "
-                + address.getPostcode() + " " + address.getCity();
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override

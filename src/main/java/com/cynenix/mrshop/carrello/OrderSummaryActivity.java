@@ -3,6 +3,7 @@ package com.cynenix.mrshop.carrello;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.EditText;
 
 import com.cynenix.mrshop.R;
 import com.cynenix.mrshop.base.view.BaseActivity;
@@ -12,9 +13,11 @@ import unnamed.AuthStorage;
 import unnamed.BindingUtil;
 import unnamed.CartItemAdapter;
 import unnamed.CheckoutFlow;
+import unnamed.DialogFactory;
 import unnamed.Navigator;
 import unnamed.PaymentResponse;
 import unnamed.PaymentSdkLauncher;
+import unnamed.SatispayStorage;
 
 /**
  * Checkout step 4: the cart lines, addresses, carrier and payment method of the order, and the
@@ -24,6 +27,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
 
     private static final String SDK_TYPE = "sdk";
     private static final String SATISPAY = "satispay";
+    private static final String PHONE_MASK = "999 999 9999";
 
     private ActivityOrderSummaryBinding binding;
     private CheckoutFlow checkoutFlow;
@@ -34,7 +38,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
         super.onCreate(savedInstanceState);
         binding = (ActivityOrderSummaryBinding) BindingUtil.setContentView(this, R.layout.activity_order_summary);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.order_summary);
+        setTitle(R.string.order_summary);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.nextButton.setEnabled(false);
         binding.nextButton.setOnClickListener(v -> submitOrder());
@@ -43,10 +47,32 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
                 getIntent().getStringExtra(Navigator.PAYMENT_METHOD_NAME), this);
     }
 
+    /**
+     * Satispay charges the user's phone: its number is asked first (remembered for the next time).
+     */
     private void submitOrder() {
+        if (!SATISPAY.equals(getIntent().getStringExtra(Navigator.PAYMENT_METHOD_NAME))) {
+            submitOrder(null);
+            return;
+        }
+        DialogFactory.showMaskedInputDialog(this, getString(R.string.phone_number), null, PHONE_MASK, '_',
+                SatispayStorage.getSatispayPhoneNumber(this), null, null, new DialogFactory.InputCallback() {
+                    @Override
+                    public void onConfirmed(EditText text) {
+                        SatispayStorage.setSatispayPhoneNumber(OrderSummaryActivity.this, text.getText().toString());
+                        submitOrder(text.getText().toString());
+                    }
+
+                    @Override
+                    public void onCancelled() {
+                    }
+                });
+    }
+
+    private void submitOrder(String phoneNumber) {
         binding.loading.set(true);
         binding.nextButton.setEnabled(false);
-        checkoutFlow.submitOrder(AuthStorage.getEmail(this), SDK_TYPE.equals(paymentType), null);
+        checkoutFlow.submitOrder(AuthStorage.getEmail(this), SDK_TYPE.equals(paymentType), phoneNumber);
     }
 
     @Override
@@ -80,7 +106,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
     public void onSdkMethodRequested(String paymentMethod, PaymentResponse response) {
         PaymentSdkLauncher.pay(this, paymentMethod, response, new PaymentSdkLauncher.Listener() {
             @Override
-            public void onPaid(String nonce) {
+            public void onDone(String nonce) {
                 if (SATISPAY.equals(paymentMethod)) {
                     checkoutFlow.requestCartUpdate(AuthStorage.getEmail(OrderSummaryActivity.this), nonce);
                 } else {
@@ -91,7 +117,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
             @Override
             public void onCancelled() {
                 onHideLoading();
-                Snackbar.make(binding.getRoot(), getString(R.string.payment_failed_message), Snackbar.LENGTH_LONG).show();
+                getNavigator().openThanks(false, null, getString(R.string.error_payment));
             }
         });
     }

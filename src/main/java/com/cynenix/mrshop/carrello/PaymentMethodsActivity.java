@@ -29,7 +29,7 @@ public class PaymentMethodsActivity extends BaseActivity implements CartViewMode
         super.onCreate(savedInstanceState);
         binding = (ActivityPaymentMethodsBinding) BindingUtil.setContentView(this, R.layout.activity_payment_methods);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.label_payment);
+        setTitle(R.string.label_payment);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.nextButton.setOnClickListener(v -> openSummary());
 

@@ -28,7 +28,7 @@ public class ShippingActivity extends BaseActivity implements CartCarrierViewMod
         super.onCreate(savedInstanceState);
         binding = (ActivityShippingBinding) BindingUtil.setContentView(this, R.layout.activity_shipping);
         setBackButton(binding.toolbar);
-        binding.toolbar.setTitle(R.string.labelTitle);
+        setTitle(R.string.checkout_delivery);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.nextButton.setOnClickListener(v -> viewModel.onAction());
 

@@ -260,7 +260,7 @@ public class WebPaymentActivity extends BaseActivity {
         binding = (WebPaymentBinding) BindingUtil.setContentView(this, 2131492926);
 
         setBackButton(binding.b);
-        binding.b.setTitle(2131755435);
+        setTitle(2131755435);
 
         paymentOrder = (PaymentResponse) getIntent().getSerializableExtra("paymentOrder");
         baseUrl = getBaseUrl();
