@@ -127,6 +127,7 @@ public final class ShopServer {
         for (JsonElement e : seed.getAsJsonArray("cart_rules")) rules.put(integer(e, "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("customers")) customers.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("addresses")) addresses.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -348,7 +349,7 @@ public final class ShopServer {
             JsonArray fields = seed.getAsJsonObject("setup").getAsJsonArray("address_fields").deepCopy();
             if (states(str(e, "id")).size() > 0) {
                 JsonObject state = new JsonObject();
-                state.addProperty("field", "id_state");
+                state.addProperty("field", "State:name");
                 state.addProperty("label", "State");
                 state.addProperty("required", true);
                 fields.add(state);
@@ -374,6 +375,17 @@ public final class ShopServer {
             o.addProperty("title", tr(e, "title", r.lang));
             list.add(o);
         }
+        // a logged-in customer also hears of each of their orders' state
+        for (JsonObject order : orders) {
+            if (r.customer == null || integer(order, "id_customer") != integer(r.customer, "id")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", integer(order, "id"));
+            o.addProperty("title", str(order, "reference") + ": " + str(order, "current_state"));
+            o.addProperty("type", "ORDER_STATE_CHANGED");
+            o.addProperty("id_order", integer(order, "id"));
+            o.add("date", order.get("date_add"));
+            list.add(o);
+        }
         list.sort(Comparator.comparingLong((JsonObject o) -> o.get("date").getAsLong()).reversed());
         return page(list, integer(r.query, "offset"));
     }
@@ -390,6 +402,11 @@ public final class ShopServer {
         out.add("contacts", list);
         out.addProperty("file_upload", true);
         return out;
+    }
+
+    /** The messages customer service has taken, each with the form's fields */
+    public synchronized List<JsonObject> messages() {
+        return new ArrayList<>(messages);
     }
 
     private Answer sendContact(Req r) {
@@ -1164,6 +1181,7 @@ public final class ShopServer {
     private static JsonObject orderJson(JsonObject order) {
         JsonObject o = order.deepCopy();
         o.remove("id_customer");
+        if (str(o, "tracking_url").isEmpty()) o.remove("tracking_url"); // not shipped yet: no tracking link
         return o;
     }
 
@@ -1375,6 +1393,7 @@ public final class ShopServer {
         if (address == null) return error(400, "This address does not exist");
         for (Map.Entry<String, JsonElement> field : b.entrySet()) address.add(field.getKey(), field.getValue().isJsonNull() ? new JsonPrimitive("") : field.getValue());
         address.remove("id_address");
+        if (str(address, "alias").trim().isEmpty()) address.addProperty("alias", "My address");
         address.addProperty("id", id == 0 ? nextId++ : id);
         address.addProperty("id_customer", integer(r.customer, "id"));
         if (id == 0) addresses.add(address);
