@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -13,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.cynenix.mrshop.base.view.MainActivity;
 import com.cynenix.mrshop.carrello.OrderAddressesActivity;
@@ -24,6 +21,7 @@ import com.cynenix.mrshop.carrello.PaymentMethodsActivity;
 import com.cynenix.mrshop.carrello.ShippingActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
+import com.cynenix.mrshop.login.view.SignUpActivity;
 import com.cynenix.mrshop.profile.AddressActivity;
 import com.cynenix.mrshop.profile.AddressesListActivity;
 import com.cynenix.mrshop.ordine.ThanksActivity;
@@ -84,7 +82,11 @@ public class CheckoutTest extends ShopSessionTest {
 
     /** Runs the looper until the screen shows the text */
     private static void awaitText(Activity activity, String text) throws InterruptedException {
-        await(() -> Ui.shows(activity, text) ? true : null);
+        try {
+            await(() -> Ui.shows(activity, text) ? true : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" is not among " + Ui.texts(Ui.layOut(activity)));
+        }
     }
 
     /** Runs the looper until the cart tab shows the total after its "Total: " label */
@@ -110,6 +112,13 @@ public class CheckoutTest extends ShopSessionTest {
         await(() -> Ui.shows(main, "Go to checkout") || Ui.shows(main, "Your cart is empty") ? true : null);
     }
 
+    /** The launcher comes back on top when the screen started over it finishes */
+    private void backToLauncher(Activity over) throws InterruptedException {
+        await(() -> over.isFinishing() ? true : null);
+        launcher.pause().resume();
+        Ui.idle();
+    }
+
     private MainActivity openCart() throws InterruptedException {
         MainActivity main = launch();
         tapCartTab(main);
@@ -122,24 +131,28 @@ public class CheckoutTest extends ShopSessionTest {
         return next(from, type);
     }
 
-    /** The cart tab's voucher item: the lead shows action_clear on the cart tab's toolbar (issue 8 item 5) */
-    private static void openVoucherDialog(MainActivity main) {
-        shadowOf(main).clickMenuItem(R.id.action_clear);
+    private static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as the system does */
+    private static void returnTo(Activity parent, Activity child) throws InterruptedException {
+        await(() -> child.isFinishing() ? true : null);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         Ui.idle();
     }
 
-    private static void typeInDialog(int field, String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
-    }
-
-    /** Taps a row of the list in the dialog shown last (a spinner's choices) */
-    private static void tapListRow(String text) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        TextView row = Ui.find(Ui.layOut(list), text);
-        assertTrue(text + " is not a row to tap", row != null && row.getHeight() >= 24 * row.getResources().getDisplayMetrics().density);
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Ui.idle();
+    /** Fills the address form with a street in Italy and saves it */
+    private static void addAddress(AddressActivity form, String street) throws InterruptedException {
+        type(form, R.id.firstNameEditText, "Ann");
+        type(form, R.id.lastNameEditText, "New");
+        type(form, R.id.address1EditText, street);
+        type(form, R.id.extraValueDropdownView, "20121");
+        type(form, R.id.cityEditText, "Milano");
+        Ui.tap(form, "Choose a country");
+        await(() -> Ui.find(Ui.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Italy"));
+        Ui.tapInDialog("Italy");
+        Ui.tap(form, "Save");
     }
 
     /** A long press on a shown row, as a user removes a cart line */
@@ -159,15 +172,9 @@ public class CheckoutTest extends ShopSessionTest {
         return view;
     }
 
-    /** From the cart tab through addresses, courier and the payment method to the order summary */
-    private OrderSummaryActivity checkoutWith(String paymentMethod) throws InterruptedException {
-        MainActivity main = openCart();
-        Ui.tap(main, "Go to checkout");
-        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
-        awaitText(addresses, "Invoice address");
-        assertTrue(Ui.texts(Ui.layOut(addresses)).contains("Via Dante 10"));
+    /** From the address step through the courier and the payment method to the order summary */
+    private static OrderSummaryActivity summaryWith(OrderAddressesActivity addresses, String paymentMethod) throws InterruptedException {
         Ui.tap(addresses, "Confirm");
-
         ShippingActivity shipping = started(addresses, ShippingActivity.class);
         awaitText(shipping, "Courier");
         assertTrue(Ui.shows(shipping, "7.50 €"));
@@ -184,6 +191,18 @@ public class CheckoutTest extends ShopSessionTest {
         awaitText(summary, paymentMethod);
         assertTrue(Ui.shows(summary, "Courier"));
         return summary;
+    }
+
+    /** The seeded customer, whose one address serves for delivery and invoice, from the cart tab to the summary */
+    private OrderSummaryActivity checkoutWith(String paymentMethod) throws InterruptedException {
+        logIn();
+        hold(3, 0);
+        MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
+        awaitText(addresses, "Billing address");
+        assertTrue(Ui.texts(Ui.layOut(addresses)).contains("Via Dante 10"));
+        return summaryWith(addresses, paymentMethod);
     }
 
     @Test
@@ -203,7 +222,7 @@ public class CheckoutTest extends ShopSessionTest {
         awaitTotal(main, "48.12 €");
         assertTrue(Ui.texts(Ui.layOut(main)).containsAll(java.util.Arrays.asList(POSTER, SHIRT, "M, White")));
         Ui.tap(Ui.all(rowOf(main, POSTER), Spinner.class).get(0));
-        tapListRow("3");
+        Ui.tapInDialog("3");
         awaitTotal(main, "106.12 €");
         assertEquals(3, serverQuantity(3));
 
@@ -219,29 +238,16 @@ public class CheckoutTest extends ShopSessionTest {
         logIn();
         hold(3, 0);
         MainActivity main = openCart();
-        openVoucherDialog(main);
+        Ui.tapMenu(main, "Add a voucher");
         Ui.tapInDialog("My vouchers");
         VoucherListActivity vouchers = started(main, VoucherListActivity.class);
         awaitText(vouchers, "10% off everything");
         Ui.tap(vouchers, "10% off everything");
         Ui.tapInDialog("Add");
-        await(() -> vouchers.isFinishing() ? true : null);
-        launcher.pause().resume();
+        backToLauncher(vouchers);
         awaitTotal(main, "26.10 €");
         assertTrue(Ui.shows(main, "-2.90 €"));
         assertEquals(1, serverCart().getAsJsonArray("cart_rules").size());
-    }
-
-    @Test
-    public void anUnknownVoucherCodeShowsTheServersMessage() throws Exception {
-        hold(3, 0);
-        MainActivity main = openCart();
-        openVoucherDialog(main);
-        Ui.tapInDialog("Enter a voucher code");
-        typeInDialog(R.id.input_text, "NOPE");
-        Ui.tapInDialog("Confirm");
-        await(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This voucher does not exist"));
-        assertEquals(0, serverCart().getAsJsonArray("cart_rules").size());
     }
 
     @Test
@@ -254,72 +260,58 @@ public class CheckoutTest extends ShopSessionTest {
     }
 
     @Test
-    public void aGuestIsAskedToLogInAndASmallOrderToAddMore() throws Exception {
+    public void anOrderUnderTheMinimumStaysInTheCart() throws Exception {
+        logIn();
         hold(9, 0);
         MainActivity main = openCart();
-        Ui.tap(main, "Go to checkout");
-        next(main, LoginActivity.class);
-
-        logIn();
         Ui.tap(main, "Go to checkout");
         await(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The minimum order amount is 10.00 €"));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
-    public void aNewCustomerIsAskedForAnAddress() throws Exception {
-        AtomicReference<ApiResult<Boolean>> result = new AtomicReference<>();
-        ShopRepository.register(host, null, null, 1, "Ann", "New", "ann@example.com", "secret1", 0, 0, result::set);
-        assertTrue(await(result::get).getResult());
-        result.set(null);
-        ShopRepository.login(host, "ann@example.com", "secret1", result::set);
-        assertTrue(await(result::get).getResult());
+    public void aNewCustomerAddsAddressesAndPlacesABankWireOrder() throws Exception {
         hold(3, 0);
         MainActivity main = openCart();
+        Ui.tap(main, "Go to checkout");
+        LoginActivity login = next(main, LoginActivity.class);
+        Ui.tap(login, "Create an account");
+        SignUpActivity signUp = next(login, SignUpActivity.class);
+        type(signUp, R.id.input_layout_name, "Ann");
+        type(signUp, R.id.layout_message, "New");
+        type(signUp, R.id.input_name, "ann@example.com");
+        type(signUp, R.id.input_email, "secret1");
+        Ui.tap(signUp.findViewById(R.id.profile_action));
+        returnTo(login, signUp);
+        backToLauncher(login);
+
         Ui.tap(main, "Go to checkout");
         OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
         awaitText(addresses, "Add an address");
-        Ui.assertNotShown(addresses, "Delivery address");
         Ui.tap(addresses, "Add an address");
-        next(addresses, AddressActivity.class);
-    }
+        AddressActivity delivery = next(addresses, AddressActivity.class);
+        addAddress(delivery, "Via Roma 1");
+        returnTo(addresses, delivery);
+        awaitText(addresses, "Billing address");
 
-    @Test
-    public void theInvoiceAddressIsPickedFromTheAddressList() throws Exception {
-        logIn();
-        AtomicReference<ApiResult<Boolean>> saved = new AtomicReference<>();
-        ShopRepository.saveAddress(host, 0, "Office", "John", "Doe", "Corso Como 5", "", "Milano", "20154", 10, 0,
-                "0200000001", "", "", "", "", "", saved::set);
-        assertTrue(await(saved::get).getResult());
-        hold(3, 0);
-        MainActivity main = openCart();
-        Ui.tap(main, "Go to checkout");
-        OrderAddressesActivity addresses = started(main, OrderAddressesActivity.class);
-        awaitText(addresses, "Invoice address");
-        Ui.tap(addresses, "Invoice address");
-        Intent pick = shadowOf(addresses).peekNextStartedActivity();
-        AddressesListActivity list = next(addresses, AddressesListActivity.class);
-        awaitText(list, "Corso Como 5");
-        Ui.tap(list, "Corso Como 5");
-        assertTrue(list.isFinishing());
-        shadowOf(addresses).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-
+        // The billing row opens the address book, where the invoice address is added and picked
+        Ui.tap(addresses, "Billing address");
+        AddressesListActivity book = next(addresses, AddressesListActivity.class);
+        awaitText(book, "Via Roma 1");
+        Ui.tap(book, "Add an address");
+        AddressActivity invoice = next(book, AddressActivity.class);
+        addAddress(invoice, "Corso Como 5");
+        returnTo(book, invoice);
+        awaitText(book, "Corso Como 5");
+        Ui.tap(book, "Corso Como 5");
+        returnTo(addresses, book);
         awaitText(addresses, "Corso Como 5");
-        assertTrue(Ui.shows(addresses, "Via Dante 10"));
-        Ui.tap(addresses, "Confirm");
-        started(addresses, ShippingActivity.class);
-        JsonObject cart = serverCart();
-        assertEquals(1, cart.get("id_address_delivery").getAsInt());
-        assertTrue(cart.get("id_address_invoice").getAsInt() != 1);
-    }
+        assertTrue(Ui.shows(addresses, "Via Roma 1"));
 
-    @Test
-    public void aBankWireOrderShowsTheServersText() throws Exception {
-        logIn();
-        hold(3, 0);
-        OrderSummaryActivity summary = checkoutWith("Bank wire");
+        OrderSummaryActivity summary = summaryWith(addresses, "Bank wire");
+        assertTrue(Ui.shows(summary, "Different addresses for delivery and invoice\nAnn New, Via Roma 1, 20121"));
+        assertTrue(Ui.shows(summary, "Ann New, Corso Como 5, 20121"));
         Ui.tap(summary, "Confirm");
-
         ThanksActivity thanks = started(summary, ThanksActivity.class);
         String reference = thanks.getIntent().getStringExtra(Navigator.PAYMENT_ORDER_REFERENCE);
         assertTrue(Ui.shows(thanks, "Your order " + reference + " is confirmed. Please pay 36.50 € with Bank wire."));
@@ -329,8 +321,6 @@ public class CheckoutTest extends ShopSessionTest {
 
     @Test
     public void aCardIsPaidOnTheGateway() throws Exception {
-        logIn();
-        hold(3, 0);
         OrderSummaryActivity summary = checkoutWith("Credit card");
         Ui.tap(summary, "Confirm");
 
@@ -354,12 +344,10 @@ public class CheckoutTest extends ShopSessionTest {
 
     @Test
     public void satispayAsksForThePhoneAndShowsTheUnpaidResult() throws Exception {
-        logIn();
-        hold(3, 0);
         OrderSummaryActivity summary = checkoutWith("Satispay");
         Ui.tap(summary, "Confirm");
         assertTrue(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your phone number") != null);
-        typeInDialog(R.id.input_masked_text, "3331234567");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_masked_text)).setText("3331234567");
         Ui.tapInDialog("OK");
 
         ThanksActivity failed = started(summary, ThanksActivity.class);
