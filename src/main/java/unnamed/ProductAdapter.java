@@ -75,7 +75,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
     public void showError(String errorMessage) {
         // Shows the error in a dialog with a single OK button and no action.
         DialogFactory.createOkDialog(context, context.getString(2131755078),
-                errorMessage, context.getString(android.R.string.ok), null);
+                errorMessage, context.getString(android.R.string.ok), null).show();
     }
 
     public static class ProductHolder extends RecyclerView.ViewHolder {

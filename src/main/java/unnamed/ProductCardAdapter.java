@@ -96,7 +96,7 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
 
     @Override
     public void showError(String error) {
-        DialogFactory.createOkDialog(activity, activity.getString(R.string.errore), error, activity.getString(android.R.string.ok), null);
+        DialogFactory.createOkDialog(activity, activity.getString(R.string.errore), error, activity.getString(android.R.string.ok), null).show();
     }
 
     class ProductCardViewHolder extends RecyclerView.ViewHolder {

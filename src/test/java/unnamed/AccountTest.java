@@ -308,7 +308,7 @@ public class AccountTest extends ShopSessionTest {
     @Test
     public void loginChecksTheEmailThenShowsTheServersAnswer() throws Exception {
         LoginActivity login = login("not-an-email", PASSWORD);
-        waitFor(login, "Invalid email");
+        waitFor(login, "Please enter a valid e-mail address");
         type(login, R.id.email, EMAIL);
         type(login, R.id.pw, "wrong-password");
         Ui.tap(login, "Confirm");

@@ -211,7 +211,7 @@ public class InfoTest extends ShopSessionTest {
         assertTrue(Ui.shows(form, "Please accept the privacy policy"));
         Ui.tap(form.getWindow().getDecorView(), "I accept the privacy policy");
         Ui.tap(form, "Send");
-        assertTrue(Ui.shows(form, "Invalid email"));
+        assertTrue(Ui.shows(form, "Please enter a valid e-mail address"));
         type(form, R.id.activity_customer_service_view_12, "guest@example.com");
         Ui.tap(form, "Send");
         assertTrue(Ui.shows(form, "Please fill in the required fields"));
