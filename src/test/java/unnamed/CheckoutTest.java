@@ -19,6 +19,7 @@ import com.cynenix.mrshop.carrello.OrderAddressesActivity;
 import com.cynenix.mrshop.carrello.OrderSummaryActivity;
 import com.cynenix.mrshop.carrello.PaymentMethodsActivity;
 import com.cynenix.mrshop.carrello.ShippingActivity;
+import com.cynenix.mrshop.dettaglio.view.ProductAttributesActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.login.view.SignUpActivity;
@@ -207,9 +208,22 @@ public class CheckoutTest extends ShopSessionTest {
 
     @Test
     public void addedProductsChangeQuantityAndLeaveTheCart() throws Exception {
-        // The shirt in size M is held on the server: the detail screen's size rows can't be tapped yet on this branch
-        hold(1, 2);
         MainActivity main = launch();
+        Ui.tap(main, SHIRT);
+        ProductDetailActivity shirt = next(main, ProductDetailActivity.class);
+        awaitText(shirt, "S, White");
+        Ui.tap(shirt, "S, White");
+        Intent request = shadowOf(shirt).peekNextStartedActivityForResult().intent;
+        ProductAttributesActivity sizes = next(shirt, ProductAttributesActivity.class);
+        Ui.tap(sizes, "M");
+        Ui.tap(sizes, "White");
+        await(() -> sizes.isFinishing() ? true : null);
+        shadowOf(shirt).receiveResult(request, shadowOf(sizes).getResultCode(), shadowOf(sizes).getResultIntent());
+        awaitText(shirt, "M, White");
+        Ui.tap(((ActivityProductDetailBinding) ViewDataBinding.getBinding(
+                ((ViewGroup) shirt.findViewById(android.R.id.content)).getChildAt(0))).addToCartFab);
+        await(() -> DatabaseHelper.getInstance().getCart() != null && DatabaseHelper.getInstance().getCart().getProducts().size() == 1 ? true : null);
+
         Ui.tap(main, POSTER);
         ProductDetailActivity detail = next(main, ProductDetailActivity.class);
         View add = ((ActivityProductDetailBinding) ViewDataBinding.getBinding(
