@@ -296,5 +296,18 @@ public class ShellTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("categoryId", 0));
+
+        // a category without products of its own opens its level; back at the root the drawer opens again
+        Ui.tap(activity, "Accessories");
+        Ui.tap(activity, "Paper goods");
+        idle();
+        assertTrue(Ui.shows(activity, "Stationery"));
+        Ui.tapMenu(activity, "Navigate up");
+        idle();
+        assertTrue(Ui.shows(activity, "Clothes"));
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.tap(activity, "Home");
+        assertTrue(shown(activity) instanceof HomeFragment);
     }
 }

@@ -3,6 +3,7 @@ package com.cynenix.mrshop.base.view;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -60,6 +61,16 @@ public class DrawerMainActivity extends MainActivity {
         tabs = new DrawerViewModel(this, this, this);
         binding.setViewModel(tabs);
         return tabs;
+    }
+
+    /**
+     * The drawer toggle keeps the toolbar's navigation button: it opens the drawer at the root level and
+     * goes back while the drawer indicator is off.
+     */
+    @Override
+    public void setBackButton(Toolbar toolbar) {
+        drawer.getDrawerToggle().setToolbarNavigationClickListener(v -> onBackPressed());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public Drawer getDrawer() {
