@@ -64,9 +64,6 @@ public class AccountTest extends ShopSessionTest {
         return next(launcher, LoginActivity.class);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static void waitFor(Activity activity, String text) throws InterruptedException {
         await(() -> Ui.shows(activity, text) ? true : null);
@@ -76,12 +73,6 @@ public class AccountTest extends ShopSessionTest {
         await(() -> activity.isFinishing() ? true : null);
     }
 
-    /** Hands a finished screen's result to the screen that started it, as the system does */
-    private static void returnTo(Activity parent, Activity child) throws InterruptedException {
-        waitForFinish(child);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Ui.idle();
-    }
 
     /** Taps a row of the list in the dialog shown last, once the list has come */
     private static void tapInList(String text) throws InterruptedException {

@@ -132,16 +132,7 @@ public class CheckoutTest extends ShopSessionTest {
         return next(from, type);
     }
 
-    private static void type(Activity activity, int field, String text) {
-        ((EditText) activity.findViewById(field)).setText(text);
-    }
 
-    /** Hands a finished screen's result to the screen that started it, as the system does */
-    private static void returnTo(Activity parent, Activity child) throws InterruptedException {
-        await(() -> child.isFinishing() ? true : null);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Ui.idle();
-    }
 
     /** Fills the address form with a street in Italy and saves it */
     private static void addAddress(AddressActivity form, String street) throws InterruptedException {

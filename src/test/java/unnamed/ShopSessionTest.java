@@ -52,6 +52,17 @@ public abstract class ShopSessionTest {
         return value.get();
     }
 
+    protected static void type(Activity activity, int field, String text) {
+        ((android.widget.EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as the system does */
+    protected static void returnTo(Activity parent, Activity child) throws InterruptedException {
+        await(() -> child.isFinishing() ? true : null);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Ui.idle();
+    }
+
     /** Starts the screen that the last Navigator call (or tap) of `from` asked for */
     protected static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

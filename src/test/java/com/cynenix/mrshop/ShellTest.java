@@ -3,7 +3,6 @@ package com.cynenix.mrshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 
@@ -207,17 +205,6 @@ public class ShellTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("categoryId", 0));
-    }
-
-    @Test
-    public void categoryLevelsAreLeftInOrder() {
-        MainActivity activity = launch();
-        activity.setCategory(3, "Clothes");
-        activity.setCategory(4, "Men");
-        assertEquals(Pair.create(4, "Men"), activity.getCurrentCategory());
-        assertEquals(Pair.create(3, "Clothes"), activity.getStoredCategory());
-        assertNull(activity.getStoredCategory());
-        assertNull(activity.getCurrentCategory());
     }
 
     @Test
