@@ -173,14 +173,7 @@ public class AccountTest extends ShopSessionTest {
     @Test
     public void signUp() throws Exception {
         LoginActivity login = loginScreen();
-        Ui.tap(login, "Create an account");
-        SignUpActivity signUp = next(login, SignUpActivity.class);
-        type(signUp, R.id.input_layout_name, "Ann");
-        type(signUp, R.id.layout_message, "Smith");
-        type(signUp, R.id.input_name, "ann@example.com");
-        type(signUp, R.id.input_email, "secret1");
-        Ui.tap(signUp.findViewById(R.id.profile_action));
-        returnTo(login, signUp);
+        signUp(login, "Smith");
         assertTrue(login.isFinishing());
         assertTrue(AuthStorage.isLogged(login));
         assertEquals("ann@example.com", AuthStorage.getEmail(login));

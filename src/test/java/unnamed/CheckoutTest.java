@@ -22,7 +22,6 @@ import com.cynenix.mrshop.carrello.ShippingActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductAttributesActivity;
 import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
-import com.cynenix.mrshop.login.view.SignUpActivity;
 import com.cynenix.mrshop.profile.AddressActivity;
 import com.cynenix.mrshop.profile.AddressesListActivity;
 import com.cynenix.mrshop.ordine.ThanksActivity;
@@ -280,14 +279,7 @@ public class CheckoutTest extends ShopSessionTest {
         MainActivity main = openCart();
         Ui.tap(main, "Go to checkout");
         LoginActivity login = next(main, LoginActivity.class);
-        Ui.tap(login, "Create an account");
-        SignUpActivity signUp = next(login, SignUpActivity.class);
-        type(signUp, R.id.input_layout_name, "Ann");
-        type(signUp, R.id.layout_message, "New");
-        type(signUp, R.id.input_name, "ann@example.com");
-        type(signUp, R.id.input_email, "secret1");
-        Ui.tap(signUp.findViewById(R.id.profile_action));
-        returnTo(login, signUp);
+        signUp(login, "New");
         backToLauncher(login);
 
         Ui.tap(main, "Go to checkout");

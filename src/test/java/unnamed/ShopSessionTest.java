@@ -63,6 +63,18 @@ public abstract class ShopSessionTest {
         Ui.idle();
     }
 
+    /** From the login screen: creates the account ann@example.com by taps and comes back to the login screen */
+    protected static void signUp(com.cynenix.mrshop.login.view.LoginActivity login, String lastName) throws InterruptedException {
+        Ui.tap(login, "Create an account");
+        com.cynenix.mrshop.login.view.SignUpActivity signUp = next(login, com.cynenix.mrshop.login.view.SignUpActivity.class);
+        type(signUp, R.id.input_layout_name, "Ann");
+        type(signUp, R.id.layout_message, lastName);
+        type(signUp, R.id.input_name, "ann@example.com");
+        type(signUp, R.id.input_email, "secret1");
+        Ui.tap(signUp.findViewById(R.id.profile_action));
+        returnTo(login, signUp);
+    }
+
     /** Starts the screen that the last Navigator call (or tap) of `from` asked for */
     protected static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
