@@ -22,7 +22,11 @@ import com.cynenix.mrshop.dettaglio.view.ProductDetailActivity;
 import com.cynenix.mrshop.login.view.LoginActivity;
 import com.cynenix.mrshop.notification.NotificationsActivity;
 import com.cynenix.mrshop.products.view.ProductsActivity;
+import com.cynenix.mrshop.profile.AddressesListActivity;
+import com.cynenix.mrshop.profile.EditPasswordActivity;
+import com.cynenix.mrshop.profile.OrdersHistoryActivity;
 import com.cynenix.mrshop.profile.ProfileActivity;
+import com.cynenix.mrshop.settings.view.CreditsActivity;
 import com.cynenix.mrshop.settings.view.SettingsActivity;
 import com.cynenix.mrshop.theme_based_layouts.ColoredPrimaryFab;
 import com.cynenix.mrshop.vouchers.VoucherListActivity;
@@ -172,6 +176,28 @@ public class ShellTest {
         }
         assertEquals("1", bar.badgeBinding.countText.getText().toString());
         assertTrue(bar.badgeBinding.getRoot().isShown());
+        // the number is readable inside its tab, on the filled oval
+        float density = activity.getResources().getDisplayMetrics().density;
+        android.graphics.Rect tab = new android.graphics.Rect();
+        android.graphics.Rect number = new android.graphics.Rect();
+        android.graphics.Rect oval = new android.graphics.Rect();
+        Ui.layOut(activity);
+        bar.frameTop.getGlobalVisibleRect(tab);
+        bar.badgeBinding.countText.getGlobalVisibleRect(number);
+        bar.badgeBinding.badgeView.getGlobalVisibleRect(oval);
+        assertTrue(number.height() >= 16 * density && tab.contains(number) && oval.contains(number));
+    }
+
+    /** On the login screen that the intent starts, the seeded customer logs in by e-mail */
+    private static void logIn(Intent intent) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("pub@example.com");
+        ((EditText) login.findViewById(R.id.pw)).setText("123456789");
+        Ui.tap(login, "Confirm");
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            Ui.idle();
+        }
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -182,14 +208,7 @@ public class ShellTest {
         Ui.tap(tabBar(activity).buttonSettings);
         Ui.tap(activity, "Login");
         launcher.pause().stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText("pub@example.com");
-        ((EditText) login.findViewById(R.id.pw)).setText("123456789");
-        Ui.tap(login, "Confirm");
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            Ui.idle();
-        }
-        assertTrue(login.isFinishing());
+        logIn(shadowOf(activity).getNextStartedActivity());
         launcher.restart().start().resume();
         Ui.idle();
         assertFalse(Ui.shows(activity, "Login"));
@@ -255,8 +274,8 @@ public class ShellTest {
         assertEquals(7, started.getIntExtra("idProduct", 0));
     }
 
-    @Test
-    public void theDrawerLayoutRunsTheDrawerShellWithExpandableCategories() {
+    /** With the drawer layout selected, the launcher hands on to the drawer shell, which is started here */
+    private static org.robolectric.android.controller.ActivityController<DrawerMainActivity> drawerShell() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .applicationInfo.metaData.putString("main_layout", "sidebar");
@@ -264,7 +283,24 @@ public class ShellTest {
         assertTrue(launcher.isFinishing());
         Intent drawer = shadowOf(launcher).getNextStartedActivity();
         assertEquals(DrawerMainActivity.class.getName(), drawer.getComponent().getClassName());
-        DrawerMainActivity activity = loaded(Robolectric.buildActivity(DrawerMainActivity.class, drawer).setup().get());
+        return Robolectric.buildActivity(DrawerMainActivity.class, drawer).setup();
+    }
+
+    /** Opens the drawer by its toolbar button, taps the entry and gives what it started */
+    private static Intent drawerEntry(DrawerMainActivity activity, String entry) {
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.tap(activity, entry);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void theDrawerLayoutRunsTheDrawerShellWithExpandableCategories() {
+        DrawerMainActivity activity = loaded(drawerShell().get());
         assertTrue(shown(activity) instanceof HomeFragment);
 
         Ui.tapMenu(activity, activity.getString(R.string.app_name));
@@ -296,5 +332,43 @@ public class ShellTest {
         idle();
         Ui.tap(activity, "Home");
         assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aGuestsDrawerOffersLoginRatingSharingAndCredits() {
+        DrawerMainActivity activity = loaded(drawerShell().get());
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.assertNotShown(activity, "Log out");
+        Ui.tap(activity, "Login");
+        assertEquals(LoginActivity.class.getName(), started(activity));
+        Intent rate = drawerEntry(activity, "Rate the app");
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                rate.getAction() + " " + rate.getDataString());
+        Intent share = drawerEntry(activity, "Share the app").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(CreditsActivity.class.getName(), screen(drawerEntry(activity, "Credits")));
+    }
+
+    @Test
+    public void aCustomersDrawerOpensTheAccountScreensAndLogsOut() {
+        org.robolectric.android.controller.ActivityController<DrawerMainActivity> shell = drawerShell();
+        DrawerMainActivity activity = loaded(shell.get());
+        logIn(drawerEntry(activity, "Login"));
+        shell.pause().resume();
+        assertEquals(ProfileActivity.class.getName(), screen(drawerEntry(activity, "Profile")));
+        assertEquals(AddressesListActivity.class.getName(), screen(drawerEntry(activity, "My addresses")));
+        assertEquals(OrdersHistoryActivity.class.getName(), screen(drawerEntry(activity, "My orders")));
+        assertEquals(VoucherListActivity.class.getName(), screen(drawerEntry(activity, "Vouchers")));
+        assertEquals(EditPasswordActivity.class.getName(), screen(drawerEntry(activity, "Change password")));
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        Ui.assertNotShown(activity, "Login");
+        Ui.tap(activity, "Log out");
+        Ui.tapMenu(activity, activity.getString(R.string.app_name));
+        idle();
+        assertTrue(Ui.shows(activity, "Login"));
+        Ui.assertNotShown(activity, "Profile");
+        Ui.assertNotShown(activity, "Log out");
     }
 }

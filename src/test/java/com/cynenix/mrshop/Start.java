@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +23,12 @@ import shopserver.ShopServer;
 
 /**
  * The program's start on the host: resolves the manifest's MAIN/LAUNCHER activity, launches it in
- * Robolectric against the shop server stand-in and prints what the screen shows once the session has loaded.
+ * Robolectric against the shop server stand-in (on the port that api_rest_url names) and prints what the screen shows once the session has loaded.
  */
 public class Start {
 
     public static void main(String[] args) throws Exception {
-        ShopServer server = new ShopServer();
-        server.start(18080);
         Result result = JUnitCore.runClasses(Launch.class);
-        server.stop();
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -38,7 +36,10 @@ public class Start {
     @RunWith(RobolectricTestRunner.class)
     public static class Launch {
         @Test
-        public void launch() throws InterruptedException {
+        public void launch() throws Exception {
+            // the server listens where the app looks: the port that api_rest_url names
+            ShopServer server = new ShopServer();
+            server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_rest_url)).getPort());
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -52,6 +53,7 @@ public class Start {
             }
             System.out.println("Launched " + launcher.getName() + " (" + activity.getTitle() + ")");
             print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+            server.stop();
         }
 
         private static Class<?> loadClass(String name) {

@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
 import unnamed.ActionItem;
 import unnamed.ActionListAdapter;
 import unnamed.ActivityProfileBinding;
-import unnamed.AuthStorage;
-import unnamed.BadgeStorage;
 import unnamed.BindingUtil;
 import unnamed.BooleanCallback;
 import unnamed.Callback;
@@ -112,10 +110,9 @@ public class ProfileActivity extends BaseActivity {
         });
     }
 
-    private void logout() {
-        tracker.trackLogout();
-        AuthStorage.clear(this);
-        BadgeStorage.clear(this);
+    @Override
+    public void logout() {
+        super.logout();
         getNavigator().openHome();
         finish();
     }

@@ -69,6 +69,13 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Logs the customer out: the stored session and the badges' counters are dropped */
+    public void logout() {
+        tracker.trackLogout();
+        unnamed.AuthStorage.clear(this);
+        unnamed.BadgeStorage.clear(this);
+    }
+
     public void handleAuthFailure(boolean loginRequired) {
         handleLoginFailure(loginRequired);
     }

@@ -11,20 +11,24 @@ import android.view.ViewGroup;
 
 import com.cynenix.mrshop.R;
 
+import unnamed.AuthStorage;
 import unnamed.BaseTabsViewModel;
 import unnamed.BindingUtil;
 import unnamed.DrawerViewModel;
+import unnamed.SettingsViewModel;
 import unnamed.SortFiltersBinding;
 
 /**
  * The drawer variant of the main shell: activity_drawer_main inside a drawer layout whose toggle sits
- * on the toolbar; the drawer lists the tabs, which a DrawerViewModel drives.
+ * on the toolbar; the drawer lists the tabs, which a DrawerViewModel drives, and the account, settings
+ * and app entries.
  */
 public class DrawerMainActivity extends MainActivity {
 
     private Drawer drawer;
     private SortFiltersBinding binding;
     private DrawerViewModel tabs;
+    private NavigationView navigation;
 
     @Override
     protected void setShellContent() {
@@ -42,14 +46,28 @@ public class DrawerMainActivity extends MainActivity {
         menu.add(Menu.NONE, BaseTabsViewModel.CART, 2, R.string.action_cart);
         menu.add(Menu.NONE, BaseTabsViewModel.WISHLIST, 3, R.string.title_wishlist);
         menu.add(Menu.NONE, BaseTabsViewModel.PROFILE, 4, R.string.title_info);
+        // the drawer's own entries (NEWS has no screen)
+        menu.add(Menu.NONE, DrawerViewModel.LOGIN, 6, R.string.title_login_menu);
+        menu.add(Menu.NONE, DrawerViewModel.PROFILE_INFO, 7, R.string.profile_button);
+        menu.add(Menu.NONE, DrawerViewModel.ADDRESSES, 8, R.string.my_addresses);
+        menu.add(Menu.NONE, DrawerViewModel.ORDERS, 9, R.string.my_orders);
+        menu.add(Menu.NONE, DrawerViewModel.VOUCHERS, 10, R.string.label_vouchers);
+        menu.add(Menu.NONE, DrawerViewModel.EDIT_PASSWORD, 11, R.string.change_password);
+        menu.add(Menu.NONE, DrawerViewModel.LOGOUT, 12, R.string.logout_button);
+        menu.add(Menu.NONE, DrawerViewModel.LANGUAGES, 13, R.string.languages);
+        menu.add(Menu.NONE, DrawerViewModel.CURRENCIES, 14, R.string.help_button);
+        menu.add(Menu.NONE, DrawerViewModel.REVIEW, 15, R.string.country_button);
+        menu.add(Menu.NONE, DrawerViewModel.SHARE, 16, R.string.currency_button);
+        menu.add(Menu.NONE, DrawerViewModel.CREDITS, 17, R.string.credits);
         navigation.setNavigationItemSelectedListener(item -> {
             layout.closeDrawers();
-            tabs.selectTab(item.getItemId());
+            onDrawerItemSelected(item.getItemId());
             return true;
         });
         layout.addView(navigation, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         content.addView(layout);
+        this.navigation = navigation;
         drawer = new Drawer(layout, new ActionBarDrawerToggle(this, layout, binding.toolbar,
                 R.string.app_name, R.string.app_name));
         layout.addDrawerListener(drawer.getDrawerToggle());
@@ -60,7 +78,48 @@ public class DrawerMainActivity extends MainActivity {
     protected BaseTabsViewModel createTabs() {
         tabs = new DrawerViewModel(this, this, this);
         binding.setViewModel(tabs);
+        showEntries();
         return tabs;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showEntries();
+    }
+
+    /** Login for a guest, the account entries for a customer; languages and currencies as the settings show them */
+    private void showEntries() {
+        boolean logged = AuthStorage.isLogged(this);
+        SettingsViewModel settings = new SettingsViewModel(this);
+        Menu menu = navigation.getMenu();
+        menu.findItem(DrawerViewModel.LOGIN).setVisible(!logged);
+        for (int id = DrawerViewModel.PROFILE_INFO; id <= DrawerViewModel.LOGOUT; id++) {
+            menu.findItem(id).setVisible(logged);
+        }
+        menu.findItem(DrawerViewModel.LANGUAGES).setVisible(settings.hasMultipleLanguages());
+        menu.findItem(DrawerViewModel.CURRENCIES).setVisible(settings.hasMultipleLanguagesFromSession());
+    }
+
+    private void onDrawerItemSelected(int id) {
+        switch (id) {
+            case DrawerViewModel.LOGIN: getNavigator().openLogin(); break;
+            case DrawerViewModel.PROFILE_INFO: getNavigator().openProfile(); break;
+            case DrawerViewModel.ADDRESSES: getNavigator().openAddressList(); break;
+            case DrawerViewModel.ORDERS: getNavigator().openOrdersHistory(); break;
+            case DrawerViewModel.VOUCHERS: getNavigator().openVouchers(); break;
+            case DrawerViewModel.EDIT_PASSWORD: getNavigator().openEditPassword(); break;
+            case DrawerViewModel.LOGOUT:
+                logout();
+                showEntries();
+                break;
+            case DrawerViewModel.LANGUAGES: getNavigator().openLanguages(); break;
+            case DrawerViewModel.CURRENCIES: getNavigator().openCurrencies(); break;
+            case DrawerViewModel.REVIEW: tabs.rateApp(); break;
+            case DrawerViewModel.SHARE: tabs.shareApp(); break;
+            case DrawerViewModel.CREDITS: getNavigator().openCredits(); break;
+            default: tabs.selectTab(id); break;
+        }
     }
 
     /**
