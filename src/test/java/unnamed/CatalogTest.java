@@ -220,6 +220,21 @@ public class CatalogTest extends ShopSessionTest {
     }
 
     @Test
+    public void combinationsStayAfterARelatedProduct() throws Exception {
+        ProductDetailActivity detail = openFromHome("Hummingbird printed t-shirt");
+        // the related products' row swiped on to the poster, whose own related ones don't hold the t-shirt
+        await(() -> {
+            Ui.all(Ui.layOut(detail), RecyclerView.class).forEach(list -> list.scrollBy(list.getWidth(), 0));
+            return Ui.shows(detail, POSTERS.get(0)) ? true : null;
+        });
+        Ui.tap(detail, POSTERS.get(0));
+        Ui.tapMenu(opened(detail, ProductDetailActivity.class, "29.00 €"), "Navigate up");
+        Ui.tap(detail, "S, White");
+        ProductAttributesActivity attributes = opened(detail, ProductAttributesActivity.class, "Size");
+        assertEquals(Arrays.asList("Size", "S", "M", "L", "Color", "White", "Black"), Ui.texts(Ui.all(Ui.layOut(attributes), RecyclerView.class).get(0)));
+    }
+
+    @Test
     public void galleryInfoAndRelatedProductsOpenFromTheDetail() throws Exception {
         ProductDetailActivity detail = openFromHome("The best is yet to come framed poster");
         Ui.tap(Ui.all(Ui.layOut(detail), ViewPager.class).get(0).getChildAt(0));

@@ -14,9 +14,11 @@ import unnamed.AttributeAdapter2;
 import unnamed.AttributeGroup;
 import unnamed.BindingUtil;
 import unnamed.CartAddViewModel;
+import unnamed.DatabaseHelper;
 import unnamed.DialogFactory;
 import unnamed.Navigator;
 import unnamed.Product;
+import unnamed.ProductRepository;
 import unnamed.RealmList;
 
 /**
@@ -36,15 +38,22 @@ public class ProductAttributesActivity extends BaseActivity implements CartAddVi
         binding = BindingUtil.bind(this, R.layout.activity_product_attributes);
         setBackButton(binding.toolbar);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // the product's own values, group by group (the store also holds those of related products)
-        RealmList<Attribute> attributes = new RealmList<>();
-        Product product = realm.a(Product.class).a("id", getIntent().getIntExtra(Navigator.ID_KEY, 0)).b();
-        for (AttributeGroup group : product.getAttributesValue()) {
-            attributes.addAll(group.getAttributes());
-        }
-        adapter = new AttributeAdapter2(this, attributes, true);
-        binding.recyclerView.setAdapter(adapter);
-        viewModel = new CartAddViewModel(this, getIntent().getIntExtra(Navigator.ID_KEY, 0), 0, this);
+        // the product's own values, group by group, loaded again as the view models do: a product
+        // opened since the detail (a related one) has cleared the store's groups
+        int id = getIntent().getIntExtra(Navigator.ID_KEY, 0);
+        Product stored = realm.a(Product.class).a("id", id).b();
+        ProductRepository.loadProduct(this, id, stored.getIdProductAttributeValue(), object -> {
+            DatabaseHelper.getInstance().clearProductAttributes();
+            DatabaseHelper.getInstance().addProduct(this, object, products -> {
+                RealmList<Attribute> attributes = new RealmList<>();
+                for (AttributeGroup group : products.get(0).getAttributesValue()) {
+                    attributes.addAll(group.getAttributes());
+                }
+                adapter = new AttributeAdapter2(this, attributes, true);
+                binding.recyclerView.setAdapter(adapter);
+            });
+        });
+        viewModel = new CartAddViewModel(this, id, 0, this);
     }
 
     public void applySelection() {
