@@ -286,9 +286,8 @@ public class Navigator {
             context.startActivity(Intent.createChooser(intentEmail, null));
         }
         else {
-            // Snackbar.make needs a view, so this path relies on the activity having a focused
-            // view.
-            Snackbar snackbar = Snackbar.make(context.getCurrentFocus(), context.getString(R.string.error_no_browser), Snackbar.LENGTH_LONG);
+            // Snackbar.make needs a view: the activity's content view is always there.
+            Snackbar snackbar = Snackbar.make(context.findViewById(android.R.id.content), context.getString(R.string.error_no_browser), Snackbar.LENGTH_LONG);
             snackbar.show();
         }
     }

@@ -270,6 +270,13 @@ public class CatalogTest extends ShopSessionTest {
     }
 
     @Test
+    public void mailWithoutAMailAppSaysSo() throws Exception {
+        ProductDetailActivity detail = openFromHome(POSTERS.get(0));
+        Ui.tap(detail, "Send by e-mail");
+        await(() -> Ui.shows(detail, "No mail app can send this e-mail") ? true : null);
+    }
+
+    @Test
     public void heartFromACategoryListAddsToTheServerWishlist() throws Exception {
         logIn();
         ProductsActivity men = openFromCategories("Men", "Linen shirt");
