@@ -74,6 +74,8 @@ public final class ShopServer {
     private final Map<String, Integer> sdkCharges = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1000;
+    /** The currency that the request being served names (its "currency" id; the shop's first by default) */
+    private final ThreadLocal<JsonObject> currency = new ThreadLocal<>();
 
     /** A cart: lines of {id_product, id_product_attribute, quantity} plus the checkout choices */
     private static final class Cart {
@@ -162,6 +164,10 @@ public final class ShopServer {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         parseForm(ex.getRequestURI().getRawQuery(), r.query);
+        currency.set(seed.getAsJsonArray("currencies").get(0).getAsJsonObject());
+        for (JsonElement c : seed.getAsJsonArray("currencies")) {
+            if (str(c, "id").equals(r.query.get("currency"))) currency.set(c.getAsJsonObject());
+        }
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
         for (int n; (n = ex.getRequestBody().read(chunk)) > 0; ) raw.write(chunk, 0, n);
@@ -314,9 +320,7 @@ public final class ShopServer {
 
     private JsonObject setup(Req r) {
         JsonObject o = seed.getAsJsonObject("setup").deepCopy();
-        JsonArray currencies = new JsonArray();
-        currencies.add(seed.get("currency"));
-        o.add("currencies", currencies);
+        o.add("currencies", seed.get("currencies"));
         o.addProperty("shop_url", base);
         o.addProperty("logo_url", base + str(o, "logo_url"));
         if (r.customer == null) {
@@ -879,7 +883,7 @@ public final class ShopServer {
         o.addProperty("id_address_delivery", cart.addressDelivery);
         o.addProperty("id_address_invoice", cart.addressInvoice);
         o.addProperty("id_carrier", integer(carrier, "id"));
-        o.addProperty("currency_iso", str(seed.getAsJsonObject("currency"), "iso_code"));
+        o.addProperty("currency_iso", str(seed.getAsJsonArray("currencies").get(0), "iso_code"));
         o.addProperty("payment_amount", total);
         o.addProperty("payment_products", productsTotal);
         o.addProperty("payment_shipping", shipping);
@@ -1041,7 +1045,7 @@ public final class ShopServer {
         JsonObject out = new JsonObject();
         out.addProperty("type", str(method, "type"));
         out.addProperty("method", str(method, "name"));
-        out.addProperty("currency_code", str(seed.getAsJsonObject("currency"), "iso_code"));
+        out.addProperty("currency_code", str(seed.getAsJsonArray("currencies").get(0), "iso_code"));
         out.addProperty("amount", totals.get("payment_amount").getAsDouble());
         out.addProperty("web_method", "GET");
         out.addProperty("web_body", "");
@@ -1450,7 +1454,7 @@ public final class ShopServer {
     }
 
     private String money(double value) {
-        return String.format(Locale.ROOT, "%.2f %s", value, str(seed.getAsJsonObject("currency"), "sign"));
+        return String.format(Locale.ROOT, "%.2f %s", value * num(currency.get(), "conversion_rate"), str(currency.get(), "sign"));
     }
 
     /** A text that the seed gives either as a plain string or per language code */

@@ -27,6 +27,8 @@ import com.cynenix.mrshop.profile.AddressesListActivity;
 import com.cynenix.mrshop.ordine.ThanksActivity;
 import com.cynenix.mrshop.ordine.WebPaymentActivity;
 import com.cynenix.mrshop.ricerca.view.SearchActivity;
+import com.cynenix.mrshop.settings.view.CurrencyActivity;
+import com.cynenix.mrshop.settings.view.SettingsActivity;
 import com.cynenix.mrshop.vouchers.VoucherListActivity;
 import com.google.gson.JsonObject;
 
@@ -41,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** From the launcher's cart tab: lines, vouchers, the checkout steps and each way of paying. */
+/** From the launcher's cart tab: lines, vouchers, the checkout steps, each way of paying and the chosen currency. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends ShopSessionTest {
 
@@ -252,6 +254,30 @@ public class CheckoutTest extends ShopSessionTest {
         awaitTotal(main, "26.10 €");
         assertTrue(Ui.shows(main, "-2.90 €"));
         assertEquals(1, serverCart().getAsJsonArray("cart_rules").size());
+    }
+
+    /** From the launcher's toolbar through Settings to the currency, then back on the launcher */
+    private void chooseCurrency(MainActivity main, String currency) {
+        Ui.tapMenu(main, "Settings");
+        SettingsActivity settings = next(main, SettingsActivity.class);
+        Ui.tap(settings, "Currencies");
+        Ui.tap(next(settings, CurrencyActivity.class), currency);
+        launcher.pause().resume();
+        Ui.idle();
+    }
+
+    @Test
+    public void theChosenCurrencyStatesTheHomeDetailAndCartPrices() throws Exception {
+        hold(3, 0);
+        MainActivity main = launch();
+        chooseCurrency(main, "US dollar");
+        awaitText(main, "20.65 $");
+        Ui.tap(main, SHIRT);
+        awaitText(next(main, ProductDetailActivity.class), "25.81 $");
+        tapCartTab(main);
+        awaitTotal(main, "31.32 $");
+        chooseCurrency(main, "Euro");
+        awaitTotal(main, "29.00 €");
     }
 
     @Test

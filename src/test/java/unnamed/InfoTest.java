@@ -251,8 +251,6 @@ public class InfoTest extends ShopSessionTest {
     @Test
     public void settingsRowsOpenTheirScreens() {
         SettingsActivity settings = settings();
-        // One currency: no currency row
-        Ui.assertNotShown(settings, "Currencies");
         assertEquals(LanguagesActivity.class.getName(), opened(tapOpens(settings, "Languages")));
         assertEquals(CreditsActivity.class.getName(), opened(tapOpens(settings, "Credits")));
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=" + settings.getPackageName(), opened(tapOpens(settings, "Rate the app")));
