@@ -39,7 +39,7 @@ public class DrawerMainActivity extends MainActivity {
         content.removeView(shell);
         DrawerLayout layout = new DrawerLayout(this);
         layout.addView(shell);
-        NavigationView navigation = new NavigationView(this);
+        navigation = new NavigationView(this);
         Menu menu = navigation.getMenu();
         menu.add(Menu.NONE, BaseTabsViewModel.HOME, 0, R.string.title_home);
         menu.add(Menu.NONE, BaseTabsViewModel.SEARCH, 1, R.string.title_categories);
@@ -67,7 +67,6 @@ public class DrawerMainActivity extends MainActivity {
         layout.addView(navigation, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         content.addView(layout);
-        this.navigation = navigation;
         drawer = new Drawer(layout, new ActionBarDrawerToggle(this, layout, binding.toolbar,
                 R.string.app_name, R.string.app_name));
         layout.addDrawerListener(drawer.getDrawerToggle());
