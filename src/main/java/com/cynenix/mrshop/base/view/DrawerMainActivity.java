@@ -114,10 +114,10 @@ public class DrawerMainActivity extends MainActivity {
                 break;
             case DrawerViewModel.LANGUAGES: getNavigator().openLanguages(); break;
             case DrawerViewModel.CURRENCIES: getNavigator().openCurrencies(); break;
-            case DrawerViewModel.REVIEW: tabs.rateApp(); break;
-            case DrawerViewModel.SHARE: tabs.shareApp(); break;
+            case DrawerViewModel.REVIEW: if (tabs != null) tabs.rateApp(); break;
+            case DrawerViewModel.SHARE: if (tabs != null) tabs.shareApp(); break;
             case DrawerViewModel.CREDITS: getNavigator().openCredits(); break;
-            default: tabs.selectTab(id); break;
+            default: if (tabs != null) tabs.selectTab(id); break;
         }
     }
 
