@@ -50,12 +50,12 @@ public class WebPaymentActivity extends BaseActivity {
             if (cookie.contains(";")) {
                 String[] rawCookies = cookie.split(";");
                 for (String rawCookie : rawCookies) {
-                    String[] keyValues = rawCookie.split("=");
-                    cookies.add(new Pair<>(keyValues[0], keyValues[1]));
+                    String[] keyValues = rawCookie.split("=", 2);
+                    cookies.add(new Pair<>(keyValues[0], keyValues.length > 1 ? keyValues[1] : ""));
                 }
             } else {
-                String[] rawCookies = cookie.split("=");
-                cookies.add(new Pair<>(rawCookies[0], rawCookies[1]));
+                String[] rawCookies = cookie.split("=", 2);
+                cookies.add(new Pair<>(rawCookies[0], rawCookies.length > 1 ? rawCookies[1] : ""));
             }
         }
 
