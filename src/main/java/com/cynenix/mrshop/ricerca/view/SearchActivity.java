@@ -30,6 +30,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     private EndlessScrollListener scrollListener;
     private String query;
     private int page = 1;
+    private int searchId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,10 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         scrollListener = new EndlessScrollListener(adapter, layoutManager) {
             @Override
             public void onLoadMore() {
-                ProductRepository.searchProducts(SearchActivity.this, query, page, SearchActivity.this::showResult);
+                int requestId = searchId;
+                ProductRepository.searchProducts(SearchActivity.this, query, page, response -> {
+                    if (requestId == searchId) showResult(response);
+                });
             }
         };
         list.addOnScrollListener(scrollListener);
@@ -66,10 +70,13 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
         getTracker().trackSearch(query);
         this.query = query;
         page = 1;
+        int requestId = ++searchId;
         adapter.clear();
         scrollListener.setPreviousTotal(0);
         scrollListener.setLimitReached(false);
-        ProductRepository.searchProducts(this, query, page, this::showResult);
+        ProductRepository.searchProducts(this, query, page, response -> {
+            if (requestId == searchId) showResult(response);
+        });
         return true;
     }
 
