@@ -64,9 +64,9 @@ public class AttributeAdapter2 extends RealmCollectionAdapter<Attribute, Attribu
         // Ricostruisco la lista di ids selezionati
         idsProductAttributeSelected.clear();
         for (Attribute selectedAttribute : attributesSelected) {
-            // An empty running list is also refilled when an earlier intersection came out empty,
-            // so a later attribute restarts the set rather than keeping it empty.
-            if (idsProductAttributeSelected.isEmpty()) {
+            // Only the first selected attribute seeds the running list; an intersection that
+            // came out empty stays empty for later attributes.
+            if (selectedAttribute == attributesSelected.get(0)) {
                 idsProductAttributeSelected.addAll(selectedAttribute.getProductAttributeIds());
             } else {
                 List<Integer> temp = new ArrayList<>();
@@ -131,7 +131,7 @@ public class AttributeAdapter2 extends RealmCollectionAdapter<Attribute, Attribu
             if (attributesSelected.size() == 0)
                 leadGroupId = 0;
             else if (leadGroupId == attribute.getGroupId())
-                leadGroupId = attributesSelected.get(attributesSelected.size() - 1).getGroupId();
+                leadGroupId = attributesSelected.get(0).getGroupId();
         }
 
         // The ids must be rebuilt before the activity is told to apply the selection, since
