@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
 import com.google.gson.JsonArray;
@@ -136,8 +137,9 @@ public class BaseRepository {
         // Create an interceptor to log the call responses
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // BODY level logs the full request and response bodies, including the auth_token query
-        // parameter.
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        // parameter, so it is used only in debuggable builds.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.a(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.a(logging);
