@@ -231,11 +231,13 @@ public class BindingUtils {
      * @param isActive boolean
      */
     public static void setStrikeThrough(TextView tView, boolean isActive) {
-        // The flag is only ever added: passing false leaves an earlier strike-through in place, so
-        // recycled views can keep it.
+        // The flag is added when active and cleared otherwise, so recycled views do not keep an
+        // earlier strike-through.
         if (isActive) {
             // Add a strike through
             tView.setPaintFlags(tView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tView.setPaintFlags(tView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
