@@ -194,9 +194,11 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
         // Computed after bindCart so the count reflects the new cart; a cart with rules but no
         // products still counts as non-empty.
         viewModel.setVisible(adapter.getItemCount() == 0);
-        viewModel.setVoucher(cart.getTotalText());
+        if (cart != null) {
+            viewModel.setVoucher(cart.getTotalText());
+        }
 
-        if (cart.getInfoMessageList() != null && cart.getInfoMessageList().size() > 0) {
+        if (cart != null && cart.getInfoMessageList() != null && cart.getInfoMessageList().size() > 0) {
             showErrorDialog(cart.getInfoMessageList());
         }
 
