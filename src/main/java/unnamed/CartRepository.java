@@ -234,15 +234,15 @@ public class CartRepository extends BaseRepository {
                                 JsonElement element = new JsonParser().parse(bodyString);
 
                                 // getAsJsonObject throws if the body is a JSON array or a
-                                // primitive. That exception is not an IOException, so only the
-                                // finally block still runs.
+                                // primitive. That exception is caught below like a parse error,
+                                // and the finally block still runs.
                                 JsonObject errorBody = element.getAsJsonObject();
                                 if (errorBody.has("message"))
                                     errorMessage = errorBody.get("message").getAsString();
                             }
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     } finally {
                         // Sitting in finally, this runs even if reading or parsing the error body
@@ -296,10 +296,12 @@ public class CartRepository extends BaseRepository {
                 }
                 else{
                     // When the request succeeds but there is no body or no reference, the callback
-                    // is never called.
+                    // gets null.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
                         activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
+                    } else {
+                        callback.onCompleted(null);
                     }
                 }
 
@@ -390,11 +392,13 @@ public class CartRepository extends BaseRepository {
                     callback.onCompleted(null);
                 }
                 else{
-                    // When the request succeeds but there is no reference, the callback is never
-                    // called, just as in validateWebgateway.
+                    // When the request succeeds but there is no reference, the callback gets
+                    // null, just as in validateWebgateway.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
                         activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
+                    } else {
+                        callback.onCompleted(null);
                     }
                 }
             }
@@ -562,6 +566,7 @@ public class CartRepository extends BaseRepository {
                     callback.onCompleted(response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onCompleted(null);
                 }
             }
 
@@ -609,11 +614,13 @@ public class CartRepository extends BaseRepository {
                     callback.onCompleted(null);
                 }
                 else{
-                    // When the request succeeds but there is no reference, the callback is never
-                    // called, just as in the other validate methods.
+                    // When the request succeeds but there is no reference, the callback gets
+                    // null, just as in the other validate methods.
                     if(response.body() != null && BaseRepository.getStringOrEmpty(response.body().get("reference")) != null){
                         activity.getTracker().trackOrderConfirm(BaseRepository.getStringOrEmpty(response.body().get("reference")), true, null);
                         callback.onCompleted(BaseRepository.getStringOrEmpty(response.body().get("reference")));
+                    } else {
+                        callback.onCompleted(null);
                     }
                 }
             }
