@@ -55,8 +55,8 @@ public class CartViewModel extends BaseViewModel {
     }
 
     private void notifyCartChanged(Cart cart) {
-        // Passes the stored field this.cart, not the saved cart given as the argument.
-        listener.onCartLoaded(this.cart);
+        // Passes the saved cart given as the argument.
+        listener.onCartLoaded(cart);
     }
 
     public void setVoucher(String value) {
