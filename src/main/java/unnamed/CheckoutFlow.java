@@ -156,12 +156,16 @@ public class CheckoutFlow {
         PaymentResponse response = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create().fromJson(object, PaymentResponse.class);
 
-        // A type outside the OrderSource constants returns without calling the listener, so the
-        // loading indicator stays visible.
+        // A type outside the OrderSource constants hides the loading indicator and opens the
+        // failed-order screen.
         OrderSource source;
         try{
             source = OrderSource.valueOf(response.getType());
-        } catch (IllegalArgumentException ignored){ return; }
+        } catch (IllegalArgumentException ignored){
+            listener.onHideLoading();
+            context.getNavigator().openThanks(false, null, null);
+            return;
+        }
 
         switch (source){
 
@@ -228,7 +232,7 @@ public class CheckoutFlow {
 
     /**
      * Runs in this order: fetch the cart, save it, then start the three loads in parallel. A null
-     * response stops silently and the listener is never told.
+     * response is reported to the listener as a failure.
      */
     private void loadCart(final String plateId){
 
@@ -257,6 +261,7 @@ public class CheckoutFlow {
                             handleCart((Cart) o);
                         }
                     });
+                else listener.onCheckoutResult(false);
             }
 
             @Override
