@@ -155,8 +155,8 @@ public class DialogFactory {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Confirm turns on when there is text or no placeholder remains.
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(s.length() > 0 || !s.toString().contains(String.valueOf(inputPlaceholder)));
+                // Confirm turns on when there is text and no placeholder remains.
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(s.length() > 0 && !s.toString().contains(String.valueOf(inputPlaceholder)));
             }
 
             @Override
