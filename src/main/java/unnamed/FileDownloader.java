@@ -38,9 +38,9 @@ public class FileDownloader {
 
     private static OkHttpClient createHttpClient(Context context) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY-level logging writes full response bodies, including the downloaded file, to the
+        // Logging is off, so neither request headers nor the downloaded file are written to the
         // log.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.retryOnConnectionFailure(true);
