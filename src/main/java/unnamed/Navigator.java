@@ -244,9 +244,12 @@ public class Navigator {
         Intent intent = new Intent(context, ProductsActivity.class);
         String[] args = query.split("&");
         for (String arg : args) {
-            // A pair with no "=" gives a one-element array, so reading keys[1] for a known key
-            // throws; a non-numeric id_category makes parseInt throw. Unknown keys are ignored.
+            // A pair with no "=" or an empty value gives a one-element array and is skipped; a
+            // non-numeric id_category makes parseInt throw. Unknown keys are ignored.
             String[] keys = arg.split("=");
+            if (keys.length < 2) {
+                continue;
+            }
             if (keys[0].equalsIgnoreCase(ENCODED_Q)) {
                 intent.putExtra("encodedFacetsFlag", keys[1]);
             }
