@@ -25,7 +25,7 @@ public class NotificationItem {
     }
 
     public boolean hasAction() {
-        return !notification.getTypeValue().equals(NotificationTarget.GENERIC.name());
+        return notification.getTypeValue() != null && !notification.getTypeValue().equals(NotificationTarget.GENERIC.name());
     }
 
     public void notifyListener() {
