@@ -98,7 +98,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
     public void removeProduct(Product productToBeDeleted) {
         // Rows are matched by id: the list holds parsed copies, not the stored product passed in.
         for (Product product : items) {
-            if (product.getIdValue() == productToBeDeleted.getIdValue()) {
+            if (product != null && product.getIdValue() == productToBeDeleted.getIdValue()) {
                 removeItem(items.indexOf(product));
                 break;
             }
