@@ -762,7 +762,7 @@ public class ShopRepository extends BaseRepository {
                                         errorMessage = errorObject.get("message").getAsString();
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                         } finally {
                             callback.onCompleted(new ApiResult<>(false, errorMessage));
@@ -810,7 +810,7 @@ public class ShopRepository extends BaseRepository {
                                         errorMessage = errorObject.get("message").getAsString();
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
                         } finally {
                             callback.onCompleted(new ApiResult<>(false, errorMessage));
