@@ -6,12 +6,12 @@ import android.util.DisplayMetrics;
 public class ViewUtils {
 
     /**
-     * The integer division drops the fraction first. For example, 240 dpi / 160 gives 1, so value
-     * comes back unchanged, and below 160 dpi the result is 0.
+     * The division keeps the fraction. For example, 240 dpi / 160 gives 1.5, and below 160 dpi
+     * the factor is below 1; the scaled result is truncated to an int.
      */
     public static int scaleForDensity(Context context, int value) {
         int displayDensity = context.getResources().getDisplayMetrics().densityDpi;
-        return value * (displayDensity / DisplayMetrics.DENSITY_DEFAULT);
+        return (int) (value * (displayDensity / (float) DisplayMetrics.DENSITY_DEFAULT));
 
     }
 
