@@ -299,6 +299,14 @@ public class CatalogTest extends ShopSessionTest {
             Ui.all(Ui.layOut(search), RecyclerView.class).get(0).scrollBy(0, 2000);
             return names(search).size() == 12 ? true : null;
         });
+        // a search sent again before the last one has answered shows only its own results
+        SearchView field = Ui.all(Ui.layOut(search), SearchView.class).get(0);
+        field.setQuery("demo", true);
+        field.setQuery("mug", true);
+        List<String> mugs = Arrays.asList("Mug the best is yet to come", "Gift set: notebook and mug");
+        await(() -> names(search).containsAll(mugs) ? true : null);
+        Ui.idle();
+        assertEquals(mugs.size(), names(search).size());
     }
 
     @Test
