@@ -470,19 +470,19 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       // or the initial pass, never from field notifications.
       if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
         addToCartVisible = viewModel.isInStock();
-        priceValue = viewModel.getPrice();
+        priceValue = viewModel.getFullPrice();
         descriptionValue = viewModel.getDescriptionHtml();
-        brandVisible = viewModel.hasBrand();
-        articleNumberValue = viewModel.getArticleNumber();
+        brandVisible = viewModel.hasEan();
+        articleNumberValue = viewModel.getManufacturerName();
         discountValue = viewModel.getDiscountPercentage();
         titleValue = viewModel.getName();
-        oldPriceValue = viewModel.getOldPrice();
-        articleNumberVisible = viewModel.hasEan();
+        oldPriceValue = viewModel.getDiscountedPrice();
+        articleNumberVisible = viewModel.hasManufacturerName();
         cartFabVisible = viewModel.isOrderable();
-        brandValue = viewModel.getBrand();
-        eanValue = viewModel.getEan();
+        brandValue = viewModel.getEan();
+        eanValue = viewModel.getReference();
         compareVisible = viewModel.hasPackImages();
-        eanVisible = viewModel.hasArticleNumber();
+        eanVisible = viewModel.hasReference();
         reviewsVisible = viewModel.hasDescription();
         oldPriceVisible = viewModel.hasDiscount();
       } else {

@@ -81,7 +81,7 @@ public class CartItemViewModel {
         return product.getTotalPriceText();
     }
 
-    public String getOldPrice() {
+    public String getImageUrl() {
         return product.getImageUrl();
     }
 

@@ -137,11 +137,11 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         if ((dirtyFlags & 0xfL) != 0) {
             // With no model every text and the image URL become null, and the old price is hidden.
             if ((dirtyFlags & 0xcL) != 0 && productItemViewModel != null) {
-                productItemViewModelOldPrice = productItemViewModel.getOldPrice();
-                productItemViewModelName = productItemViewModel.getImageUrl();
-                productItemViewModelColor = productItemViewModel.getProductName();
-                productItemViewModelPrice = productItemViewModel.getPrice();
-                productItemViewModelImageUrl = productItemViewModel.getDisplayName();
+                productItemViewModelOldPrice = productItemViewModel.getDiscountedPrice();
+                productItemViewModelName = productItemViewModel.getName();
+                productItemViewModelColor = productItemViewModel.getAvailabilityColor();
+                productItemViewModelPrice = productItemViewModel.getFullPrice();
+                productItemViewModelImageUrl = productItemViewModel.getImageUrl();
                 productItemViewModelDiscounted = productItemViewModel.isDiscounted();
             } else {
                 productItemViewModelOldPrice = null;

@@ -145,7 +145,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
                 cartItemViewModelName = cartItemViewModel.getName();
                 cartItemViewModelDescription = cartItemViewModel.getDescription();
                 cartItemViewModelHasDescription = cartItemViewModel.hasDescription();
-                cartItemViewModelImageUrl = cartItemViewModel.getOldPrice();
+                cartItemViewModelImageUrl = cartItemViewModel.getImageUrl();
             } else {
                 cartItemViewModelPrice = null;
                 cartItemViewModelName = null;

@@ -160,16 +160,16 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       if ((dirtyFlags & 0x30L) != 0) {
 
         if (item != null) {
-          // read item.productName (availability color)
-          itemText = item.getProductName();
-          // read item.imageUrl (name)
-          itemPrice = item.getImageUrl();
-          // read item.oldPrice
-          itemName = item.getOldPrice();
-          // read item.price
-          itemOrderId = item.getPrice();
-          // read item.displayName (image)
-          itemImageUrl = item.getDisplayName();
+          // read item.availabilityColor
+          itemText = item.getAvailabilityColor();
+          // read item.name
+          itemPrice = item.getName();
+          // read item.discountedPrice
+          itemName = item.getDiscountedPrice();
+          // read item.fullPrice
+          itemOrderId = item.getFullPrice();
+          // read item.imageUrl
+          itemImageUrl = item.getImageUrl();
           itemSubtitleVisible = item.isDiscounted();
         }
       }

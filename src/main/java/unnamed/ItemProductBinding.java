@@ -221,11 +221,11 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
             // the item is replaced or on the setup pass.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (item != null) {
-                    itemAvailabilityColor = item.getProductName();
-                    itemTitle = item.getImageUrl();
-                    itemActionLabel = item.getOldPrice();
-                    itemSubtitle = item.getPrice();
-                    itemImageUrl = item.getDisplayName();
+                    itemAvailabilityColor = item.getAvailabilityColor();
+                    itemTitle = item.getName();
+                    itemActionLabel = item.getDiscountedPrice();
+                    itemSubtitle = item.getFullPrice();
+                    itemImageUrl = item.getImageUrl();
                     itemSubtitleVisible = item.isDiscounted();
                 }
             }

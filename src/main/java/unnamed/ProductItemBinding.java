@@ -129,7 +129,7 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
         WishlistItemViewModel viewModel = this.viewModel;
         // viewModel.subtitleVisible.get()
         boolean viewModelSelected = false;
-        // !viewModel.isDefaultVariant()
+        // !viewModel.hasNoDiscount()
         boolean productComingSoonLabel = false;
         // viewModel.oldPrice
         String viewModelPrice = null;
@@ -153,12 +153,12 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
             // are not observed.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductName = viewModel.getPrice();
-                    viewModelVoucherExpirationDate = viewModel.getImageUrl();
-                    viewModelMessage = viewModel.isDefaultVariant();
-                    viewModelPriceWithoutUnit = viewModel.getProductName();
-                    viewModelPrice = viewModel.getOldPrice();
-                    viewModelImageOne = viewModel.getProductName2();
+                    viewModelProductName = viewModel.getFullPrice();
+                    viewModelVoucherExpirationDate = viewModel.getName();
+                    viewModelMessage = viewModel.hasNoDiscount();
+                    viewModelPriceWithoutUnit = viewModel.getAvailabilityColor();
+                    viewModelPrice = viewModel.getDiscountedPrice();
+                    viewModelImageOne = viewModel.getImage();
                 }
 
                 productComingSoonLabel = !viewModelMessage;

@@ -6,8 +6,7 @@ import com.cynenix.mrshop.MrShopApplication;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 /**
- * Binds one product cell; the getter names do not match the product fields they return, so the
- * layout binding follows the fields returned here.
+ * Binds one product cell.
  */
 public class ProductItemViewModel {
 
@@ -26,19 +25,19 @@ public class ProductItemViewModel {
         this.subtitleVisible.set(subtitleVisible);
     }
 
-    public String getProductName() {
+    public String getAvailabilityColor() {
         return product.getAvailabilityColorValue();
     }
 
-    public String getImageUrl() {
+    public String getName() {
         return product.getNameValue();
     }
 
-    public String getOldPrice() {
+    public String getDiscountedPrice() {
         return product.getDiscountedPriceValue();
     }
 
-    public String getPrice() {
+    public String getFullPrice() {
         return product.getFullPriceValue();
     }
 
@@ -50,7 +49,7 @@ public class ProductItemViewModel {
                 !product.getFullPriceValue().equals(product.getDiscountedPriceValue());
     }
 
-    public String getDisplayName() {
+    public String getImageUrl() {
         String image = product.getImageValue();
         // Tablets use the large image when it is non-empty; otherwise the normal image.
         if (MrShopApplication.isTablet() && product.getImageLargeValue() != null && !product.getImageLargeValue().isEmpty()) {

@@ -393,11 +393,11 @@ public class ProductViewModel {
     return product.getNameValue();
   }
 
-  public String getOldPrice() {
+  public String getDiscountedPrice() {
     return product.getDiscountedPriceValue();
   }
 
-  public String getPrice() {
+  public String getFullPrice() {
     return product.getFullPriceValue();
   }
 
@@ -421,15 +421,15 @@ public class ProductViewModel {
     return "-" + Math.round((full - discounted) * 100 / full) + "%";
   }
 
-  public String getBrand() {
+  public String getEan() {
     return product.getEanValue();
   }
 
-  public String getArticleNumber() {
+  public String getManufacturerName() {
     return product.getManufacturerNameValue();
   }
 
-  public String getEan() {
+  public String getReference() {
     return product.getReferenceValue();
   }
 
@@ -447,15 +447,15 @@ public class ProductViewModel {
     return product.getAttributesValue() != null && product.getAttributesValue().size() > 0;
   }
 
-  public boolean hasBrand() {
+  public boolean hasEan() {
     return !TextUtils.isEmpty(product.getEanValue());
   }
 
-  public boolean hasEan() {
+  public boolean hasManufacturerName() {
     return !TextUtils.isEmpty(product.getManufacturerNameValue());
   }
 
-  public boolean hasArticleNumber() {
+  public boolean hasReference() {
     return !TextUtils.isEmpty(product.getReferenceValue());
   }
 

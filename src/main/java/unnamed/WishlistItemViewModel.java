@@ -18,13 +18,13 @@ public class WishlistItemViewModel extends ProductItemViewModel {
         return true;
     }
 
-    public String getProductName2() {
-        // Despite its name, this returns the product's image value.
+    /** The product's image, never the large one */
+    public String getImage() {
         return product.getImageValue();
     }
 
     /** Check whether the full price equals the discounted price */
-    public boolean isDefaultVariant() {
+    public boolean hasNoDiscount() {
         // Throws if the full price value is null.
         return product.getFullPriceValue().equals(product.getDiscountedPriceValue());
     }
