@@ -13,8 +13,8 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	// views
 	private final TextView titleText;
 	private final TextView dateText;
-	private final TextView paymentText;
 	private final TextView totalText;
+	private final TextView paymentText;
 	// listeners
 	private final View.OnClickListener clickListener;
 	// variable values
@@ -33,10 +33,10 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 		titleText.setTag(null);
 		dateText = (TextView)objects[3];
 		dateText.setTag(null);
-		paymentText = (TextView)objects[4];
-		paymentText.setTag(null);
-		totalText = (TextView)objects[5];
+		totalText = (TextView)objects[4];
 		totalText.setTag(null);
+		paymentText = (TextView)objects[5];
+		paymentText.setTag(null);
 		divider.setTag(null);
 		// set root view
 		a(rootView);

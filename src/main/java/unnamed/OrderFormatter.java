@@ -35,11 +35,11 @@ public class OrderFormatter {
         return String.format(context.getString(2131755420) + " %s", order.getReferenceValue());
     }
 
-    public String formatPayment() {
+    public String formatTotal() {
         return String.format(context.getString(2131755519) + ": %s", order.getTotalPaidValue());
     }
 
-    public String formatTotal() {
+    public String formatPayment() {
         return String.format(context.getString(2131755435) + ": %s", order.getPaymentName());
     }
 
