@@ -66,7 +66,7 @@ public class CartViewModel extends BaseViewModel {
     /**
      * True only when the list is not empty and nothing is loading.
      */
-    public boolean shouldShowEmptyState(boolean isLoading, boolean isEmpty) {
+    public boolean shouldShowCheckoutBar(boolean isLoading, boolean isEmpty) {
         return !isEmpty && !isLoading;
     }
 

@@ -162,10 +162,10 @@ public class CheckoutViewModel {
     }
 
     /**
-     * Sets addressesEmpty, not the loading field; it also clears loadingPayments.
+     * Ends the loading: sets addressesEmpty and clears loadingPayments.
      */
-    public void setLoading(boolean value) {
-        addressesEmpty.set(value);
+    public void finishLoading(boolean addressesEmpty) {
+        this.addressesEmpty.set(addressesEmpty);
         loadingPayments.set(false);
     }
 

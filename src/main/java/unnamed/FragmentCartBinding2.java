@@ -128,9 +128,9 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             this.dirtyFlags = 0;
         }
         java.lang.String cartItemVoucherLabel = null;
-        boolean cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean = false;
+        boolean cartItemShouldShowCheckoutBar = false;
         java.lang.String cartItemTitle = null;
-        boolean cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean1 = false;
+        boolean itemListVisible = false;
         boolean loadingBoolean = false;
         android.databinding.ObservableBoolean loading = null;
         CartViewModel viewModel = this.cartItem;
@@ -151,10 +151,10 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
                 loadingBoolean = loading != null ? loading.b() : false;
                 // The arguments go loading first, then empty. With no cart item the result is
                 // false and cartList is hidden.
-                cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean = (viewModel != null) ? viewModel.shouldShowEmptyState(loadingBoolean, androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1) : false;
+                cartItemShouldShowCheckoutBar = (viewModel != null) ? viewModel.shouldShowCheckoutBar(loadingBoolean, androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1) : false;
                 if ((dirtyFlags & 0x1c) != 0) {
                     // The item list is shown only while nothing is loading, regardless of empty.
-                    cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean1 = !loadingBoolean;
+                    itemListVisible = !loadingBoolean;
                 }
             }
             if ((dirtyFlags & 0x1a) != 0) {
@@ -187,11 +187,11 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             this.subtotal.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x1c) != 0) {
-            BindingUtils.setVisibleOrHidden(this.itemList, cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean1);
+            BindingUtils.setVisibleOrHidden(this.itemList, itemListVisible);
             BindingUtils.setVisibleOrHidden(this.progress, loadingBoolean);
         }
         if ((dirtyFlags & 0x1d) != 0) {
-            BindingUtils.setVisibleOrHidden(this.cartList, cartItemShouldShowEmptyStateLoadingBooleanEmptyBoolean);
+            BindingUtils.setVisibleOrHidden(this.cartList, cartItemShouldShowCheckoutBar);
         }
         a(this.emptyView);
     }

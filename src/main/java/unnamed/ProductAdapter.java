@@ -65,7 +65,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         // With a fragment, the click is handed to it with the product id; otherwise the product
         // screen is opened directly.
         if (fragment != null) {
-            fragment.onSortOrderSelected(category.getIdValue());
+            fragment.onProductSelected(category.getIdValue());
         } else {
             context.getNavigator().openProductDetail(category.getIdValue());
         }
@@ -87,7 +87,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
             // only product rows are bound
             switch (viewType) {
                 case 1:
-                    binding = (ProductCardBiggerBinding) BindingUtil.bind(itemView);
+                    binding = BindingUtil.bind(itemView);
                     break;
             }
         }

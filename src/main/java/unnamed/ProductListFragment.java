@@ -238,12 +238,12 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         loadProducts();
     }
 
-    public void onSortOrderSelected(int position) {
+    public void onProductSelected(int productId) {
         // Taps are ignored while a pull-to-refresh is running.
         if (swipeContainer.isRefreshing()) {
             return;
         }
-        getBaseActivity().getNavigator().openProductDetail(position);
+        getBaseActivity().getNavigator().openProductDetail(productId);
     }
 
     public void refreshProducts() {

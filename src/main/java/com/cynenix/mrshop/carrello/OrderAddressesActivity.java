@@ -28,7 +28,7 @@ public class OrderAddressesActivity extends BaseActivity implements CheckoutView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityOrderAddressesBinding) BindingUtil.setContentView(this, R.layout.activity_order_addresses);
+        binding = BindingUtil.setContentView(this, R.layout.activity_order_addresses);
         setBackButton(binding.toolbar);
         setTitle(R.string.checkout_addresses);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -42,7 +42,7 @@ public class OrderAddressesActivity extends BaseActivity implements CheckoutView
     public void onDataReady(boolean ready) {
         // With no address at all, the next button opens the address form instead.
         boolean none = viewModel.getShippingAddress() == null;
-        viewModel.setLoading(none);
+        viewModel.finishLoading(none);
         binding.nextButton.setText(none ? R.string.add_address : R.string.confirm);
         AddressAdapter adapter = new AddressAdapter(this);
         if (!none) {
