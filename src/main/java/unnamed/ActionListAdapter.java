@@ -32,7 +32,7 @@ public class ActionListAdapter extends ItemListAdapter<ActionItem> {
 
         public ActionViewHolder(View itemView) {
             super(itemView);
-            this.binding = (ActionItemBinding) BindingUtil.bind(itemView);
+            this.binding = BindingUtil.bind(itemView);
         }
 
         public ActionItemBinding getBinding() {

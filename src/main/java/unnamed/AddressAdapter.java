@@ -59,7 +59,7 @@ public class AddressAdapter extends ItemListAdapter<Address> implements AddressI
 
         AddressHolder(View itemView) {
             super(itemView);
-            binding = (TextRowBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         TextRowBinding getBinding() { return binding; }

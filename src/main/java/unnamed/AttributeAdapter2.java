@@ -188,7 +188,7 @@ public class AttributeAdapter2 extends RealmCollectionAdapter<Attribute, Attribu
 
         AttributeViewHolder(View itemView) {
             super(itemView);
-            binding = (AttributeBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         AttributeBinding getBinding() {

@@ -156,13 +156,13 @@ public class CartAdapter
         ViewHolder(View itemView, int type) {
             super(itemView);
             if(type == TYPE_PRODUCT) {
-                cartBinding = (ProductEditorBase) BindingUtil.bind(itemView);
+                cartBinding = BindingUtil.bind(itemView);
                 // The spinner adapter is attached once per holder and reused on every bind.
                 cartBinding.spinner.setAdapter(new NumberRangeAdapter(itemView.getContext(), R.layout.support_simple_spinner_dropdown_item));
             }else if(type == TYPE_DISCOUNT) {
-                cartDiscountBinding = (QuantityPickerBinding) BindingUtil.bind(itemView);
+                cartDiscountBinding = BindingUtil.bind(itemView);
             }else if(type == TYPE_TOTAL_INFO) {
-                cartTotalBinding = (OrderSummaryBinding2) BindingUtil.bind(itemView);
+                cartTotalBinding = BindingUtil.bind(itemView);
             }
         }
 

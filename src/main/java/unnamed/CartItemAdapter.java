@@ -71,7 +71,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
 
         public CartItemHolder(View itemView) {
             super(itemView);
-            binding = (AbstractSubtitleBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         public AbstractSubtitleBinding getBinding() {

@@ -76,7 +76,7 @@ public class CategoryListAdapter
 
 		ViewHolder(View item) {
 			super(item);
-			binding = (CartListBinding) BindingUtil.bind(item);
+			binding = BindingUtil.bind(item);
 		}
 
 		CartListBinding getBinding() {

@@ -40,7 +40,7 @@ public class CouponAdapter extends ItemListAdapter<CartItem> implements ProductI
 
         public CouponHolder(View itemView) {
             super(itemView);
-            binding = (AbstractProductBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         public AbstractProductBinding getBinding() { return binding; }

@@ -70,7 +70,7 @@ public class CurrencyAdapter
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			binding = (BaseModelBinding) BindingUtil.bind(itemView);
+			binding = BindingUtil.bind(itemView);
 		}
 
 		public BaseModelBinding getBinding() {

@@ -68,7 +68,7 @@ public class FilterAdapter extends RealmCollectionAdapter<FilterItem, FilterAdap
 
         FilterViewHolder(View itemView) {
             super(itemView);
-            binding = (FilterBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         FilterBinding getBinding() {

@@ -18,7 +18,7 @@ public class InfoFragment extends BaseFragment implements MainMenuViewModel.Call
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DetailBaseBinding2) BindingUtil.inflate(inflater, R.layout.fragment_info, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_info, container, false);
         adapter = new PageListAdapter(getBaseActivity(), new ArrayList<MenuItem2>());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class LanguageAdapter extends RecyclerView.Adapter implements LanguageIte
 
         public LanguageHolder(View itemView) {
             super(itemView);
-            binding = (ViewModelBinding2) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         public ViewModelBinding2 getBinding() { return binding; }

@@ -46,7 +46,7 @@ public class OrderAdapter2 extends RealmCollectionAdapter<FilterGroup, OrderAdap
 
         OrderViewHolder(View itemView) {
             super(itemView);
-            binding = (OrderLineBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         OrderLineBinding getBinding() {

@@ -70,7 +70,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
 
         public OrderDetailHolder(View itemView) {
             super(itemView);
-            binding = (AbstractTitleBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         AbstractTitleBinding getBinding() { return binding; }

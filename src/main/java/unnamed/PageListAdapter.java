@@ -56,7 +56,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
 			super(itemView);
-			binding = (BaseColoredHeaderBinding) BindingUtil.bind(itemView);
+			binding = BindingUtil.bind(itemView);
 		}
 
 		BaseColoredHeaderBinding getBinding() {

@@ -89,7 +89,7 @@ public class PaymentMethodAdapter extends RealmListAdapter implements PaymentMet
 
         PaymentMethodHolder(View itemView) {
             super(itemView);
-            binding = (AbstractBadgeBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         AbstractBadgeBinding getBinding() { return binding; }

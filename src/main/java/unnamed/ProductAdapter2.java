@@ -106,7 +106,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
 
         ProductViewHolder(View itemView) {
             super(itemView);
-            binding = (DataBindingBase) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         DataBindingBase getBinding() {

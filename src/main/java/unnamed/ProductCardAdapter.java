@@ -109,9 +109,9 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
             this.isBigger = isBigger;
 
             if (isBigger) {
-                this.bindingBigger = (ProductCardBiggerBinding) BindingUtil.bind(itemView);
+                this.bindingBigger = BindingUtil.bind(itemView);
             } else {
-                this.binding = (ProductCardBinding) BindingUtil.bind(itemView);
+                this.binding = BindingUtil.bind(itemView);
             }
         }
 

@@ -61,7 +61,7 @@ public class ProductItemAdapter
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			binding = (ProductTileBinding) BindingUtil.bind(itemView);
+			binding = BindingUtil.bind(itemView);
 		}
 
 		ProductTileBinding getBinding() {

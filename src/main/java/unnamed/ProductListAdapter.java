@@ -69,7 +69,7 @@ public class ProductListAdapter
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			binding = (TextRowBinding) BindingUtil.bind(itemView);
+			binding = BindingUtil.bind(itemView);
 		}
 
 		TextRowBinding getBinding() {

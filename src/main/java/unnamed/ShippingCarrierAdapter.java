@@ -63,7 +63,7 @@ public class ShippingCarrierAdapter extends RealmListAdapter implements CarrierV
 
         public CarrierHolder(View itemView) {
             super(itemView);
-            binding = (AbstractCardBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         public AbstractCardBinding getBinding() { return binding; }

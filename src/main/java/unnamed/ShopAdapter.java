@@ -67,7 +67,7 @@ public class ShopAdapter extends RealmListAdapter implements CategoryItemViewMod
 
         ShopHolder(View itemView) {
             super(itemView);
-            binding = (AbstractImageTileBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         AbstractImageTileBinding getBinding() { return binding; }

@@ -47,7 +47,7 @@ public class SummaryAdapter extends ItemListAdapter<Promotion> {
 
         public SummaryHolder(View itemView) {
             super(itemView);
-            binding = (AbstractRowBinding) BindingUtil.bind(itemView);
+            binding = BindingUtil.bind(itemView);
         }
 
         public AbstractRowBinding getBinding() { return binding; }

@@ -56,7 +56,7 @@ public class VoucherAdapter extends RealmCollectionAdapter<CartRule2, VoucherAda
 
         public VoucherViewHolder(View itemView) {
             super(itemView);
-            this.binding = (VoucherItemBinding) BindingUtil.bind(itemView);
+            this.binding = BindingUtil.bind(itemView);
         }
 
         VoucherItemBinding getBinding() {

@@ -31,7 +31,7 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The adapter and view model are created on every onCreateView. The view model starts
         // loading right away, in its constructor.
-        binding = (FragmentWishlistBinding) BindingUtil.inflate(inflater, R.layout.fragment_wishlist, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_wishlist, container, false);
 
         // Create the new ProductAdapter that will hold products inside the hierarchy
         adapter = new ProductAdapter2(this, getBaseActivity());

@@ -36,7 +36,7 @@ public class OrderSummaryActivity extends BaseActivity implements CheckoutFlow.C
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityOrderSummaryBinding) BindingUtil.setContentView(this, R.layout.activity_order_summary);
+        binding = BindingUtil.setContentView(this, R.layout.activity_order_summary);
         setBackButton(binding.toolbar);
         setTitle(R.string.order_summary);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

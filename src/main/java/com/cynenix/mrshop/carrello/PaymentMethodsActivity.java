@@ -27,7 +27,7 @@ public class PaymentMethodsActivity extends BaseActivity implements CartViewMode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPaymentMethodsBinding) BindingUtil.setContentView(this, R.layout.activity_payment_methods);
+        binding = BindingUtil.setContentView(this, R.layout.activity_payment_methods);
         setBackButton(binding.toolbar);
         setTitle(R.string.label_payment);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

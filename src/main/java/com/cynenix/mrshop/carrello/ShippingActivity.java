@@ -26,7 +26,7 @@ public class ShippingActivity extends BaseActivity implements CartCarrierViewMod
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityShippingBinding) BindingUtil.setContentView(this, R.layout.activity_shipping);
+        binding = BindingUtil.setContentView(this, R.layout.activity_shipping);
         setBackButton(binding.toolbar);
         setTitle(R.string.checkout_delivery);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

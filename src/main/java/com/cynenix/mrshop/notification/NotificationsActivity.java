@@ -56,7 +56,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (NotificationsBinding) BindingUtil.setContentView(this, 2131492907);
+        binding = BindingUtil.setContentView(this, 2131492907);
         setBackButton(binding.f);
         adapter = new NotificationAdapter(this);
         layoutManager = new LinearLayoutManager(this);

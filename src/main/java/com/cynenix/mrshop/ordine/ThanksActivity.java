@@ -23,7 +23,7 @@ public class ThanksActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ThanksBinding) BindingUtil.setContentView(this, 2131492924);
+        binding = BindingUtil.setContentView(this, 2131492924);
 
         setToolbar(binding.b);
 

@@ -257,7 +257,7 @@ public class WebPaymentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (WebPaymentBinding) BindingUtil.setContentView(this, 2131492926);
+        binding = BindingUtil.setContentView(this, 2131492926);
 
         setBackButton(binding.b);
         setTitle(2131755435);

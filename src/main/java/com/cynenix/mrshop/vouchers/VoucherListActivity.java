@@ -41,7 +41,7 @@ public class VoucherListActivity extends BaseActivity implements VoucherClickLis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (VoucherListBinding) BindingUtil.setContentView(this, R.layout.activity_voucher_list);
+        this.binding = BindingUtil.setContentView(this, R.layout.activity_voucher_list);
         setBackButton((Toolbar) findViewById(R.id.voucherToolbar));
         setTitle(getString(R.string.label_vouchers));
         if (getIntent().getExtras() != null) {
