@@ -3,6 +3,14 @@ package unnamed;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 public class ShareLinkHelper {
@@ -13,32 +21,32 @@ public class ShareLinkHelper {
      */
     private static void requestShortLink(BaseActivity activity,
                                          Uri uri, String domain,
-                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final BooleanCallback<Uri> callback) {
-        bpu.a()
-                .b().a(uri)
-                .a(domain)
-                .a(androidParameters)
-                .a(iosParameters)
-                .a(socialParameters)
-                .a(2)
-                .a(new bnu() {
+                                         DynamicLink.AndroidParameters androidParameters, DynamicLink.IosParameters iosParameters, DynamicLink.SocialMetaTagParameters socialParameters, final BooleanCallback<Uri> callback) {
+        FirebaseDynamicLinks.getInstance()
+                .createDynamicLink().setLink(uri)
+                .setDomainUriPrefix(domain)
+                .setAndroidParameters(androidParameters)
+                .setIosParameters(iosParameters)
+                .setSocialMetaTagParameters(socialParameters)
+                .buildShortDynamicLink(2)
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         // Failures are only logged; the completion listener still handles the
                         // fallback.
                         Log.d("DLU", e.getLocalizedMessage());
                     }
-                }).a(new bns() {
+                }).addOnCanceledListener(new OnCanceledListener() {
             @Override
-            public void j_() {
+            public void onCanceled() {
                 Log.d("DLU", "Short link cancelled");
             }
-        }).a(activity,
-                new bnt<bpw>() {
+        }).addOnCompleteListener(activity,
+                new OnCompleteListener<ShortDynamicLink>() {
                     @Override
-                    public void a(bnx<bpw> task) {
-                        if (task.b() && task.d() != null) {
-                            callback.onResult(task.d().a());
+                    public void onComplete(Task<ShortDynamicLink> task) {
+                        if (task.isSuccessful() && task.getResult() != null) {
+                            callback.onResult(task.getResult().getShortLink());
                         } else {
                             // Fall back to a long link when no short link could be built
                             generateLongLink(uri, domain, androidParameters, iosParameters, socialParameters, callback);
@@ -55,28 +63,28 @@ public class ShareLinkHelper {
         // texts.
         requestShortLink(activity, Uri.parse(webLink),
                 activity.getString(2131755288),
-                new bpt.a.a_2(packageName).a(Integer.parseInt(activity.getString(2131755248))).a(),
-                new bpt.c.a(packageName)
-                        .a(activity.getString(2131755311)).b(activity.getString(2131755249)).a(),
-                new bpt.d.a()
-                        .a(title).b(shortDescription)
-                        .a(Uri.parse(imageUrl)).a(),
+                new DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(Integer.parseInt(activity.getString(2131755248))).build(),
+                new DynamicLink.IosParameters.Builder(packageName)
+                        .setCustomScheme(activity.getString(2131755311)).setAppStoreId(activity.getString(2131755249)).build(),
+                new DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle(title).setDescription(shortDescription)
+                        .setImageUrl(Uri.parse(imageUrl)).build(),
                 callback
         );
     }
 
     private static void generateLongLink(Uri uri, String domain,
-                                         bpt.a androidParameters, bpt.c iosParameters, bpt.d socialParameters, final BooleanCallback<Uri> callback) {
+                                         DynamicLink.AndroidParameters androidParameters, DynamicLink.IosParameters iosParameters, DynamicLink.SocialMetaTagParameters socialParameters, final BooleanCallback<Uri> callback) {
         // Builds the same parameters locally and hands the result to the callback without a
         // network call.
-        bpt longLinkParams = bpu.a()
-                .b().a(uri)
-                .a(domain)
-                .a(androidParameters)
-                .a(iosParameters)
-                .a(socialParameters)
-                .a();
-        callback.onResult(longLinkParams.a());
+        DynamicLink longLinkParams = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink().setLink(uri)
+                .setDomainUriPrefix(domain)
+                .setAndroidParameters(androidParameters)
+                .setIosParameters(iosParameters)
+                .setSocialMetaTagParameters(socialParameters)
+                .buildDynamicLink();
+        callback.onResult(longLinkParams.getUri());
     }
 
 }
