@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import okhttp3.ResponseBody;
+
 /**
  * Downloads run on a background thread. The activity is held weakly so the task does not keep it
  * alive after it is closed.
@@ -24,10 +26,10 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
     private boolean writtenToDisk;
 
     private WeakReference<BaseActivity> contextRef;
-    private DownloadBody responseBody;
+    private ResponseBody responseBody;
     private BooleanCallback<Boolean> taskCallback;
 
-    public FileDownloadTask(BaseActivity context, DownloadBody responseBody, BooleanCallback<Boolean> taskCallback) {
+    public FileDownloadTask(BaseActivity context, ResponseBody responseBody, BooleanCallback<Boolean> taskCallback) {
         contextRef = new WeakReference<>(context);
         this.responseBody = responseBody;
         this.taskCallback = taskCallback;
@@ -37,7 +39,7 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
      * The file is always named gdpr.<type> inside the type's folder, and any earlier copy is
      * replaced. Only "pdf" and "csv" are accepted.
      */
-    private static boolean writeToDisk(Context context, String type, DownloadBody body) {
+    private static boolean writeToDisk(Context context, String type, ResponseBody body) {
         File file = null;
         try {
 

@@ -6,12 +6,13 @@ import android.util.Log;
 
 import com.cynenix.mrshop.base.view.BaseActivity;
 
-import unnamed.OkHttpClient;
-import unnamed.HttpLoggingInterceptor;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
-import unnamed.Retrofit;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Downloads the exported profile file and shows a loading dialog until the callback fires.
@@ -54,7 +55,7 @@ public class FileDownloader {
 
         getService(activity, endpoint)
                 .exportProfile(fileName, AuthStorage.getAuthToken(activity))
-                .enqueue(new Callback2<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
