@@ -13,7 +13,19 @@ import com.cynenix.mrshop.MrShopApplication;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseRepository {
 
@@ -35,6 +47,9 @@ public class BaseRepository {
     /** The API version sent with every request */
     @SuppressWarnings("WeakerAccess")
     protected static final String VERSION = "3";
+
+    /** One OkHttp cache per directory: caches sharing a directory would overwrite each other's files */
+    private static final ConcurrentHashMap<File, Cache> CACHES = new ConcurrentHashMap<>();
 
     /** Read an integer value if the object is not null or return 0 */
     public static int getIntOrZero(JsonElement element) {
@@ -83,13 +98,13 @@ public class BaseRepository {
     protected static String extractErrorMessage(Response<JsonObject> response) {
         // The error body is read first. When it is absent, the successful body is used. Malformed
         // JSON gives a null message.
-        ResponseBody body = response.e();
+        ResponseBody body = response.errorBody();
         JsonObject jsonObject = new JsonObject();
         try {
             if (body != null) {
-                jsonObject = new JsonParser().parse(body.f()).getAsJsonObject();
-            } else if (response.d() != null) {
-                jsonObject = response.d();
+                jsonObject = new JsonParser().parse(body.string()).getAsJsonObject();
+            } else if (response.body() != null) {
+                jsonObject = response.body();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,8 +119,8 @@ public class BaseRepository {
     @SuppressWarnings("WeakerAccess")
     static Retrofit createRetrofit(Context context) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .a(eac.a())
-                .a(createHttpClient(context));
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(createHttpClient(context));
 
         // Prefix the path with the language code when more than one language is available
         List<?> languages = DatabaseHelper.getInstance().getLanguages();
@@ -114,12 +129,12 @@ public class BaseRepository {
         // segment.
         if (languages != null && languages.size() > 1) {
             String languageCode = LanguageResolver.getLanguageCode(context);
-            retrofitBuilder.a(context.getString(R.string.api_rest_url) + "/" + languageCode + CLIENT_MRSHOP);
+            retrofitBuilder.baseUrl(context.getString(R.string.api_rest_url) + "/" + languageCode + CLIENT_MRSHOP);
         } else {
-            retrofitBuilder.a(context.getString(R.string.api_rest_url) + CLIENT_MRSHOP);
+            retrofitBuilder.baseUrl(context.getString(R.string.api_rest_url) + CLIENT_MRSHOP);
         }
 
-        return retrofitBuilder.a();
+        return retrofitBuilder.build();
     }
 
     /** Create a {@link Retrofit} object. If reset languages is true, the languages that are saved to the database will be cleared */
@@ -139,61 +154,61 @@ public class BaseRepository {
         // BODY level logs the full request and response bodies, including the auth_token query
         // parameter, so it is used only in debuggable builds.
         boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        logging.a(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.a(logging);
-        httpClientBuilder.a(createAuthInterceptor(context));
+        httpClientBuilder.addInterceptor(logging);
+        httpClientBuilder.addInterceptor(createAuthInterceptor(context));
 
         // Set custom timeouts
-        httpClientBuilder.b(30L, TimeUnit.SECONDS);
-        httpClientBuilder.a(30L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
 
         // Enable caching
-        Cache cache = new Cache(
+        Cache cache = CACHES.computeIfAbsent(
                 new File(Environment.getDownloadCacheDirectory(), "cache"),
-                10 * 1024 * 1024);
-        httpClientBuilder.a(cache);
+                directory -> new Cache(directory, 10 * 1024 * 1024));
+        httpClientBuilder.cache(cache);
 
         // Return the build client
-        return httpClientBuilder.a();
+        return httpClientBuilder.build();
     }
 
     /** Create an interceptor to add necessary parameters to the API requests */
     private static Interceptor createAuthInterceptor(final Context context) {
         return new Interceptor() {
             @Override
-            public dwi intercept(Chain chain) throws IOException {
+            public okhttp3.Response intercept(Chain chain) throws IOException {
                 // Every request gets version=3, then the auth token, or failing that the guest id,
                 // and then the currency.
-                Request original = chain.a();
+                Request original = chain.request();
 
                 // Add api query parameters
-                HttpUrl.Builder originalHttpUrlBuilder = original.a().o();
-                originalHttpUrlBuilder = originalHttpUrlBuilder.a("version", VERSION);
+                HttpUrl.Builder originalHttpUrlBuilder = original.url().newBuilder();
+                originalHttpUrlBuilder = originalHttpUrlBuilder.addQueryParameter("version", VERSION);
                 // The auth token takes precedence, and id_guest is sent only when there is no
                 // token and the guest id is non-zero.
                 if (AuthStorage.getAuthToken(context) != null) {
-                    originalHttpUrlBuilder = originalHttpUrlBuilder.a("auth_token", AuthStorage.getAuthToken(context));
+                    originalHttpUrlBuilder = originalHttpUrlBuilder.addQueryParameter("auth_token", AuthStorage.getAuthToken(context));
                 } else if (AuthStorage.getGuestId(context) != 0) {
-                    originalHttpUrlBuilder = originalHttpUrlBuilder.a("id_guest", String.valueOf(AuthStorage.getGuestId(context)));
+                    originalHttpUrlBuilder = originalHttpUrlBuilder.addQueryParameter("id_guest", String.valueOf(AuthStorage.getGuestId(context)));
                 }
 
                 // Add the selected currency
                 int idCurrency = AddressSelector.findSelectedAddressId(context);
                 if (idCurrency > 0)
-                    originalHttpUrlBuilder = originalHttpUrlBuilder.a("currency", String.valueOf(idCurrency));
+                    originalHttpUrlBuilder = originalHttpUrlBuilder.addQueryParameter("currency", String.valueOf(idCurrency));
 
                 // Append the query parameters to a new HttpUrl
-                HttpUrl newHttpUrl = originalHttpUrlBuilder.c();
+                HttpUrl newHttpUrl = originalHttpUrlBuilder.build();
 
-                Request.Builder requestBuilder = original.e()
-                        .a(newHttpUrl);
+                Request.Builder requestBuilder = original.newBuilder()
+                        .url(newHttpUrl);
 
                 // Add headers requests
-                requestBuilder.b("User-Agent", MrShopApplication.DEFAULT_USER_AGENT).a(original.b(), original.d());
+                requestBuilder.header("User-Agent", MrShopApplication.DEFAULT_USER_AGENT).method(original.method(), original.body());
 
-                return chain.a(requestBuilder.a());
+                return chain.proceed(requestBuilder.build());
             }
         };
     }

@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Cart screen: lists products, cart rules and a totals row, and routes voucher and quantity
  * changes to CartViewModel, which reports back through CartViewListener.
@@ -41,7 +43,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
      * Pending quantity request; kept so a newer change can call a() on the earlier one before
      * sending its own.
      */
-    private dzo<JsonObject> quantityResponse;
+    private Call<JsonObject> quantityResponse;
 
 
     @Override
@@ -146,7 +148,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
      */
     public void updateQuantity(CartProduct product, int newQuantity) {
         if (quantityResponse != null) {
-            quantityResponse.a();
+            quantityResponse.cancel();
         }
 
         quantityResponse = viewModel.updateQuantity(product, newQuantity);

@@ -15,18 +15,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.MediaType;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import unnamed.Call;
-import unnamed.Response;
-import unnamed.Retrofit;
-import unnamed.Body;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Static helpers for the cart and checkout endpoints. Each call reports through its callback
@@ -56,7 +56,7 @@ public class CartRepository extends BaseRepository {
         Integer guestId = AuthStorage.isLogged(activity) ? null : AuthStorage.getGuestId(activity);
 
         Call<JsonObject> call = createHttpClient(activity).updateCart(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Session expired: log in again and repeat the request
@@ -131,7 +131,7 @@ public class CartRepository extends BaseRepository {
         }
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.postCart(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -154,7 +154,7 @@ public class CartRepository extends BaseRepository {
     public static void getCart(Context context, final Callback<JsonObject> callback) {
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.getCart();
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 callback.onCompleted(response.body());
@@ -173,7 +173,7 @@ public class CartRepository extends BaseRepository {
     public static void getCartWithVoucher(Context context, String idVoucher, final Callback<JsonObject> callback) {
         CartService service = createHttpClient(context);
         Call<JsonObject> call = service.getCartByPaymentMethod(idVoucher);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -205,7 +205,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.sendMailNotification(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -269,7 +269,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validateWebgateway(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -320,7 +320,7 @@ public class CartRepository extends BaseRepository {
     public static void getPaymentMethods(final BaseActivity activity, final Callback<JsonArray> callback) {
         CartService service = createHttpClient(activity);
         Call<JsonArray> call = service.getPaymentMethods();
-        call.enqueue(new Callback2<JsonArray>() {
+        call.enqueue(new retrofit2.Callback<JsonArray>() {
 
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
@@ -367,7 +367,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validateSatispay(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -419,7 +419,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.applyCoupon(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -478,7 +478,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.initPayment(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -537,7 +537,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<ResponseBody> call = service.authorize(referrer, url, body);
-        call.enqueue(new Callback2<ResponseBody>() {
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -589,7 +589,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.validatePaypal(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -647,7 +647,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.reorder(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -690,7 +690,7 @@ public class CartRepository extends BaseRepository {
         // Declared as JsonElement so that a non-array body (for example an error object) does not
         // fail conversion. The isJsonArray check below filters it out.
         Call<JsonElement> call = service.getAllowedCarriers();
-        call.enqueue(new Callback2<JsonElement>() {
+        call.enqueue(new retrofit2.Callback<JsonElement>() {
 
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -732,7 +732,7 @@ public class CartRepository extends BaseRepository {
 
         CartService service = createHttpClient(activity);
         Call<JsonObject> call = service.removeCoupon(data);
-        call.enqueue(new Callback2<JsonObject>() {
+        call.enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -5,6 +5,8 @@ import android.databinding.ObservableBoolean;
 import com.google.gson.JsonObject;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
+import retrofit2.Call;
+
 /**
  * Loads the cart and applies quantity and voucher changes through CartRepository, then returns
  * results to the fragment through CartViewListener.
@@ -22,7 +24,7 @@ public class CartViewModel extends BaseViewModel {
         this.listener = cartListener;
     }
 
-    public dzo<JsonObject> updateQuantity(CartProduct product, int newQuantity) {
+    public Call<JsonObject> updateQuantity(CartProduct product, int newQuantity) {
         return CartRepository.addToCart(
                 activity,
                 product.getIdLineValue(),

@@ -7,6 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public class ContentRepository extends BaseRepository {
 
     /**
@@ -14,14 +20,14 @@ public class ContentRepository extends BaseRepository {
      * and a missing body gives null.
      */
     public static void loadContentPage(Context context, int id, final Callback<JsonObject> onCompleted) {
-        createHttpClient(context).getContentPage(id).a(new dzq<JsonObject>() {
+        createHttpClient(context).getContentPage(id).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
-                onCompleted.onCompleted(response.d());
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                onCompleted.onCompleted(response.body());
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -32,18 +38,18 @@ public class ContentRepository extends BaseRepository {
      * instead of null.
      */
     public static void loadContentPages(Context context, final Callback<JsonArray> onCompleted) {
-        createHttpClient(context).getContentPages().a(new dzq<JsonArray>() {
+        createHttpClient(context).getContentPages().enqueue(new retrofit2.Callback<JsonArray>() {
             @Override
-            public void a(Call<JsonArray> call, Response<JsonArray> response) {
-                JsonArray result = response.d();
-                if (response.c() && response.d() != null && response.d().isJsonArray()) {
-                    result = response.d().getAsJsonArray();
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                JsonArray result = response.body();
+                if (response.isSuccessful() && response.body() != null && response.body().isJsonArray()) {
+                    result = response.body().getAsJsonArray();
                 }
                 onCompleted.onCompleted(result);
             }
 
             @Override
-            public void a(Call<JsonArray> call, Throwable t) {
+            public void onFailure(Call<JsonArray> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -52,19 +58,19 @@ public class ContentRepository extends BaseRepository {
     /**
      * The caller's Retrofit callback gets the raw response and handles status and failure itself.
      */
-    public static void loadSetup(Context context, dzq<JsonObject> callback) {
-        createHttpClient(context).getSetup().a(callback);
+    public static void loadSetup(Context context, retrofit2.Callback<JsonObject> callback) {
+        createHttpClient(context).getSetup().enqueue(callback);
     }
 
     public static void loadLanguages(final BaseActivity activity, final Callback<JsonArray> onCompleted) {
         // The cached languages are cleared before this request, so the next request is built
         // without a language prefix in the base URL.
-        createContentApi(activity, true).getLanguages().a(new dzq<JsonArray>() {
+        createContentApi(activity, true).getLanguages().enqueue(new retrofit2.Callback<JsonArray>() {
             @Override
-            public void a(Call<JsonArray> call, Response<JsonArray> response) {
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 // On 401 the user is logged in again and the request is repeated, which clears the
                 // languages again.
-                if (isUnauthorized(response.a())) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, s -> {
                         if (!s.getResult()) {
                             onCompleted.onCompleted(null);
@@ -77,44 +83,44 @@ public class ContentRepository extends BaseRepository {
                 }
 
                 // Deliver the requested data
-                JsonArray data = response.c() && response.d() != null && response.d().isJsonArray()
-                        ? response.d().getAsJsonArray()
+                JsonArray data = response.isSuccessful() && response.body() != null && response.body().isJsonArray()
+                        ? response.body().getAsJsonArray()
                         : null;
 
                 onCompleted.onCompleted(data);
             }
 
             @Override
-            public void a(Call<JsonArray> call, Throwable t) {
+            public void onFailure(Call<JsonArray> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
     }
 
     private static ContentApi createHttpClient(Context context) {
-        return createRetrofit(context).a(ContentApi.class);
+        return createRetrofit(context).create(ContentApi.class);
     }
 
     /**
      * resetLanguages = true clears the stored languages before the client is built.
      */
     private static ContentApi createContentApi(Context context, boolean resetLanguages) {
-        return createRetrofit(context, resetLanguages).a(ContentApi.class);
+        return createRetrofit(context, resetLanguages).create(ContentApi.class);
     }
 
     public static void loadStores(Context context, final Callback<JsonArray> onCompleted) {
-        createHttpClient(context).getStores().a(new dzq<JsonElement>() {
+        createHttpClient(context).getStores().enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
-            public void a(Call<JsonElement> call, Response<JsonElement> response) {
-                JsonArray data = response.c() && response.d() != null && response.d().isJsonArray()
-                        ? response.d().getAsJsonArray()
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonArray data = response.isSuccessful() && response.body() != null && response.body().isJsonArray()
+                        ? response.body().getAsJsonArray()
                         : null;
 
                 onCompleted.onCompleted(data);
             }
 
             @Override
-            public void a(Call<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -124,36 +130,36 @@ public class ContentRepository extends BaseRepository {
      * The country id is sent as a string in the filter[id_country] query.
      */
     public static void loadStates(Context context, int idCountry, final Callback<JsonArray> onCompleted) {
-        createHttpClient(context).getStates(String.valueOf(idCountry)).a(new dzq<JsonElement>() {
+        createHttpClient(context).getStates(String.valueOf(idCountry)).enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
-            public void a(Call<JsonElement> call, Response<JsonElement> response) {
-                JsonArray data = response.c() && response.d() != null && response.d().isJsonArray()
-                        ? response.d().getAsJsonArray()
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonArray data = response.isSuccessful() && response.body() != null && response.body().isJsonArray()
+                        ? response.body().getAsJsonArray()
                         : null;
 
                 onCompleted.onCompleted(data);
             }
 
             @Override
-            public void a(Call<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
     }
 
     public static void loadCountries(Context context, final Callback<JsonArray> onCompleted) {
-        createHttpClient(context).getCountries().a(new dzq<JsonElement>() {
+        createHttpClient(context).getCountries().enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
-            public void a(Call<JsonElement> call, Response<JsonElement> response) {
-                JsonArray data = response.c() && response.d() != null && response.d().isJsonArray()
-                        ? response.d().getAsJsonArray()
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                JsonArray data = response.isSuccessful() && response.body() != null && response.body().isJsonArray()
+                        ? response.body().getAsJsonArray()
                         : null;
 
                 onCompleted.onCompleted(data);
             }
 
             @Override
-            public void a(Call<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -163,31 +169,31 @@ public class ContentRepository extends BaseRepository {
     interface ContentApi {
 
         /** Load all content pages */
-        @GET(a = "content_management_system")
+        @GET("content_management_system")
         Call<JsonArray> getContentPages();
 
         /** Load a content page */
-        @GET(a = "content_management_system/{id}")
-        Call<JsonObject> getContentPage(@Path(a = "id") int id);
+        @GET("content_management_system/{id}")
+        Call<JsonObject> getContentPage(@Path("id") int id);
 
         /** Load the states of the given country id */
-        @GET(a = "states")
-        Call<JsonElement> getStates(@Query(a = "filter[id_country]") String countryId);
+        @GET("states")
+        Call<JsonElement> getStates(@Query("filter[id_country]") String countryId);
 
         /** Load stores */
-        @GET(a = "stores")
+        @GET("stores")
         Call<JsonElement> getStores();
 
         /** Load countries */
-        @GET(a = "countries")
+        @GET("countries")
         Call<JsonElement> getCountries();
 
         /** Load app setup */
-        @GET(a = "setup")
+        @GET("setup")
         Call<JsonObject> getSetup();
 
         /** Load languages */
-        @GET(a = "languages")
+        @GET("languages")
         Call<JsonArray> getLanguages();
     }
 }

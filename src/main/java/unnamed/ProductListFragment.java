@@ -25,6 +25,8 @@ import com.cynenix.mrshop.base.view.SortFiltersActivity;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Paged product grid for a category, special offers, new products or the home showcase; page
  * starts at 1 and goes up by one after each non-empty page.
@@ -47,7 +49,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
     private boolean newProductsFlag = false;
     private boolean showcaseScreen = false;
 
-    private RequestFuture<JsonObject> responseFuture = null;
+    private Call<JsonObject> responseFuture = null;
 
     private void displayProducts(JsonArray jProducts) {
         // An empty or missing result ends paging: finishLoading marks the limit reached so the

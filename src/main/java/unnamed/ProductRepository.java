@@ -7,6 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public class ProductRepository extends BaseRepository {
 
     /**
@@ -20,13 +26,13 @@ public class ProductRepository extends BaseRepository {
 
         // Every outcome reaches onCompleted exactly once: the body, null on failure, or the result
         // of the retried call after a new login.
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // On 401 the user is logged in again and the same request is repeated with the
                 // same arguments. The retry is unbounded, so a server that keeps answering 401
                 // after a successful login keeps looping.
-                if (isUnauthorized(response.a())) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, new Callback<ApiResult<Boolean>>() {
                         @Override
                         public void onCompleted(ApiResult<Boolean> result) {
@@ -48,15 +54,15 @@ public class ProductRepository extends BaseRepository {
                 }
 
                 // Save the count parameter to storage
-                if (response.d() != null && !response.d().isJsonNull())
-                    ProductsStorage.setCount(activity, getIntOrZero(response.d().get("count")));
+                if (response.body() != null && !response.body().isJsonNull())
+                    ProductsStorage.setCount(activity, getIntOrZero(response.body().get("count")));
 
                 // Deliver the body
                 deliverBody(response, onCompleted);
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -71,11 +77,11 @@ public class ProductRepository extends BaseRepository {
         final Call<JsonObject> httpCall = createHttpClient(activity)
                 .getNewProducts(page, ProductsStorage.getSortOrder(activity), home ? true : null);
 
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Unauthorized responses trigger a login and a full repeat of this request.
-                if (isUnauthorized(response.a())) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, new Callback<ApiResult<Boolean>>() {
                         @Override
                         public void onCompleted(ApiResult<Boolean> result) {
@@ -97,7 +103,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -113,11 +119,11 @@ public class ProductRepository extends BaseRepository {
         final Call<JsonObject> httpCall = createHttpClient(activity)
                 .getSpecialOffers(page, ProductsStorage.getSortOrder(activity), home ? true : null);
 
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Unauthorized responses trigger a login and a full repeat of this request.
-                if (isUnauthorized(response.a())) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, new Callback<ApiResult<Boolean>>() {
                         @Override
                         public void onCompleted(ApiResult<Boolean> result) {
@@ -139,7 +145,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -155,11 +161,11 @@ public class ProductRepository extends BaseRepository {
         final Call<JsonObject> httpCall = createHttpClient(activity)
                 .search(query, ProductsStorage.getSortOrder(activity), page);
 
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Unauthorized responses trigger a login and a full repeat of this request.
-                if (isUnauthorized(response.a())) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, new Callback<ApiResult<Boolean>>() {
                         @Override
                         public void onCompleted(ApiResult<Boolean> result) {
@@ -181,7 +187,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -204,12 +210,12 @@ public class ProductRepository extends BaseRepository {
     public static void loadRelatedProducts(final BaseActivity activity, final int idProduct, final Callback<JsonArray> onCompleted) {
         final Call<JsonObject> httpCall = createHttpClient(activity).getRelatedProducts(Integer.valueOf(idProduct));
 
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // A non-2xx status, a missing body or a missing "result" key all end in null.
-                if (response.c() && response.d() != null && response.d().has("result")) {
-                    JsonArray responseArray = response.d().getAsJsonArray("result");
+                if (response.isSuccessful() && response.body() != null && response.body().has("result")) {
+                    JsonArray responseArray = response.body().getAsJsonArray("result");
 
                     onCompleted.onCompleted(responseArray);
                 } else {
@@ -218,7 +224,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -231,10 +237,10 @@ public class ProductRepository extends BaseRepository {
     public static void loadProduct(final BaseActivity activity, final int idProduct, final Integer idProductAttribute, final Callback<JsonObject> onCompleted) {
         final Call<JsonObject> httpCall = createHttpClient(activity).getProduct(idProduct, idProductAttribute);
 
-        httpCall.a(new dzq<JsonObject>() {
+        httpCall.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
-                if (isUnauthorized(response.a())) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, new Callback<ApiResult<Boolean>>() {
                         @Override
                         public void onCompleted(ApiResult<Boolean> result) {
@@ -250,12 +256,12 @@ public class ProductRepository extends BaseRepository {
                 } else {
                     // The body is passed on without checking the status, so an error response with
                     // a body reaches the callback as if it succeeded.
-                    onCompleted.onCompleted(response.d());
+                    onCompleted.onCompleted(response.body());
                 }
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -266,11 +272,11 @@ public class ProductRepository extends BaseRepository {
      * subcategories of that category.
      */
     public static void loadCategories(final BaseActivity activity, final int idCategory, final Callback<JsonArray> onCompleted) {
-        final dzq<JsonElement> callback = new dzq<JsonElement>() {
+        final retrofit2.Callback<JsonElement> callback = new retrofit2.Callback<JsonElement>() {
 
             @Override
-            public void a(Call<JsonElement> call, Response<JsonElement> response) {
-                if (isUnauthorized(response.a())) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, result -> {
                         if (result.getResult()) {
                             loadCategories(activity, idCategory, onCompleted);
@@ -282,8 +288,8 @@ public class ProductRepository extends BaseRepository {
                 } else {
                     // The endpoint is typed as JsonElement, so an object or primitive body gives
                     // null instead of a ClassCastException.
-                    JsonArray categories = response.c() && response.d() != null && response.d().isJsonArray()
-                            ? response.d().getAsJsonArray()
+                    JsonArray categories = response.isSuccessful() && response.body() != null && response.body().isJsonArray()
+                            ? response.body().getAsJsonArray()
                             : null;
 
                     onCompleted.onCompleted(categories);
@@ -291,7 +297,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonElement> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         };
@@ -299,9 +305,9 @@ public class ProductRepository extends BaseRepository {
         // The callback is built first so that both endpoints share the same 401 and parsing
         // handling.
         if (idCategory > 0) {
-            createHttpClient(activity).getSubcategories(idCategory).a(callback);
+            createHttpClient(activity).getSubcategories(idCategory).enqueue(callback);
         } else {
-            createHttpClient(activity).getCategories().a(callback);
+            createHttpClient(activity).getCategories().enqueue(callback);
         }
     }
 
@@ -310,10 +316,10 @@ public class ProductRepository extends BaseRepository {
      * login and a retry.
      */
     public static void loadAppHome(final BaseActivity activity, final Callback<JsonObject> onCompleted) {
-        createHttpClient(activity).getAppHome().a(new dzq<JsonObject>() {
+        createHttpClient(activity).getAppHome().enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void a(Call<JsonObject> call, Response<JsonObject> response) {
-                if (isUnauthorized(response.a())) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (isUnauthorized(response.code())) {
                     ShopRepository.ensureLoggedIn(activity, result -> {
                         if (result.getResult()) {
                             loadAppHome(activity, onCompleted);
@@ -323,8 +329,8 @@ public class ProductRepository extends BaseRepository {
                         }
                     });
                 } else {
-                    JsonObject homepage = response.c() && response.d() != null
-                            ? response.d()
+                    JsonObject homepage = response.isSuccessful() && response.body() != null
+                            ? response.body()
                             : null;
 
                     onCompleted.onCompleted(homepage);
@@ -332,7 +338,7 @@ public class ProductRepository extends BaseRepository {
             }
 
             @Override
-            public void a(Call<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 onCompleted.onCompleted(null);
             }
         });
@@ -343,14 +349,14 @@ public class ProductRepository extends BaseRepository {
      * state are picked up each time.
      */
     private static ProductApi createHttpClient(Context context) {
-        return createRetrofit(context).a(ProductApi.class);
+        return createRetrofit(context).create(ProductApi.class);
     }
 
     /** Deliver a JSON object in the response body to the given callback */
     private static void deliverBody(Response<JsonObject> response, Callback<JsonObject> callback) {
         // The duplicated null check has no effect; a body that is null or JSON null gives null.
-        JsonObject body = response.d() != null && response.d() != null && !response.d().isJsonNull()
-                ? response.d()
+        JsonObject body = response.body() != null && response.body() != null && !response.body().isJsonNull()
+                ? response.body()
                 : null;
 
         callback.onCompleted(body);
@@ -360,40 +366,40 @@ public class ProductRepository extends BaseRepository {
     interface ProductApi {
 
         /** Get all available categories */
-        @GET(a = "categories")
+        @GET("categories")
         Call<JsonElement> getCategories();
 
         /** Get the subcategories of a category */
-        @GET(a = "categories")
-        Call<JsonElement> getSubcategories(@Query(a = "id_category") int category);
+        @GET("categories")
+        Call<JsonElement> getSubcategories(@Query("id_category") int category);
 
         /** Load new products */
-        @GET(a = "new_products")
-        Call<JsonObject> getNewProducts(@Query(a = "page") int page, @Query(a = "order") String order, @Query(a = "home") Boolean home);
+        @GET("new_products")
+        Call<JsonObject> getNewProducts(@Query("page") int page, @Query("order") String order, @Query("home") Boolean home);
 
         /** Load special offers */
-        @GET(a = "special_offers")
-        Call<JsonObject> getSpecialOffers(@Query(a = "page") int page, @Query(a = "order") String order, @Query(a = "home") Boolean home);
+        @GET("special_offers")
+        Call<JsonObject> getSpecialOffers(@Query("page") int page, @Query("order") String order, @Query("home") Boolean home);
 
         /** Search products */
-        @GET(a = "search")
-        Call<JsonObject> search(@Query(a = "query") String query, @Query(a = "order") String order, @Query(a = "page") int page);
+        @GET("search")
+        Call<JsonObject> search(@Query("query") String query, @Query("order") String order, @Query("page") int page);
 
         /** Load home */
-        @GET(a = "app_home")
+        @GET("app_home")
         Call<JsonObject> getAppHome();
 
         /** Load products of a specific category */
-        @GET(a = "products")
-        Call<JsonObject> getProducts(@Query(a = "id_category") int category, @Query(a = "order") String order, @Query(a = "page") int page, @Query(a = "home") Boolean home, @Query(a = "q") String query);
+        @GET("products")
+        Call<JsonObject> getProducts(@Query("id_category") int category, @Query("order") String order, @Query("page") int page, @Query("home") Boolean home, @Query("q") String query);
 
         /** Load a single product, optionally for a product attribute */
-        @GET(a = "products/{id}")
-        Call<JsonObject> getProduct(@Path(a = "id") Integer product, @Query(a = "filter[id_product_attribute]") Integer attribute);
+        @GET("products/{id}")
+        Call<JsonObject> getProduct(@Path("id") Integer product, @Query("filter[id_product_attribute]") Integer attribute);
 
         /** Load the products related to a product */
-        @GET(a = "related_products/{id}")
-        Call<JsonObject> getRelatedProducts(@Path(a = "id") Integer product);
+        @GET("related_products/{id}")
+        Call<JsonObject> getRelatedProducts(@Path("id") Integer product);
     }
 
 }

@@ -6,6 +6,9 @@ import com.cynenix.mrshop.base.view.BaseActivity;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public class SessionLoader
 {
 	private static SessionLoader instance;
@@ -51,7 +54,7 @@ public class SessionLoader
             callback.onCompleted(false);
             return;
         }
-        ContentRepository.loadSetup(activity, new ResponseCallback<JsonObject>() {
+        ContentRepository.loadSetup(activity, new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject themedata = response.body();

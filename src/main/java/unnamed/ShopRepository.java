@@ -16,6 +16,22 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public class ShopRepository extends BaseRepository {
     private static ShopService createHttpClient(Context context) {
         return createRetrofit(context).create(ShopService.class);
@@ -57,8 +73,8 @@ public class ShopRepository extends BaseRepository {
 
     }
 
-    private static Callback2<JsonObject> createAuthCallback(final Context context, final String email, final String password, final String provider, final Callback<ApiResult<Boolean>> callback) {
-        return new Callback2<JsonObject>() {
+    private static retrofit2.Callback<JsonObject> createAuthCallback(final Context context, final String email, final String password, final String provider, final Callback<ApiResult<Boolean>> callback) {
+        return new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 final JsonObject responseBody = response.body();
@@ -96,7 +112,7 @@ public class ShopRepository extends BaseRepository {
         tokenObject.addProperty("access_token", accessToken.getToken());
         rootObject.add("token", tokenObject);
 
-        createHttpClient(context).socialLogin(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(context).socialLogin(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 final JsonObject responseBody = response.body();
@@ -168,7 +184,7 @@ public class ShopRepository extends BaseRepository {
         rootObject.addProperty("newsletter", newsLetterValue);
         rootObject.addProperty("newsletter_offers", offersNewsLetterValue);
 
-        createHttpClient(context).signUp(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(context).signUp(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 final JsonObject responseBody = response.body();
@@ -204,7 +220,7 @@ public class ShopRepository extends BaseRepository {
             tokenObject.addProperty("expires_in", expiresInSec * 1000);
         rootObject.add("token", tokenObject);
 
-        createHttpClient(context).socialLogin(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(context).socialLogin(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
 
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -233,7 +249,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getCustomer(final BaseActivity activity, final Callback<JsonObject> callback) {
-        createHttpClient(activity).getCustomer().enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).getCustomer().enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -259,7 +275,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getWishlist(final BaseActivity activity, final Callback<JsonObject> callback) {
-        createHttpClient(activity).getWishlist().enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).getWishlist().enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -288,7 +304,7 @@ public class ShopRepository extends BaseRepository {
         final JsonObject rootObject = new JsonObject();
         rootObject.addProperty("id_product", productId);
 
-        createHttpClient(activity).addProductToWishlist(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).addProductToWishlist(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -320,7 +336,7 @@ public class ShopRepository extends BaseRepository {
         final JsonObject rootObject = new JsonObject();
         rootObject.addProperty("id_product", productId);
 
-        createHttpClient(activity).removeProductFromWishlist(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).removeProductFromWishlist(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -349,7 +365,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getVouchers(final BaseActivity activity, final Callback<JsonArray> callback) {
-        createHttpClient(activity).getVouchers().enqueue(new Callback2<JsonArray>() {
+        createHttpClient(activity).getVouchers().enqueue(new retrofit2.Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 if (isUnauthorized(response.code())) {
@@ -375,7 +391,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getOrder(final BaseActivity activity, final int orderId, final Callback<JsonObject> callback) {
-        createHttpClient(activity).getOrder(orderId).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).getOrder(orderId).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if(isUnauthorized(response.code())){
@@ -403,7 +419,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void sendContactMessage(final BaseActivity activity, final boolean agree, final String email, final String message, final int contactId, final int orderId, final File file, final Callback<Boolean> callback) {
-        final Callback2<JsonObject> responseCallback = new Callback2<JsonObject>() {
+        final retrofit2.Callback<JsonObject> responseCallback = new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -447,7 +463,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getContacts(final BaseActivity activity, final Callback<JsonObject> callback) {
-        createHttpClient(activity).getContacts().enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).getContacts().enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -473,7 +489,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getNotifications(final BaseActivity activity, final int offset, final int limit, final Callback<JsonArray> callback) {
-        createHttpClient(activity).getNotifications(String.valueOf(offset)).enqueue(new Callback2<JsonElement>() {
+        createHttpClient(activity).getNotifications(String.valueOf(offset)).enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (isUnauthorized(response.code())) {
@@ -502,7 +518,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getOrders(final BaseActivity activity, final int offset, final int limit, final Callback<JsonArray> callback) {
-        createHttpClient(activity).getOrders(String.valueOf(offset)).enqueue(new Callback2<JsonElement>() {
+        createHttpClient(activity).getOrders(String.valueOf(offset)).enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (isUnauthorized(response.code())) {
@@ -538,7 +554,7 @@ public class ShopRepository extends BaseRepository {
         rootObject.addProperty("email", email);
         rootObject.addProperty("newsletter", newsLetter);
         rootObject.addProperty("newsletter_offers", newsLetterOffer);
-        createHttpClient(activity).updateCustomer(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).updateCustomer(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -567,7 +583,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void requestPasswordReset(final BaseActivity activity, final String email, final Callback<ApiResult<Boolean>> callback) {
-        createHttpClient(activity).requestPasswordReset(email).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).requestPasswordReset(email).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -607,7 +623,7 @@ public class ShopRepository extends BaseRepository {
         final JsonObject rootObject = new JsonObject();
         rootObject.addProperty("old_password", oldPassword);
         rootObject.addProperty("new_password", newPassword);
-        createHttpClient(activity).editPassword(rootObject).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).editPassword(rootObject).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -645,7 +661,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void getAddresses(final BaseActivity activity, final Callback<JsonArray> callback) {
-        createHttpClient(activity).getAddresses().enqueue(new Callback2<JsonElement>() {
+        createHttpClient(activity).getAddresses().enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (isUnauthorized(response.code())) {
@@ -674,7 +690,7 @@ public class ShopRepository extends BaseRepository {
     }
 
     public static void deleteAddress(final BaseActivity activity, final int addressId, final Callback<ApiResult<Boolean>> callback) {
-        createHttpClient(activity).deleteAddress(addressId).enqueue(new Callback2<JsonObject>() {
+        createHttpClient(activity).deleteAddress(addressId).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isUnauthorized(response.code())) {
@@ -726,11 +742,11 @@ public class ShopRepository extends BaseRepository {
         rootObject.addProperty("company", company);
         rootObject.addProperty("vat_number", vatNumber);
 
-        final Callback2<JsonObject> responseCallback;
+        final retrofit2.Callback<JsonObject> responseCallback;
         final Call<JsonObject> request;
         if (addressId == 0) {
             request = createHttpClient(activity).createAddress(rootObject);
-            responseCallback = new Callback2<JsonObject>() {
+            responseCallback = new retrofit2.Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (isUnauthorized(response.code())) {
@@ -778,7 +794,7 @@ public class ShopRepository extends BaseRepository {
         } else {
             rootObject.addProperty("id_address", addressId);
             request = createHttpClient(activity).updateAddress(addressId, rootObject);
-            responseCallback = new Callback2<JsonObject>() {
+            responseCallback = new retrofit2.Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (isUnauthorized(response.code())) {
@@ -829,69 +845,69 @@ public class ShopRepository extends BaseRepository {
 
 
     interface ShopService {
-        @Get(value = "wishlist/mine")
+        @GET(value = "wishlist/mine")
         Call<JsonObject> getWishlist();
 
-        @Get(value = "auth/login")
+        @GET(value = "auth/login")
         Call<JsonObject> loginAsGuest(@Query(value = "id_guest") int idGuest, @Query(value = "username") String username, @Query(value = "password") String password);
 
-        @Get(value = "customers/me")
+        @GET(value = "customers/me")
         Call<JsonObject> getCustomer();
 
-        @Post(value = "customers/me")
+        @POST(value = "customers/me")
         Call<JsonObject> updateCustomer(@Body JsonObject rootObject);
 
-        @Post(value = "wishlist/add_product")
+        @POST(value = "wishlist/add_product")
         Call<JsonObject> addProductToWishlist(@Body JsonObject rootObject);
 
-        @Post(value = "wishlist/remove_product")
+        @POST(value = "wishlist/remove_product")
         Call<JsonObject> removeProductFromWishlist(@Body JsonObject rootObject);
 
-        @Get(value = "vouchers")
+        @GET(value = "vouchers")
         Call<JsonArray> getVouchers();
 
-        @Get(value = "orders/{id}")
+        @GET(value = "orders/{id}")
         Call<JsonObject> getOrder(@Path(value = "id") int id);
 
-        @Get(value = "notifications")
+        @GET(value = "notifications")
         Call<JsonElement> getNotifications(@Query(value = "offset") String offset);
 
-        @Get(value = "contacts")
+        @GET(value = "contacts")
         Call<JsonObject> getContacts();
 
-        @Post(value = "auth/social_login")
+        @POST(value = "auth/social_login")
         Call<JsonObject> socialLogin(@Body JsonObject jsonObject);
 
-        @Get(value = "orders")
+        @GET(value = "orders")
         Call<JsonElement> getOrders(@Query(value = "offset") String offset);
 
-        @Post(value = "auth/signup")
+        @POST(value = "auth/signup")
         Call<JsonObject> signUp(@Body JsonObject jsonObject);
 
-        @Get(value = "auth/reset_password")
+        @GET(value = "auth/reset_password")
         Call<JsonObject> requestPasswordReset(@Query(value = "email") String email);
 
-        @Post(value = "auth/edit_password")
+        @POST(value = "auth/edit_password")
         Call<JsonObject> editPassword(@Body JsonObject jsonObject);
 
-        @Get(value = "addresses")
+        @GET(value = "addresses")
         Call<JsonElement> getAddresses();
 
-        @Delete(value = "addresses/{id}")
+        @DELETE(value = "addresses/{id}")
         Call<JsonObject> deleteAddress(@Path(value = "id") int id);
 
-        @Post(value = "addresses")
+        @POST(value = "addresses")
         Call<JsonObject> createAddress(@Body JsonObject rootObject);
 
-        @Post(value = "addresses/{id}")
+        @POST(value = "addresses/{id}")
         Call<JsonObject> updateAddress(@Path(value = "id") int id, @Body JsonObject rootObject);
 
         @Multipart
-        @Post(value = "contacts")
+        @POST(value = "contacts")
         Call<JsonObject> sendContact(@PartMap Map<String, RequestBody> data);
 
         @Multipart
-        @Post(value = "contacts")
+        @POST(value = "contacts")
         Call<JsonObject> sendContactWithFile(@PartMap Map<String, RequestBody> data, @Part MultipartBody.Part file);
     }
 }
