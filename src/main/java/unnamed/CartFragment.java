@@ -40,7 +40,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
     private CartAdapter adapter;
 
     /**
-     * Pending quantity request; kept so a newer change can call a() on the earlier one before
+     * Pending quantity request; kept so a newer change can cancel the earlier one before
      * sending its own.
      */
     private Call<JsonObject> quantityResponse;
@@ -143,7 +143,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
     }
 
     /**
-     * Calls a() on the earlier quantity request before sending the new one, so at most one update
+     * Cancels the earlier quantity request before sending the new one, so at most one update
      * is kept in flight and it carries the latest quantity.
      */
     public void updateQuantity(CartProduct product, int newQuantity) {
