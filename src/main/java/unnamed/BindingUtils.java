@@ -10,6 +10,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -48,8 +50,8 @@ public class BindingUtils {
         if (hasFavorite) {
             // The drawable is tinted in place before it is set, so the active icon shows the
             // accent color while the inactive one keeps its resource colors.
-            Drawable mShareDrawable = fi.getDrawable(fab.getContext(), 2131230986);
-            gd.a(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(fab.getContext()).getAccentColor()));
+            Drawable mShareDrawable = ContextCompat.getDrawable(fab.getContext(), 2131230986);
+            DrawableCompat.setTint(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(fab.getContext()).getAccentColor()));
             fab.setImageDrawable(mShareDrawable);
         } else {
             fab.setImageResource(2131230988);
@@ -59,10 +61,10 @@ public class BindingUtils {
     private static void setBackgroundResource(View cardView, int b) {
         // setBackground exists only from JELLY_BEAN on; older devices need the deprecated call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            cardView.setBackground(fi.getDrawable(cardView.getContext(), b));
+            cardView.setBackground(ContextCompat.getDrawable(cardView.getContext(), b));
         } else {
             //noinspection deprecation
-            cardView.setBackgroundDrawable(fi.getDrawable(cardView.getContext(), b));
+            cardView.setBackgroundDrawable(ContextCompat.getDrawable(cardView.getContext(), b));
         }
     }
 
@@ -82,7 +84,7 @@ public class BindingUtils {
             gradientDrawable.setColor(Color.parseColor(colorName));
         } catch (Exception e) {
             Log.e("BindingUtils", "IllegalArgumentException in orderMarkerColor: ");
-            gradientDrawable.setColor(fi.getColor(markerView.getContext(), android.R.color.darker_gray));
+            gradientDrawable.setColor(ContextCompat.getColor(markerView.getContext(), android.R.color.darker_gray));
         }
     }
 
@@ -101,10 +103,10 @@ public class BindingUtils {
                 gradientDrawable.setColor(Color.parseColor(availabilityColor));
             } catch (Exception e) {
                 Log.e("BindingUtils", "IllegalArgumentException in availabilityColor: ");
-                gradientDrawable.setColor(fi.getColor(orderMarkerView.getContext(), android.R.color.darker_gray));
+                gradientDrawable.setColor(ContextCompat.getColor(orderMarkerView.getContext(), android.R.color.darker_gray));
             }
         } else {
-            gradientDrawable.setColor(fi.getColor(orderMarkerView.getContext(), android.R.color.darker_gray));
+            gradientDrawable.setColor(ContextCompat.getColor(orderMarkerView.getContext(), android.R.color.darker_gray));
         }
     }
 
@@ -155,16 +157,16 @@ public class BindingUtils {
         // leave the current image untouched.
         switch (orderPayed) {
             case WISHLIST:
-                drawable = fi.getDrawable(context, 2131230933);
+                drawable = ContextCompat.getDrawable(context, 2131230933);
                 break;
             case CART:
-                drawable = fi.getDrawable(context, 2131230932);
+                drawable = ContextCompat.getDrawable(context, 2131230932);
                 break;
             case PAYMENT_OK:
-                drawable = fi.getDrawable(context, 2131230977);
+                drawable = ContextCompat.getDrawable(context, 2131230977);
                 break;
             case PAYMENT_FAILED:
-                drawable = fi.getDrawable(context, 2131230934);
+                drawable = ContextCompat.getDrawable(context, 2131230934);
                 break;
             default:
                 return;
@@ -196,10 +198,10 @@ public class BindingUtils {
         // falls back to black as well.
         int color;
         try {
-            color = bindImageResource ? fi.getColor(imageView.getContext(), android.R.color.black) : Color.parseColor(ConfigStorage.getTheme(imageView.getContext()).getAccentColor());
+            color = bindImageResource ? ContextCompat.getColor(imageView.getContext(), android.R.color.black) : Color.parseColor(ConfigStorage.getTheme(imageView.getContext()).getAccentColor());
         } catch (Exception e) {
             Log.e("BindingUtils", "IllegalArgumentException in tintDrawable: ");
-            color = fi.getColor(imageView.getContext(), android.R.color.black);
+            color = ContextCompat.getColor(imageView.getContext(), android.R.color.black);
         }
         // SRC_ATOP keeps the image's alpha and replaces its color, so transparent areas stay
         // transparent.
@@ -272,8 +274,8 @@ public class BindingUtils {
      */
     public static void setFavoriteIcon(ImageView imageView, boolean hasFavorite) {
         if (hasFavorite) {
-            Drawable mShareDrawable = fi.getDrawable(imageView.getContext(), 2131230986);
-            gd.a(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(imageView.getContext()).getAccentColor()));
+            Drawable mShareDrawable = ContextCompat.getDrawable(imageView.getContext(), 2131230986);
+            DrawableCompat.setTint(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(imageView.getContext()).getAccentColor()));
             imageView.setImageDrawable(mShareDrawable);
         } else {
             imageView.setImageResource(2131230988);
@@ -314,7 +316,7 @@ public class BindingUtils {
 
     public static void setTextColorByState(TextView textView, boolean showProduct) {
         // The accent color is parsed without a fallback; false uses black.
-        textView.setTextColor(showProduct ? Color.parseColor(ConfigStorage.getTheme(textView.getContext()).getAccentColor()) : fi.getColor(textView.getContext(), android.R.color.black));
+        textView.setTextColor(showProduct ? Color.parseColor(ConfigStorage.getTheme(textView.getContext()).getAccentColor()) : ContextCompat.getColor(textView.getContext(), android.R.color.black));
     }
 
     private static void applyGoneVisibility(View widget, boolean visible) {
@@ -324,8 +326,8 @@ public class BindingUtils {
 
     public static void setTextColorByFlag(TextView textView, boolean selected) {
         textView.setTextColor(selected ?
-                fi.getColor(textView.getContext(), android.R.color.black) :
-                fi.getColor(textView.getContext(), 2131099815));
+                ContextCompat.getColor(textView.getContext(), android.R.color.black) :
+                ContextCompat.getColor(textView.getContext(), 2131099815));
     }
 
     private static void applyInvisibleVisibility(View widget, boolean visible) {
@@ -338,7 +340,7 @@ public class BindingUtils {
     }
 
     public static void setTextColorByStatus(TextView textView, boolean hasProduct) {
-        textView.setTextColor(fi.getColor(textView.getContext(), hasProduct ? 2131099682 : 2131099681));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), hasProduct ? 2131099682 : 2131099681));
     }
 
     /**
