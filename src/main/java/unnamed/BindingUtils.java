@@ -18,6 +18,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 
 
 /**
@@ -182,9 +185,9 @@ public class BindingUtils {
      */
     public static void loadImage(ImageView productImage, String image) {
         (image == null
-                ? th.b(productImage.getContext()).g().a(Integer.valueOf(2131231014))
-                : th.b(productImage.getContext()).a(image).a(IconPresets.createPrimaryIcon()))
-                .a(productImage);
+                ? Glide.with(productImage.getContext()).asDrawable().load(Integer.valueOf(2131231014))
+                : Glide.with(productImage.getContext()).load(image).apply(IconPresets.createPrimaryIcon()))
+                .into(productImage);
     }
 
     /**
@@ -262,11 +265,11 @@ public class BindingUtils {
      */
     public static void loadImageWithFade(ImageView userImage, String image) {
         (image == null
-                ? th.b(userImage.getContext()).g().a(Integer.valueOf(2131231076))
-                : th.b(userImage.getContext()).a(image)
-                        .a(IconPresets.createSecondaryIcon())
-                        .a(zl.a(1000)))
-                .a(userImage);
+                ? Glide.with(userImage.getContext()).asDrawable().load(Integer.valueOf(2131231076))
+                : Glide.with(userImage.getContext()).load(image)
+                        .apply(IconPresets.createSecondaryIcon())
+                        .transition(DrawableTransitionOptions.withCrossFade(1000)))
+                .into(userImage);
     }
 
     /**

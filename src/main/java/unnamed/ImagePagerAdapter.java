@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.cynenix.mrshop.gallery.TouchImageView;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
     // load image
-    ImageLoader.fromContext(context).load(imagesPath.get(position)).apply(IconPresets.createPrimaryIcon()).into(imageView);
+    Glide.with(context).load(imagesPath.get(position)).apply(IconPresets.createPrimaryIcon()).into(imageView);
     // The view must be added to the container and returned, because the pager matches pages to
     // views by identity.
     container.addView(imageView);

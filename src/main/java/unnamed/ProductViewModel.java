@@ -11,6 +11,9 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -308,9 +311,9 @@ public class ProductViewModel {
       // email message requested when activity is active
       if (product.getImageValue() != null) {
         // product share with thumbnail
-        ImageLoader.with(context).asBitmap().load(product.getImageValue()).into(new ImageTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(product.getImageValue()).into(new SimpleTarget<Bitmap>() {
           @Override
-          public void onImageReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             shareProductWithImage(bitmap);
           }
         });

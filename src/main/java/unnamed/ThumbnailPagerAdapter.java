@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.cynenix.mrshop.gallery.GalleryActivity;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class ThumbnailPagerAdapter extends PagerAdapter {
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
     // load image
-    ImageLoader.fromContext(context).load(imagesPath.get(position)).apply(IconPresets.createPrimaryIcon()).into(imageView);
+    Glide.with(context).load(imagesPath.get(position)).apply(IconPresets.createPrimaryIcon()).into(imageView);
     imageView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         Intent intent = new Intent(context, GalleryActivity.class);
