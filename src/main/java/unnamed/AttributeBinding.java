@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class AttributeBinding extends ViewDataBinding {
     protected AttributeItemModel viewModel;
 
-    protected AttributeBinding(aa bindingComponent, View root, int localFieldCount) {
+    protected AttributeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -21,7 +21,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public final FrameLayout container;
     protected int count;
 
-    protected BadgeBinding(aa bindingComponent, View root, int localFieldCount, ColoredSecondaryView badgeView, ColoredSecondaryTextView countText, FrameLayout container) {
+    protected BadgeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ColoredSecondaryView badgeView, ColoredSecondaryTextView countText, FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.badgeView = badgeView;
         this.countText = countText;

@@ -49,7 +49,7 @@ public class CartFragment extends BaseFragment implements CartViewModel.CartView
                              Bundle savedInstanceState) {
         // Adapter and view model are created before the view is returned, so every listener
         // callback assumes onCreateView has already run.
-        binding = (FragmentCartBinding) ab.a(inflater, R.layout.fragment_cart, container, false);
+        binding = (FragmentCartBinding) BindingUtil.inflate(inflater, R.layout.fragment_cart, container, false);
 
         adapter = new CartAdapter(this, getBaseActivity());
 

@@ -14,7 +14,7 @@ public abstract class CartListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final TextView footerText;
     protected CategoryViewModel2 viewModel;
-    protected CartListBinding(aa _bindingComponent, View _root, int _localFieldCount
+    protected CartListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView headerText, RecyclerView itemList, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;

@@ -15,7 +15,7 @@ public class CartViewModel extends BaseViewModel {
     private Cart cart;
 
     public ObservableBoolean loading = new ObservableBoolean(false);
-    public ae<String> voucher = new ae<>();
+    public ObservableField<String> voucher = new ObservableField<>();
 
     public CartViewModel(BaseActivity context, CartViewListener cartListener) {
         super(context, MessageType.CART, false);
@@ -60,7 +60,7 @@ public class CartViewModel extends BaseViewModel {
     }
 
     public void setVoucher(String value) {
-        voucher.a(value);
+        voucher.set(value);
     }
 
     /**

@@ -18,8 +18,8 @@ public class CheckoutViewModel {
 
     public ObservableBoolean addressesEmpty = new ObservableBoolean(false);
     public ObservableBoolean loadingPayments = new ObservableBoolean(false);
-    public ae<String> errorMessage = new ae<>();
-    public ae<String> statusMessage = new ae<>();
+    public ObservableField<String> errorMessage = new ObservableField<>();
+    public ObservableField<String> statusMessage = new ObservableField<>();
 
     private Address shippingAddress;
     private Address billingAddress;
@@ -158,7 +158,7 @@ public class CheckoutViewModel {
     }
 
     public void setError(String message) {
-        statusMessage.a(message);
+        statusMessage.set(message);
     }
 
     /**
@@ -204,11 +204,11 @@ public class CheckoutViewModel {
     }
 
     public void showPaymentError() {
-        errorMessage.a(context.getString(R.string.select_payment));
+        errorMessage.set(context.getString(R.string.select_payment));
     }
 
     public void showShippingError() {
-        errorMessage.a(context.getString(R.string.address_error));
+        errorMessage.set(context.getString(R.string.address_error));
     }
 
     public void onAddressClick() {

@@ -30,13 +30,13 @@ public class FragmentSearchBinding extends ProgressListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentSearchBinding(aa bindingComponent, @NonNull View root) {
+    public FragmentSearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views fill the bindings array. The private constructor casts indexes 0 to 4 to
         // their concrete types.
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
+    private FragmentSearchBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Two local fields: case 0 of a(int, Object, int) follows viewModel.isEmpty and case 1
         // follows viewModel.loading.
         super(bindingComponent, root, 2

@@ -36,12 +36,12 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
     private final View.OnClickListener callback1;
     private long mDirtyFlags = -1L;
 
-    public FragmentShowscreenBinding(aa bindingComponent, @NonNull View root) {
+    public FragmentShowscreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven views fill bindings indexes 0 to 10.
         this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FragmentShowscreenBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
+    private FragmentShowscreenBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Three local fields, matching cases 0 to 2 of a(int, Object, int).
         super(bindingComponent, root, 3
                 , (LinearLayout) bindings[2]

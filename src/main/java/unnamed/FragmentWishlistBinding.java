@@ -25,12 +25,12 @@ public class FragmentWishlistBinding extends WishlistListBinding {
     private final AddressFormBinding2 emptyViewBinding;
     private long mDirtyFlags = -1L;
 
-    public FragmentWishlistBinding(aa bindingComponent, @NonNull View root) {
+    public FragmentWishlistBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views fill the bindings array, and index 4 is the included layout's binding.
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWishlistBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
+    private FragmentWishlistBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // One local field: case 0 follows viewModel.loading.
         super(bindingComponent, root, 1
                 , (ProgressBar) bindings[3]

@@ -18,11 +18,11 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
-    public IncludeNotificationBadgeBinding(aa bindingComponent, @NonNull View root) {
+    public IncludeNotificationBadgeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private IncludeNotificationBadgeBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
+    private IncludeNotificationBadgeBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // No local fields: count is a plain int, so a(int, Object, int) always returns false.
         super(bindingComponent, root, 0
                 , (ColoredSecondaryView) bindings[2]
@@ -89,7 +89,7 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            am.a(this.countText, countEquals4Integer099 ? "99+" : count2String);
+            TextViewBindingAdapter.setText(this.countText, countEquals4Integer099 ? "99+" : count2String);
             // Zero hides the whole container. Negative counts stay visible and show their number,
             // e.g. "-3".
             this.container.setVisibility(countEquals4Integer08Int28);

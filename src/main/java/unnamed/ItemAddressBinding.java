@@ -25,11 +25,11 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
     private final View.OnLongClickListener longClickCallback;
     private long mDirtyFlags = -1L;
 
-    public ItemAddressBinding(aa bindingComponent, @NonNull View root) {
+    public ItemAddressBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemAddressBinding(aa bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemAddressBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // No local fields: every row value comes from a plain getter, so only setViewModel or d()
         // refreshes the row.
         super(bindingComponent, root, 0
@@ -121,11 +121,11 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            am.a(this.actionView, viewModelFullName);
-            am.a(this.detailView, viewModelCity);
-            am.a(this.subtitleView, viewModelCityState);
-            am.a(this.timeView, viewModelTitle);
-            am.a(this.titleView, viewModelStreet);
+            TextViewBindingAdapter.setText(this.actionView, viewModelFullName);
+            TextViewBindingAdapter.setText(this.detailView, viewModelCity);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelCityState);
+            TextViewBindingAdapter.setText(this.timeView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelStreet);
             BindingUtils.setVisibleOrHidden(this.secondLayout, viewModelSelectAddress);
         }
         // The listeners are attached only on the full refresh from d(), not when the view model

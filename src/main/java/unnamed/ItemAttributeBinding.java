@@ -26,10 +26,10 @@ public class ItemAttributeBinding extends AttributeBinding
     // listeners
     private final android.view.View.OnClickListener mCallback36;
 
-    public ItemAttributeBinding(aa bindingComponent, View root) {
+    public ItemAttributeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemAttributeBinding(aa bindingComponent, View root, Object[] bindings) {
+    private ItemAttributeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Field 0 holds the model's visible and field 1 its selected, matching
         // the cases in a(int, Object, int).
         super(bindingComponent, root, 2
@@ -194,8 +194,8 @@ public class ItemAttributeBinding extends AttributeBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingUtils.setVisibleOrHidden(this.mboundView1, attributeItemModelGroupVisible);
-            am.a(this.mboundView2, attributeItemModelFirstValue);
-            am.a(this.mboundView4, attributeItemModelSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, attributeItemModelFirstValue);
+            TextViewBindingAdapter.setText(this.mboundView4, attributeItemModelSubtitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView3.setOnClickListener(mCallback36);

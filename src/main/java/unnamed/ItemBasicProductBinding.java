@@ -20,11 +20,11 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
     // listeners
     private final android.view.View.OnClickListener mCallback69;
 
-    public ItemBasicProductBinding(aa bindingComponent, View root) {
+    public ItemBasicProductBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemBasicProductBinding(aa bindingComponent, View root, Object[] bindings) {
+    private ItemBasicProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order. badgeLayout is slot 0, thumbnail 1, container 2,
         // priceText 3, mboundView4 4, titleText 5 and subtitleText 6, seven slots in all.
         super(bindingComponent, root, 2,
@@ -196,10 +196,10 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         if ((dirtyFlags & 0xcL) != 0) {
             // Color, texts, image and the discounted flag are reapplied together on 0x4 or 0x8.
             BindingUtils.bindAvailabilityColor(this.container, productItemViewModelColor);
-            am.a(this.titleText, productItemViewModelName);
+            TextViewBindingAdapter.setText(this.titleText, productItemViewModelName);
             BindingUtils.loadImage(this.thumbnail, productItemViewModelImageUrl);
-            am.a(this.priceText, productItemViewModelPrice);
-            am.a(this.subtitleText, productItemViewModelOldPrice);
+            TextViewBindingAdapter.setText(this.priceText, productItemViewModelPrice);
+            TextViewBindingAdapter.setText(this.subtitleText, productItemViewModelOldPrice);
             // subtitleText holds the old price and is shown only when the product is discounted.
             BindingUtils.setVisibleOrHidden((View) this.subtitleText, productItemViewModelDiscounted);
         }

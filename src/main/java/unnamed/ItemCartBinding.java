@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ObservableInt;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,14 +23,14 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
     private long mDirtyFlags = -1L;
     // listeners
     private final android.view.View.OnLongClickListener mCallback39;
-    private final aj.a mCallback40;
+    private final AdapterViewBindings.OnItemSelected mCallback40;
     private final android.view.View.OnClickListener mCallback38;
 
-    public ItemCartBinding(aa bindingComponent, View root) {
+    public ItemCartBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemCartBinding(aa bindingComponent, View root, Object[] bindings) {
+    private ItemCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (android.widget.ImageView) bindings[2], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4], (android.support.v7.widget.AppCompatSpinner) bindings[5]);
         this.image.setTag(null);
@@ -179,9 +180,9 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingUtils.loadImage(this.image, cartItemViewModelImageUrl);
-            am.a(this.nameText, cartItemViewModelName);
-            am.a(this.priceText, cartItemViewModelPrice);
-            am.a(this.descriptionText, cartItemViewModelDescription);
+            TextViewBindingAdapter.setText(this.nameText, cartItemViewModelName);
+            TextViewBindingAdapter.setText(this.priceText, cartItemViewModelPrice);
+            TextViewBindingAdapter.setText(this.descriptionText, cartItemViewModelDescription);
             // descriptionText is shown only when hasDescription is true.
             BindingUtils.setVisibleOrInvisible((View) this.descriptionText, cartItemViewModelHasDescription);
         }
@@ -191,11 +192,11 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
             BindingUtils.setTextColorAccent(this.priceText, true);
             // The selection listener is installed only on a full bind; the other two arguments are
             // null.
-            aj.a(spinner, mCallback40, (aj.c) null, (ac) null);
+            AdapterViewBindings.setOnItemSelectedListener(spinner, mCallback40, (AdapterViewBindings.OnNothingSelected) null, (InverseBindingListener) null);
         }
         if (quantityDirty != 0) {
             // The row is reapplied whenever any bit is set; for example, quantity 3 selects row 2.
-            aj.b(spinner, cartItemViewModelQuantityGet1);
+            AdapterViewBindings.setSelectedItemPosition(spinner, cartItemViewModelQuantityGet1);
         }
     }
 }

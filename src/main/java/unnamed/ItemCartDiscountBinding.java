@@ -16,11 +16,11 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
     // listeners
     private final android.view.View.OnLongClickListener mCallback76;
 
-    public ItemCartDiscountBinding(aa bindingComponent, View root) {
+    public ItemCartDiscountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemCartDiscountBinding(aa bindingComponent, View root, Object[] bindings) {
+    private ItemCartDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields, a(int, Object, int) has nothing to match and always returns
         // false.
         super(bindingComponent, root, 0,
@@ -102,8 +102,8 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
             BindingUtils.setTextColorAccent(this.quantityText, true);
         }
         if (viewModelDirty != 0) {
-            am.a(this.mboundView2, cartItemViewModelRuleName);
-            am.a(this.quantityText, cartItemViewModelRuleDescription);
+            TextViewBindingAdapter.setText(this.mboundView2, cartItemViewModelRuleName);
+            TextViewBindingAdapter.setText(this.quantityText, cartItemViewModelRuleDescription);
         }
     }
 }

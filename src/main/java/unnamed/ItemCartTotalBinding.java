@@ -13,11 +13,11 @@ public class ItemCartTotalBinding extends OrderSummaryBinding2 {
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ItemCartTotalBinding(aa bindingComponent, View root) {
+    public ItemCartTotalBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemCartTotalBinding(aa bindingComponent, View root, Object[] bindings) {
+    private ItemCartTotalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: titleText 1, subtitleText 2, valueText 3, and slot 0 the root LinearLayout.
         super(bindingComponent, root, 0,
             (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
@@ -86,9 +86,9 @@ public class ItemCartTotalBinding extends OrderSummaryBinding2 {
         }
         if (viewModelDirty != 0) {
             // titleText receives the discount, valueText the total and subtitleText the shipping.
-            am.a(this.titleText, cartTotalViewModelDiscount);
-            am.a(this.valueText, cartTotalViewModelTotal);
-            am.a(this.subtitleText, cartTotalViewModelShipping);
+            TextViewBindingAdapter.setText(this.titleText, cartTotalViewModelDiscount);
+            TextViewBindingAdapter.setText(this.valueText, cartTotalViewModelTotal);
+            TextViewBindingAdapter.setText(this.subtitleText, cartTotalViewModelShipping);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The accent color is fixed, so it is set only on a full bind.

@@ -261,10 +261,10 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         if ((dirtyFlags & 0x30L) != 0) {
             BindingUtils.loadImage(this.imageView, itemImageUrl);
             BindingUtils.bindAvailabilityColor(this.divider, itemAvailabilityColor);
-            am.a(this.titleView, itemTitle);
-            am.a(this.subtitleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
             BindingUtils.setVisibleOrHidden(this.subtitleView, itemSubtitleVisible);
-            am.a(this.actionView, itemActionLabel);
+            TextViewBindingAdapter.setText(this.actionView, itemActionLabel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             BindingUtils.setVisibleOrHidden(this.divider, itemEnabledValue);

@@ -134,9 +134,9 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            am.a(this.labelText, viewModelLabel);
-            am.a(this.valueText, viewModelValue);
-            am.a(this.noteText, viewModelNote);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLabel);
+            TextViewBindingAdapter.setText(this.valueText, viewModelValue);
+            TextViewBindingAdapter.setText(this.noteText, viewModelNote);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null view model or a null visible, false is passed.

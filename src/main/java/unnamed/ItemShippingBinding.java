@@ -150,9 +150,9 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Code, name and description fill the title, subtitle and price texts, in that order.
-            am.a(this.titleText, viewModelCode);
-            am.a(this.subtitleText, viewModelName);
-            am.a(this.priceText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCode);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelName);
+            TextViewBindingAdapter.setText(this.priceText, viewModelDescription);
         }
     }
 

@@ -102,7 +102,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
         if ((dirtyFlags & 0x3L) != 0) {
             // The subtitle string is passed as the image source, and the title fills the label.
             BindingUtils.loadImage(this.image, viewModelC);
-            am.a(this.label, viewModelB);
+            TextViewBindingAdapter.setText(this.label, viewModelB);
         }
     }
 

@@ -138,15 +138,15 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
         if ((dirtyFlags & 0x3L) != 0) {
             // Each text and its visibility come from the same string in the same pass, so the two
             // always agree.
-            am.a(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             BindingUtils.setVisibleOrInvisible(this.titleText, titleVisible);
-            am.a(this.codeText, viewModelCode);
+            TextViewBindingAdapter.setText(this.codeText, viewModelCode);
             BindingUtils.setVisibleOrInvisible(this.codeText, codeVisible);
-            am.a(this.discountText, viewModelDiscount);
+            TextViewBindingAdapter.setText(this.discountText, viewModelDiscount);
             BindingUtils.setVisibleOrInvisible(this.discountText, discountVisible);
-            am.a(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             BindingUtils.setVisibleOrInvisible(this.descriptionText, descriptionVisible);
-            am.a(this.imageUrlText, viewModelImageUrl);
+            TextViewBindingAdapter.setText(this.imageUrlText, viewModelImageUrl);
             BindingUtils.setVisibleOrInvisible(this.imageUrlText, imageUrlVisible);
         }
     }

@@ -12,7 +12,7 @@ public abstract class OrderSummaryBinding2 extends android.databinding.ViewDataB
     public final android.widget.TextView valueText;
     public final TextView subtitleText;
     protected CartTotalViewModel viewModel;
-    protected OrderSummaryBinding2(aa _bindingComponent, View _root, int _localFieldCount
+    protected OrderSummaryBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText, android.widget.TextView valueText, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

@@ -21,7 +21,7 @@ public abstract class ProductEditorBase extends ViewDataBinding {
     public final AppCompatSpinner spinner;
     protected CartItemViewModel mViewModel;
 
-    protected ProductEditorBase(aa bindingComponent, View root, int localFieldCount, ImageView image,
+    protected ProductEditorBase(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView image,
             RelativeLayout container, TextView nameText, TextView normalPad, TextView priceText,
             TextView descriptionText, AppCompatSpinner spinner) {
         super(bindingComponent, root, localFieldCount);

@@ -20,7 +20,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
     public final TextView priceText;
     public final TextView subtitleText;
     protected ProductItemViewModel itemModel;
-    protected ProductTileBinding(aa _bindingComponent, View _root, int _localFieldCount
+    protected ProductTileBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View container, RelativeLayout badgeLayout, TextView titleText, SquareImageView thumbnail, TextView priceText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

@@ -18,7 +18,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     protected CategorySearchViewModel viewModel;
 
-    protected ProgressListBinding(aa bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ProgressBar progressBar) {
+    protected ProgressListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;

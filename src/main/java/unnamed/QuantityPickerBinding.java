@@ -13,7 +13,7 @@ public abstract class QuantityPickerBinding extends ViewDataBinding {
     public final RelativeLayout quantityLayout;
     public final TextView quantityText;
     protected CartItemViewModel viewModel;
-    protected QuantityPickerBinding(aa _bindingComponent, View _root, int _localFieldCount
+    protected QuantityPickerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout quantityLayout, TextView quantityText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.quantityLayout = quantityLayout;

@@ -25,7 +25,7 @@ public abstract class SectionsLayoutBinding extends ViewDataBinding {
     public final RecyclerView thirdList;
     protected StatusViewModel viewModel;
 
-    protected SectionsLayoutBinding(aa bindingComponent, View root, int localFieldCount, LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView firstList, RecyclerView secondList, LinearLayout footerLayout, RecyclerView thirdList) {
+    protected SectionsLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView firstList, RecyclerView secondList, LinearLayout footerLayout, RecyclerView thirdList) {
         super(bindingComponent, root, localFieldCount);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

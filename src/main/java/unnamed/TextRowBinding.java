@@ -26,7 +26,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public final TextView detailView;
     protected AddressItemViewModel viewModel;
 
-    protected TextRowBinding(aa bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, TextView timeView, RelativeLayout contentLayout, TextView actionView, TextView detailView) {
+    protected TextRowBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, TextView timeView, RelativeLayout contentLayout, TextView actionView, TextView detailView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -18,7 +18,7 @@ public abstract class WishlistListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected WishlistViewModel viewModel;
 
-    protected WishlistListBinding(aa bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView recyclerView) {
+    protected WishlistListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ProgressBar progressBar, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -1,5 +1,0 @@
-// Stand-in for the data binding runtime's DataBindingComponent (obfuscated name).
-package unnamed;
-
-public interface aa {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the data binding runtime's InverseBindingListener (obfuscated name).
-package unnamed;
-
-import android.databinding.InverseBindingListener;
-
-public interface ac extends InverseBindingListener {
-}
