@@ -78,6 +78,10 @@ public class Realm extends BaseRealm {
         }
     }
 
+    public void executeTransaction(Transaction transaction) {
+        a(transaction);
+    }
+
     /** executeTransactionAsync, run at once */
     public void a(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         try {

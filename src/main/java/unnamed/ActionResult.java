@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Result of an action. Only the id has a setter; canProceed stays false unless set elsewhere.
  */
-public class ActionResult extends dps implements ActionResultView {
+public class ActionResult extends RealmObject implements ActionResultView {
     private String id;
     private boolean canProceed;
     private String message;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Attribute group. The colour group flag is an int, not a boolean.
  */
-public class AttributeGroup extends dps implements AttributeGroupView {
+public class AttributeGroup extends RealmObject implements AttributeGroupView {
     private int id;
     private String name;
     private int position;

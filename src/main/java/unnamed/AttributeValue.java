@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Attribute option. It carries its group id and a colour flag stored as an int.
  */
-public class AttributeValue extends dps implements ProductOptionValueFields {
+public class AttributeValue extends RealmObject implements ProductOptionValueFields {
     private int id;
     private String name;
     private int position;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Cart line. It has no setters and does not extend dps, unlike the other records.
+ * Cart line. It has no setters and does not extend RealmObject, unlike the other records.
  */
 public class CartItem {
     private int id;

@@ -114,9 +114,9 @@ public class CheckoutViewModel {
             billingAddress = defaultAddress;
         }
 
-        context.realm.a(new dpj.a() {
+        context.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(dpj realm) {
+            public void execute(Realm realm) {
                 // The ids are written to the cart only when both addresses resolved;
                 // onDataReady(true) is called either way.
                 if (shippingAddress != null && billingAddress != null) {
@@ -174,9 +174,9 @@ public class CheckoutViewModel {
      * before it is changed. It then reloads so the addresses are picked again.
      */
     public void setAddress(boolean shipping, boolean billing, final int addressId) {
-        context.realm.a(new dpj.a() {
+        context.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(dpj realm) {
+            public void execute(Realm realm) {
                 cart = DatabaseHelper.getInstance().getCart();
 
                 if (shipping) {

@@ -4,7 +4,7 @@ package unnamed;
  * Customer profile with no setters. Every field stays at its default (0, null or false) unless
  * filled by other means.
  */
-public class Customer extends dps implements ProfileFields {
+public class Customer extends RealmObject implements ProfileFields {
     private int id;
     private int idDefaultGroup;
     private int idLang;

@@ -185,7 +185,7 @@ public class DatabaseHelper {
         Category category = db.a(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
 
         if (oldProduct != null) {
-            dpo<Category> categories = oldProduct.getCategoriesValue();
+            RealmList<Category> categories = oldProduct.getCategoriesValue();
 
             // The default category is added only when it is found and not already present, so
             // repeated saves never duplicate it.
@@ -751,7 +751,7 @@ public class DatabaseHelper {
                 Product parentProduct = realm.a(Product.class).a("id", productId).b();
 
                 if (parentProduct != null) {
-                    dpo<Product> products = new dpo<Product>();
+                    RealmList<Product> products = new RealmList<Product>();
 
                     for (Integer id : ids) {
                         Product product = realm.a(Product.class).a("id", id).b();

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Menu entry. isHeader and intent have no accessor here.
  */
-public class MenuItem2 extends dps implements PageFields {
+public class MenuItem2 extends RealmObject implements PageFields {
 
     private int id;
     private String titolo;

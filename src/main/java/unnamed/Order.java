@@ -4,7 +4,7 @@ package unnamed;
  * Order record. Only the address, carrier, payment method, cart rule and detail fields have
  * setters. Every other field stays at its default unless filled by other means.
  */
-public class Order extends dps implements OrderFields {
+public class Order extends RealmObject implements OrderFields {
     private int id;
     private int idCart;
     private String reference;
@@ -24,11 +24,11 @@ public class Order extends dps implements OrderFields {
     private String currentStateColor;
     private Address addressInvoice;
     private Address addressDelivery;
-    private dpo<CartRule> cartRules;
+    private RealmList<CartRule> cartRules;
     private String note;
     private PaymentModule paymentMethod;
     private Carrier carrier;
-    private dpo<OrderDetail> details;
+    private RealmList<OrderDetail> details;
     private boolean delivery;
     private boolean shipped;
     private boolean paid;
@@ -38,8 +38,8 @@ public class Order extends dps implements OrderFields {
      * non-null list until a setter passes null.
      */
     public Order() {
-        cartRules = new dpo<>();
-        details = new dpo<>();
+        cartRules = new RealmList<>();
+        details = new RealmList<>();
     }
 
     @Override
@@ -177,16 +177,16 @@ public class Order extends dps implements OrderFields {
     /**
      * Stores the given list itself, so later changes the caller makes to it show up in this order.
      */
-    public void setCartRules(dpo<CartRule> cartRules) {
+    public void setCartRules(RealmList<CartRule> cartRules) {
         this.cartRules = cartRules;
     }
 
     @Override
-    public dpo<CartRule> getCartRules() {
+    public RealmList<CartRule> getCartRules() {
         return cartRules;
     }
 
-    public dpo<CartRule> getCartRulesValue() {
+    public RealmList<CartRule> getCartRulesValue() {
         return getCartRules();
     }
 
@@ -203,16 +203,16 @@ public class Order extends dps implements OrderFields {
     /**
      * Stores the given list itself, as setCartRules does.
      */
-    public void setDetails(dpo<OrderDetail> details) {
+    public void setDetails(RealmList<OrderDetail> details) {
         this.details = details;
     }
 
     @Override
-    public dpo<OrderDetail> getDetails() {
+    public RealmList<OrderDetail> getDetails() {
         return details;
     }
 
-    public dpo<OrderDetail> getDetailsValue() {
+    public RealmList<OrderDetail> getDetailsValue() {
         return getDetails();
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Order line with no setters; every field keeps its default unless filled by other means. Prices
  * are text and are never computed here.
  */
-public class OrderDetail extends dps implements OrderDetailInterface {
+public class OrderDetail extends RealmObject implements OrderDetailInterface {
 
     private int id;
     private int productId;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderItemInfo.OrderItemListener {
 
     private final com.cynenix.mrshop.base.view.BaseActivity context;
-    private final dpo<OrderDetail> orderDetails;
-    private final dpo<CartRule> cartRules;
+    private final RealmList<OrderDetail> orderDetails;
+    private final RealmList<CartRule> cartRules;
 
-    public OrderDetailAdapter(com.cynenix.mrshop.base.view.BaseActivity context, dpo<OrderDetail> orderDetails,
-                              dpo<CartRule> cartRules) {
+    public OrderDetailAdapter(com.cynenix.mrshop.base.view.BaseActivity context, RealmList<OrderDetail> orderDetails,
+                              RealmList<CartRule> cartRules) {
         this.context = context;
         this.orderDetails = orderDetails;
         this.cartRules = cartRules;

@@ -36,13 +36,13 @@ public interface OrderFields {
 
     PaymentModule getPaymentMethod();
 
-    dpo<CartRule> getCartRules();
+    RealmList<CartRule> getCartRules();
 
     String getModule();
 
     String getPayment();
 
-    dpo<OrderDetail> getDetails();
+    RealmList<OrderDetail> getDetails();
 
     String getNote();
 

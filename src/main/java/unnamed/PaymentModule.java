@@ -4,7 +4,7 @@ package unnamed;
  * Payment method record with no setters. Every field stays at its default unless filled by other
  * means.
  */
-public class PaymentModule extends dps implements PaymentMethodFields {
+public class PaymentModule extends RealmObject implements PaymentMethodFields {
 
     private int id;
     private String version;

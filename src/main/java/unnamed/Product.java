@@ -5,12 +5,12 @@ package unnamed;
  * getIdManufacturer() returns quantity. copy() depends on each getter being paired with the setter
  * for the same field.
  */
-public class Product extends dps implements ProductRealmProxyInterface {
+public class Product extends RealmObject implements ProductRealmProxyInterface {
 
     private int id;
     private int idCategoryDefault;
     private String categoryName;
-    private dpo<Category> categories;
+    private RealmList<Category> categories;
     private String name;
     private String description;
     private String descriptionShort;
@@ -28,18 +28,18 @@ public class Product extends dps implements ProductRealmProxyInterface {
     private boolean wishlist;
     private String image;
     private String imageLarge;
-    private dpo<ProductImage> images;
+    private RealmList<ProductImage> images;
     private boolean newProduct;
     private int newProductWeight;
     private boolean specialOffer;
     private int specialOfferWeight;
     private boolean showcase;
     private int showcaseWeight;
-    private dpo<AttributeGroup> attributes;
-    private dpo<Product> relatedProducts;
+    private RealmList<AttributeGroup> attributes;
+    private RealmList<Product> relatedProducts;
 
     private String absoluteUrl;
-    private dpo<ProductFeature> features;
+    private RealmList<ProductFeature> features;
     private String availabilityTitle;
     private String availabilityColor;
     private String stockQuantity;
@@ -53,11 +53,11 @@ public class Product extends dps implements ProductRealmProxyInterface {
      * All lists start empty, so their getters return non-null until a setter passes null.
      */
     public Product() {
-        categories = new dpo<>();
-        images = new dpo<>();
-        attributes = new dpo<>();
-        relatedProducts = new dpo<>();
-        features = new dpo<>();
+        categories = new RealmList<>();
+        images = new RealmList<>();
+        attributes = new RealmList<>();
+        relatedProducts = new RealmList<>();
+        features = new RealmList<>();
     }
 
     public void setIdCategoryDefault(int idCategoryDefault) {
@@ -84,7 +84,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
         this.stockQuantity = stockQuantity;
     }
 
-    public void setCategories(dpo<Category> categories) {
+    public void setCategories(RealmList<Category> categories) {
         this.categories = categories;
     }
 
@@ -100,7 +100,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
         this.description = description;
     }
 
-    public void setImages(dpo<ProductImage> images) {
+    public void setImages(RealmList<ProductImage> images) {
         this.images = images;
     }
 
@@ -132,7 +132,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
         isPurchasable = purchasable;
     }
 
-    public void setFeatures(dpo<ProductFeature> features) {
+    public void setFeatures(RealmList<ProductFeature> features) {
         this.features = features;
     }
 
@@ -193,13 +193,13 @@ public class Product extends dps implements ProductRealmProxyInterface {
     }
 
     /**
-     * Raw dpo parameter: a list of any element type is accepted without a compile-time check.
+     * Raw RealmList parameter: a list of any element type is accepted without a compile-time check.
      */
-    public void setAttributes(dpo attributes) {
+    public void setAttributes(RealmList attributes) {
         this.attributes = attributes;
     }
 
-    public void setRelatedProducts(dpo relatedProducts) {
+    public void setRelatedProducts(RealmList relatedProducts) {
         this.relatedProducts = relatedProducts;
     }
 
@@ -244,12 +244,12 @@ public class Product extends dps implements ProductRealmProxyInterface {
     }
 
     @Override
-    public dpo<AttributeGroup> getAttributes() {
+    public RealmList<AttributeGroup> getAttributes() {
         return attributes;
     }
 
     @Override
-    public dpo<Product> getRelatedProducts() {
+    public RealmList<Product> getRelatedProducts() {
         return relatedProducts;
     }
 
@@ -293,7 +293,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
     }
 
     @Override
-    public dpo getImages() {
+    public RealmList getImages() {
         return images;
     }
 
@@ -363,7 +363,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
      * Returns the categories list.
      */
     @Override
-    public dpo getPriceList() {
+    public RealmList getPriceList() {
         return categories;
     }
 
@@ -432,7 +432,7 @@ public class Product extends dps implements ProductRealmProxyInterface {
      * Returns the features list.
      */
     @Override
-    public dpo getComments() {
+    public RealmList getComments() {
         return features;
     }
 
@@ -540,11 +540,11 @@ public class Product extends dps implements ProductRealmProxyInterface {
         return getIdSupplier();
     }
 
-    public void setCategoriesValue(dpo<Category> categ) {
+    public void setCategoriesValue(RealmList<Category> categ) {
         setCategories(categ);
     }
 
-    public dpo<Category> getCategoriesValue() {
+    public RealmList<Category> getCategoriesValue() {
         return getPriceList();
     }
 
@@ -671,11 +671,11 @@ public class Product extends dps implements ProductRealmProxyInterface {
         return getLinkRewrite();
     }
 
-    public void setImagesValue(dpo<ProductImage> ri) {
+    public void setImagesValue(RealmList<ProductImage> ri) {
         setImages(ri);
     }
 
-    public dpo<ProductImage> getImagesValue() {
+    public RealmList<ProductImage> getImagesValue() {
         return getImages();
     }
 
@@ -711,19 +711,19 @@ public class Product extends dps implements ProductRealmProxyInterface {
         setCategoryName(s);
     }
 
-    public void setAttributesValue(dpo<AttributeGroup> attr) {
+    public void setAttributesValue(RealmList<AttributeGroup> attr) {
         setAttributes(attr);
     }
 
-    public dpo<AttributeGroup> getAttributesValue() {
+    public RealmList<AttributeGroup> getAttributesValue() {
         return getAttributes();
     }
 
-    public void setRelatedProductsValue(dpo<Product> rel) {
+    public void setRelatedProductsValue(RealmList<Product> rel) {
         setRelatedProducts(rel);
     }
 
-    public dpo<Product> getRelatedProductsValue() {
+    public RealmList<Product> getRelatedProductsValue() {
         return getRelatedProducts();
     }
 
@@ -779,11 +779,11 @@ public class Product extends dps implements ProductRealmProxyInterface {
         setAbsoluteUrl(s);
     }
 
-    public void setFeaturesValue(dpo<ProductFeature> comm) {
+    public void setFeaturesValue(RealmList<ProductFeature> comm) {
         setFeatures(comm);
     }
 
-    public dpo<ProductFeature> getFeaturesValue() {
+    public RealmList<ProductFeature> getFeaturesValue() {
         return getComments();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Feature name and value pair. It has no setters, so its fields are filled by other means.
  */
-public class ProductFeature extends dps implements ProductFeatureView {
+public class ProductFeature extends RealmObject implements ProductFeatureView {
     private int id;
     private String name;
     private String value;

@@ -14,9 +14,9 @@ public interface ProductRealmProxyInterface {
 
     boolean isWishlist();
 
-    dpo<AttributeGroup> getAttributes();
+    RealmList<AttributeGroup> getAttributes();
 
-    dpo<Product> getRelatedProducts();
+    RealmList<Product> getRelatedProducts();
 
     String getName();
 
@@ -30,7 +30,7 @@ public interface ProductRealmProxyInterface {
 
     String getLinkRewrite();
 
-    dpo getImages();
+    RealmList getImages();
 
     boolean isNewProduct();
 
@@ -52,7 +52,7 @@ public interface ProductRealmProxyInterface {
 
     int getIdSupplier();
 
-    dpo getPriceList();
+    RealmList getPriceList();
 
     String getReference();
 
@@ -70,7 +70,7 @@ public interface ProductRealmProxyInterface {
 
     String getTeaser();
 
-    dpo getComments();
+    RealmList getComments();
 
     String getSku();
 

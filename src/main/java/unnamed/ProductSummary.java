@@ -4,7 +4,7 @@ package unnamed;
  * Summary record that carries only ids, a title, a type and a date. Every field starts at 0 or
  * null until a setter fills it.
  */
-public class ProductSummary extends dps implements NotificationInterface {
+public class ProductSummary extends RealmObject implements NotificationInterface {
 
     private int id;
     private String title;

@@ -33,7 +33,7 @@ public class DatabaseHelperTest {
     public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
         db = DatabaseHelper.getInstance();
-        db.setRealm(new dpj());
+        db.setRealm(new Realm());
     }
 
     private static JsonArray array(String json) {

@@ -12,7 +12,7 @@ import com.cynenix.mrshop.base.view.DrawerMainActivity;
 import com.cynenix.mrshop.base.view.MainActivity;
 
 import unnamed.DatabaseHelper;
-import unnamed.dpj;
+import unnamed.Realm;
 
 /**
  * The application: keeps its context for the storages and knows which shell layout is active.
@@ -22,18 +22,18 @@ public class MrShopApplication extends Application {
     public static final String DEFAULT_USER_AGENT = "Shop-Android";
 
     private static MrShopApplication instance;
-    private static dpj realm;
+    private static Realm realm;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         // The one store of the program, made before any screen; DatabaseHelper and every screen use it.
-        realm = new dpj();
+        realm = new Realm();
         DatabaseHelper.getInstance().setRealm(realm);
     }
 
-    public static dpj getRealm() {
+    public static Realm getRealm() {
         return realm;
     }
 

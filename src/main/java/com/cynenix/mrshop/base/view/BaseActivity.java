@@ -9,7 +9,7 @@ import com.cynenix.mrshop.MrShopApplication;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Navigator;
-import unnamed.dpj;
+import unnamed.Realm;
 
 /**
  * Base of every screen.
@@ -17,8 +17,8 @@ import unnamed.dpj;
 public class BaseActivity extends AppCompatActivity {
 
     /** The application's store, under both names the screens use. */
-    public final dpj realm = MrShopApplication.getRealm();
-    public final dpj database = realm;
+    public final Realm realm = MrShopApplication.getRealm();
+    public final Realm database = realm;
 
     protected AnalyticsTracker tracker;
 
