@@ -18,8 +18,8 @@ public class CheckoutViewModel {
 
     public ObservableBoolean addressesEmpty = new ObservableBoolean(false);
     public ObservableBoolean loadingPayments = new ObservableBoolean(false);
-    public ae<String> errorMessage = new ae<>();
-    public ae<String> statusMessage = new ae<>();
+    public ObservableField<String> errorMessage = new ObservableField<>();
+    public ObservableField<String> statusMessage = new ObservableField<>();
 
     private Address shippingAddress;
     private Address billingAddress;
@@ -114,9 +114,9 @@ public class CheckoutViewModel {
             billingAddress = defaultAddress;
         }
 
-        context.realm.a(new dpj.a() {
+        context.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(dpj realm) {
+            public void execute(Realm realm) {
                 // The ids are written to the cart only when both addresses resolved;
                 // onDataReady(true) is called either way.
                 if (shippingAddress != null && billingAddress != null) {
@@ -158,7 +158,7 @@ public class CheckoutViewModel {
     }
 
     public void setError(String message) {
-        statusMessage.a(message);
+        statusMessage.set(message);
     }
 
     /**
@@ -174,9 +174,9 @@ public class CheckoutViewModel {
      * before it is changed. It then reloads so the addresses are picked again.
      */
     public void setAddress(boolean shipping, boolean billing, final int addressId) {
-        context.realm.a(new dpj.a() {
+        context.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(dpj realm) {
+            public void execute(Realm realm) {
                 cart = DatabaseHelper.getInstance().getCart();
 
                 if (shipping) {
@@ -204,11 +204,11 @@ public class CheckoutViewModel {
     }
 
     public void showPaymentError() {
-        errorMessage.a(context.getString(R.string.select_payment));
+        errorMessage.set(context.getString(R.string.select_payment));
     }
 
     public void showShippingError() {
-        errorMessage.a(context.getString(R.string.address_error));
+        errorMessage.set(context.getString(R.string.address_error));
     }
 
     public void onAddressClick() {
