@@ -21,7 +21,7 @@ public class AddressAdapter extends ItemListAdapter<Address> implements AddressI
     }
 
     public AddressHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492980, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address, parent, false);
         return new AddressHolder(view);
     }
 

@@ -453,7 +453,7 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
             else {
                     // The same resource id is used as the country heading fallback, so a missing
                     // country and missing address info show the same text.
-                    viewModelSelectedCountryNameText = countryNameView.getResources().getString(2131755501);
+                    viewModelSelectedCountryNameText = countryNameView.getResources().getString(R.string.label_country);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -464,7 +464,7 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
             else {
                     // The state name falls back to the same resource as the state heading when
                     // address info is absent.
-                    viewModelSelectedStateReadName = stateNameView.getResources().getString(2131755450);
+                    viewModelSelectedStateReadName = stateNameView.getResources().getString(R.string.label_state);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -505,21 +505,21 @@ public class AddressFormBindingImpl extends AddressFieldsBinding implements Posi
                 }
                 else {
                         // no address info: default hints, every field stays hidden
-                        viewModelAddressInfoGetLabelSTATENAME = stateTextView.getResources().getString(2131755450);
-                        viewModelAddressInfoGetLabelADDRESSCITY = cityLayout.getResources().getString(2131755163);
-                        viewModelAddressInfoGetLabelADDRESSVATNUMBER = vatNumberLayout.getResources().getString(2131755526);
-                        viewModelAddressInfoGetLabelADDRESSOTHER = otherLayout.getResources().getString(2131755427);
-                        viewModelAddressInfoGetLabelADDRESSPHONEMOBILE = mobilePhoneLayout.getResources().getString(2131755444);
-                        viewModelAddressInfoGetLabelADDRESSPOSTCODE = postcodeField.getResources().getString(2131755156);
-                        viewModelAddressInfoGetLabelADDRESSLASTNAME = lastNameLayout.getResources().getString(2131755313);
-                        viewModelAddressInfoGetLabelADDRESSADDRESS1 = address1Layout.getResources().getString(2131755059);
-                        viewModelAddressInfoGetLabelADDRESSFIRSTNAME = firstNameLayout.getResources().getString(2131755289);
-                        viewModelAddressInfoGetLabelADDRESSDNI = dniField.getResources().getString(2131755246);
-                        viewModelAddressInfoGetLabelADDRESSPHONE = phoneLayout.getResources().getString(2131755443);
-                        viewModelAddressInfoGetLabelADDRESSCOMPANY = companyLayout.getResources().getString(2131755209);
-                        viewModelAddressInfoGetLabelADDRESSALIAS = aliasLayout.getResources().getString(2131755069);
-                        viewModelAddressInfoGetLabelCOUNTRYNAME = countryTextView.getResources().getString(2131755501);
-                        viewModelAddressInfoGetLabelADDRESSADDRESS2 = address2Layout.getResources().getString(2131755060);
+                        viewModelAddressInfoGetLabelSTATENAME = stateTextView.getResources().getString(R.string.label_state);
+                        viewModelAddressInfoGetLabelADDRESSCITY = cityLayout.getResources().getString(R.string.label_city);
+                        viewModelAddressInfoGetLabelADDRESSVATNUMBER = vatNumberLayout.getResources().getString(R.string.label_vat_number);
+                        viewModelAddressInfoGetLabelADDRESSOTHER = otherLayout.getResources().getString(R.string.label_other);
+                        viewModelAddressInfoGetLabelADDRESSPHONEMOBILE = mobilePhoneLayout.getResources().getString(R.string.label_phone_mobile);
+                        viewModelAddressInfoGetLabelADDRESSPOSTCODE = postcodeField.getResources().getString(R.string.label_postcode);
+                        viewModelAddressInfoGetLabelADDRESSLASTNAME = lastNameLayout.getResources().getString(R.string.label_last_name);
+                        viewModelAddressInfoGetLabelADDRESSADDRESS1 = address1Layout.getResources().getString(R.string.label_address1);
+                        viewModelAddressInfoGetLabelADDRESSFIRSTNAME = firstNameLayout.getResources().getString(R.string.label_first_name);
+                        viewModelAddressInfoGetLabelADDRESSDNI = dniField.getResources().getString(R.string.label_dni);
+                        viewModelAddressInfoGetLabelADDRESSPHONE = phoneLayout.getResources().getString(R.string.label_phone);
+                        viewModelAddressInfoGetLabelADDRESSCOMPANY = companyLayout.getResources().getString(R.string.label_company);
+                        viewModelAddressInfoGetLabelADDRESSALIAS = aliasLayout.getResources().getString(R.string.label_alias);
+                        viewModelAddressInfoGetLabelCOUNTRYNAME = countryTextView.getResources().getString(R.string.label_country);
+                        viewModelAddressInfoGetLabelADDRESSADDRESS2 = address2Layout.getResources().getString(R.string.label_address2);
                 }
         }
         // The views are written only after every value is computed, and each write is gated by the

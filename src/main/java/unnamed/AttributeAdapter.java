@@ -27,7 +27,7 @@ public class AttributeAdapter extends RecyclerView.Adapter {
     }
 
     public AttributeHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493012, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_feature, parent, false);
         return new AttributeHolder(view);
     }
 

@@ -53,11 +53,11 @@ public class BindingUtils {
         if (hasFavorite) {
             // The drawable is tinted in place before it is set, so the active icon shows the
             // accent color while the inactive one keeps its resource colors.
-            Drawable mShareDrawable = ContextCompat.getDrawable(fab.getContext(), 2131230986);
+            Drawable mShareDrawable = ContextCompat.getDrawable(fab.getContext(), R.drawable.ic_favorite_on);
             DrawableCompat.setTint(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(fab.getContext()).getAccentColor()));
             fab.setImageDrawable(mShareDrawable);
         } else {
-            fab.setImageResource(2131230988);
+            fab.setImageResource(R.drawable.ic_favorite_off);
         }
     }
 
@@ -160,16 +160,16 @@ public class BindingUtils {
         // leave the current image untouched.
         switch (orderPayed) {
             case WISHLIST:
-                drawable = ContextCompat.getDrawable(context, 2131230933);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_status_wishlist);
                 break;
             case CART:
-                drawable = ContextCompat.getDrawable(context, 2131230932);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_status_cart);
                 break;
             case PAYMENT_OK:
-                drawable = ContextCompat.getDrawable(context, 2131230977);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_status_payment_ok);
                 break;
             case PAYMENT_FAILED:
-                drawable = ContextCompat.getDrawable(context, 2131230934);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_status_payment_failed);
                 break;
             default:
                 return;
@@ -185,7 +185,7 @@ public class BindingUtils {
      */
     public static void loadImage(ImageView productImage, String image) {
         (image == null
-                ? Glide.with(productImage.getContext()).asDrawable().load(Integer.valueOf(2131231014))
+                ? Glide.with(productImage.getContext()).asDrawable().load(Integer.valueOf(R.drawable.ic_product_placeholder))
                 : Glide.with(productImage.getContext()).load(image).apply(IconPresets.createPrimaryIcon()))
                 .into(productImage);
     }
@@ -265,7 +265,7 @@ public class BindingUtils {
      */
     public static void loadImageWithFade(ImageView userImage, String image) {
         (image == null
-                ? Glide.with(userImage.getContext()).asDrawable().load(Integer.valueOf(2131231076))
+                ? Glide.with(userImage.getContext()).asDrawable().load(Integer.valueOf(R.drawable.ic_user_placeholder))
                 : Glide.with(userImage.getContext()).load(image)
                         .apply(IconPresets.createSecondaryIcon())
                         .transition(DrawableTransitionOptions.withCrossFade(1000)))
@@ -277,11 +277,11 @@ public class BindingUtils {
      */
     public static void setFavoriteIcon(ImageView imageView, boolean hasFavorite) {
         if (hasFavorite) {
-            Drawable mShareDrawable = ContextCompat.getDrawable(imageView.getContext(), 2131230986);
+            Drawable mShareDrawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_favorite_on);
             DrawableCompat.setTint(mShareDrawable, Color.parseColor(ConfigStorage.getTheme(imageView.getContext()).getAccentColor()));
             imageView.setImageDrawable(mShareDrawable);
         } else {
-            imageView.setImageResource(2131230988);
+            imageView.setImageResource(R.drawable.ic_favorite_off);
         }
     }
 
@@ -313,7 +313,7 @@ public class BindingUtils {
      */
     public static void setCheckIcon(ImageView imageView, boolean isSelected) {
         if (imageView != null) {
-            imageView.setImageResource(isSelected ? 2131230914 : 2131230927);
+            imageView.setImageResource(isSelected ? R.drawable.ic_check_on : R.drawable.ic_check_off);
         }
     }
 
@@ -330,7 +330,7 @@ public class BindingUtils {
     public static void setTextColorByFlag(TextView textView, boolean selected) {
         textView.setTextColor(selected ?
                 ContextCompat.getColor(textView.getContext(), android.R.color.black) :
-                ContextCompat.getColor(textView.getContext(), 2131099815));
+                ContextCompat.getColor(textView.getContext(), R.color.text_unselected));
     }
 
     private static void applyInvisibleVisibility(View widget, boolean visible) {
@@ -343,7 +343,7 @@ public class BindingUtils {
     }
 
     public static void setTextColorByStatus(TextView textView, boolean hasProduct) {
-        textView.setTextColor(ContextCompat.getColor(textView.getContext(), hasProduct ? 2131099682 : 2131099681));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), hasProduct ? R.color.text_status_on : R.color.text_status_off));
     }
 
     /**
@@ -355,7 +355,7 @@ public class BindingUtils {
         if (condition) {
             // The string resource is expected to hold a format placeholder that receives the app
             // display name.
-            String text = tv.getContext().getString(2131755480);
+            String text = tv.getContext().getString(R.string.format_app_name);
             AppConfig appSettings = ConfigStorage.getSettings(tv.getContext());
             tv.setText(String.format(text, appSettings.getAppDisplayName()));
         }

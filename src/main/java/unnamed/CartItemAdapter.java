@@ -27,7 +27,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
     }
 
     public CartItemHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493006, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_summary_article, parent, false);
         return new CartItemHolder(view);
     }
 

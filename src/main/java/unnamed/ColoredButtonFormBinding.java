@@ -14,8 +14,8 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296898, 3);
-        viewsWithIds.put(2131296484, 4);
+        viewsWithIds.put(R.id.toolbar, 3);
+        viewsWithIds.put(R.id.activity_facets_recycler_view, 4);
     }
     // views
     private final LinearLayout boundView0;

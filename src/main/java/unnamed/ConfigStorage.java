@@ -38,8 +38,8 @@ public class ConfigStorage extends PreferencesHelper {
     public static void saveSettings(Context context, JsonObject json, JsonObject jsonGdpr, JsonArray currencies) {
         Gson gson = createGson();
         AppConfig settings = gson.fromJson(json.toString(), AppConfig.class);
-        settings.setBaseUrl(context.getString(2131755086));
-        settings.setAppDisplayName(context.getString(2131755072));
+        settings.setBaseUrl(context.getString(R.string.shop_base_url));
+        settings.setAppDisplayName(context.getString(R.string.app_display_name));
         if (!json.has("is_catalog")) {
             settings.setCatalog(false);
         }
@@ -73,13 +73,13 @@ public class ConfigStorage extends PreferencesHelper {
         ThemeSettings theme = json != null ? gson.fromJson(json, ThemeSettings.class) : new ThemeSettings();
         theme.setColumns(2);
         if (theme.getThemePrimaryColor() == null || theme.getThemePrimaryColor().isEmpty())
-            theme.setThemePrimaryColor(context.getResources().getString(2131755513));
+            theme.setThemePrimaryColor(context.getResources().getString(R.string.theme_primary_color));
         if (theme.getThemeSecondaryColor() == null || theme.getThemeSecondaryColor().isEmpty())
-            theme.setThemeSecondaryColor(context.getResources().getString(2131755514));
+            theme.setThemeSecondaryColor(context.getResources().getString(R.string.theme_secondary_color));
         if (theme.getThemeTextColorOnPrimary() == null || theme.getThemeTextColorOnPrimary().isEmpty())
-            theme.setThemeTextColorOnPrimary(context.getResources().getString(2131755515));
+            theme.setThemeTextColorOnPrimary(context.getResources().getString(R.string.theme_text_on_primary));
         if (theme.getThemeTextColorOnSecondary() == null  || theme.getThemeTextColorOnSecondary().isEmpty())
-            theme.setThemeTextColorOnSecondary(context.getResources().getString(2131755516));
+            theme.setThemeTextColorOnSecondary(context.getResources().getString(R.string.theme_text_on_secondary));
         currentTheme = theme;
         putString(context, NAME_PREFERENCES, THEME, gson.toJson(theme));
     }

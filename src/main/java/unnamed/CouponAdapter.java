@@ -30,7 +30,7 @@ public class CouponAdapter extends ItemListAdapter<CartItem> implements ProductI
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493007, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_product, parent, false);
         return new CouponHolder(view);
     }
 

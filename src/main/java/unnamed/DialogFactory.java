@@ -87,7 +87,7 @@ public class DialogFactory {
         progressDialog.setCancelable(false);
         // The content view is set after show() because a custom layout needs the dialog window to
         // exist.
-        progressDialog.setContentView(2131493065);
+        progressDialog.setContentView(R.layout.progressdialog);
 
         return progressDialog;
     }
@@ -115,9 +115,9 @@ public class DialogFactory {
      */
     public static void showMaskedInputDialog(Context context, String dialogTitle, String dialogMessage, String inputMask, char inputPlaceholder, String initialValue, String positiveButtonText, String negativeButtonText, InputCallback callback) {
         // Inflated with a null parent because the dialog provides the parent view.
-        View inputTextLayout = LayoutInflater.from(context).inflate(2131493019, null);
+        View inputTextLayout = LayoutInflater.from(context).inflate(R.layout.dialog_masked_input, null);
         TextView messageTv = inputTextLayout.findViewById(R.id.message);
-        MaskedEditText inputMaskedTextEt = inputTextLayout.findViewById(2131296624);
+        MaskedEditText inputMaskedTextEt = inputTextLayout.findViewById(R.id.input_masked_text);
         TextInputLayout inputEditLayout = inputTextLayout.findViewById(R.id.input_layout);
         messageTv.setVisibility(dialogMessage != null ? View.VISIBLE : View.GONE);
         messageTv.setText(dialogMessage != null ? dialogMessage : "");
@@ -169,9 +169,9 @@ public class DialogFactory {
      * Shows a dialog that asks the user for text input.
      */
     public static void showTextInputDialog(Context context, String dialogTitle, String dialogHint, String dialogMessage, String initialValue, int inputType, String positiveButtonText, String negativeButtonText, final InputCallback callback) {
-        View inputTextLayout = LayoutInflater.from(context).inflate(2131492968, null);
+        View inputTextLayout = LayoutInflater.from(context).inflate(R.layout.dialog_text_input, null);
         TextView messageTv = inputTextLayout.findViewById(R.id.message);
-        final EditText inputTextEditText = inputTextLayout.findViewById(2131296470);
+        final EditText inputTextEditText = inputTextLayout.findViewById(R.id.input_text);
         TextInputLayout inputEditLayout = inputTextLayout.findViewById(R.id.input_layout);
         messageTv.setVisibility(dialogMessage != null ? View.VISIBLE : View.GONE);
         messageTv.setText(dialogMessage != null ? dialogMessage : "");

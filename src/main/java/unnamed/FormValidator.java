@@ -68,20 +68,20 @@ public class FormValidator {
         // problem.
         if (textOldPassword.length() < 5 || textNewPassword.length() < 5) {
             validForm = false;
-            errorMessage += "\n" + context.getString(2131755268);
+            errorMessage += "\n" + context.getString(R.string.error_password_length);
         }
 
         // Retyped passwords are compared by exact string equality.
         if (!textNewPassword.getText().toString().equals(textNewPasswordRetry.getText().toString())) {
             validForm = false;
-            errorMessage += "\n" + context.getString(2131755269);
+            errorMessage += "\n" + context.getString(R.string.error_password_match);
         }
 
         if (!validForm) {
             new AlertDialog.Builder(context)
-                    .setTitle(context.getString(2131755261))
+                    .setTitle(context.getString(R.string.error_title))
                     .setMessage(errorMessage)
-                    .setPositiveButton(context.getString(2131755164), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(context.getString(R.string.action_close), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // close the dialog
                         }
@@ -104,7 +104,7 @@ public class FormValidator {
                                               String alias) {
         boolean validForm = true;
         // The message starts with a header and gains one line per failing field label.
-        String errorFields = context.getString(2131755262);
+        String errorFields = context.getString(R.string.error_fields);
 
         // Each field is checked only when the form marks it required; required string inputs must
         // be non-null or length() throws.
@@ -218,10 +218,10 @@ public class FormValidator {
 
         if (!validForm) {
             new AlertDialog.Builder(context)
-                    .setTitle(context.getString(2131755261))
+                    .setTitle(context.getString(R.string.error_title))
                     .setMessage(errorFields)
                     .setCancelable(false)
-                    .setPositiveButton(context.getString(2131755164), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(context.getString(R.string.action_close), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // close the dialog
                         }

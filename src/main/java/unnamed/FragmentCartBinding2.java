@@ -24,7 +24,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         // View 1 includes empty_view. Its binding lands in slot 8 and becomes emptyView.
         includes.a(1, new String[] {"empty_view"},
             new int[] {8},
-            new int[] {2131492969});
+            new int[] {R.layout.empty_view});
         viewsWithIds = null;
     }
     private final FrameLayout rootLayout;

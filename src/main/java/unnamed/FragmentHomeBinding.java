@@ -21,7 +21,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 4, the recycler view, is located through this id entry. Nothing in c() binds it.
-        viewsWithIds.put(2131296504, 4);
+        viewsWithIds.put(R.id.fragment_home_recycler_view, 4);
     }
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;

@@ -22,13 +22,13 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 9 to 15 are located through these ids. c() binds none of them.
-        viewsWithIds.put(2131296616, 9);
-        viewsWithIds.put(2131296600, 10);
-        viewsWithIds.put(2131296879, 11);
-        viewsWithIds.put(2131296601, 12);
-        viewsWithIds.put(2131296880, 13);
-        viewsWithIds.put(2131296602, 14);
-        viewsWithIds.put(2131296419, 15);
+        viewsWithIds.put(R.id.image_fourth, 9);
+        viewsWithIds.put(R.id.image_first, 10);
+        viewsWithIds.put(R.id.title_view, 11);
+        viewsWithIds.put(R.id.image_second, 12);
+        viewsWithIds.put(R.id.subtitle_view, 13);
+        viewsWithIds.put(R.id.image_third, 14);
+        viewsWithIds.put(R.id.fragment_info_recycler_view, 15);
     }
     private final ScrollView scrollView;
     private final LinearLayout topLayout;

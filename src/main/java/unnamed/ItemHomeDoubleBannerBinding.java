@@ -116,8 +116,8 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
   static {
     // Both included rows use the same layout name and id, placed at indexes 1 and 2 of the view
     // array.
-    sIncludes.a(0, new String[]{"item_home_banner", "item_home_banner"}, new int[]{1, 2}, new int[]{2131492996,
-        2131492996});
+    sIncludes.a(0, new String[]{"item_home_banner", "item_home_banner"}, new int[]{1, 2}, new int[]{R.layout.item_home_banner,
+        R.layout.item_home_banner});
     sViewsWithIds = null;
   }
 }

@@ -25,7 +25,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 
 	static {
 		// the recycler view is bound by its view id
-		sViewsWithIds.put(2131296569, 3);
+		sViewsWithIds.put(R.id.item_home_products_recycler_view, 3);
 	}
 
 	public ItemHomeProductsBinding(BindingComponent bindings, View rootView) {

@@ -28,7 +28,7 @@ public class LanguageAdapter extends RecyclerView.Adapter implements LanguageIte
     public int getItemCount() { return languagesList.size(); }
 
     public LanguageHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493000, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false);
         return new LanguageHolder(view);
     }
 

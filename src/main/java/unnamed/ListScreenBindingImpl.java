@@ -19,10 +19,10 @@ public class ListScreenBindingImpl extends ListScreenBinding {
 
     static {
         // Maps each resource id to its index in bindings. Index 0 is the root layout.
-        sViewsWithIds.put(2131296898, 1);
-        sViewsWithIds.put(2131296320, 2);
-        sViewsWithIds.put(2131296439, 3);
-        sViewsWithIds.put(2131296771, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.activity_credits_content_layout, 3);
+        sViewsWithIds.put(R.id.activity_credits_recycler_view, 4);
     }
 
     private final LinearLayout mboundView0;

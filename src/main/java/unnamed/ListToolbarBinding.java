@@ -15,8 +15,8 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the array is sized 3.
-        viewsWithIds.put(2131296898, 1);
-        viewsWithIds.put(2131296493, 2);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.activity_filters_recycler_view, 2);
     }
     // views
     private final LinearLayout boundView0;

@@ -23,10 +23,10 @@ public class NotificationAdapter extends LoadMoreListAdapter<ProductSummary> imp
         switch (viewType) {
             // Type 2 rows get the load-more layout and are never given a view model here.
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493066, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressdialog_footer, parent, false);
                 break;
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493003, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         }
         return new NotificationHolder(view);
     }

@@ -41,7 +41,7 @@ public class NumberRangeAdapter extends ArrayAdapter<String> {
         // 2.
         name.setText(String.valueOf(position + minCount));
         if (isDropMenu) {
-            name.setMinWidth(getContext().getResources().getDimensionPixelSize(2131165563));
+            name.setMinWidth(getContext().getResources().getDimensionPixelSize(R.dimen.spinner_item_min_width));
         } else {
             // The collapsed view is shown half-transparent; only dropdown rows get the minimum
             // width.

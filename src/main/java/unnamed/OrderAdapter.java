@@ -23,10 +23,10 @@ public class OrderAdapter extends LoadMoreListAdapter<Order> implements OrderFor
         View view;
         switch (viewType) {
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493066, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressdialog_footer, parent, false);
                 break;
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493004, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         }
         return new OrderHolder(view);
     }

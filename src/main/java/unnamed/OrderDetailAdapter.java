@@ -28,7 +28,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
     public int getItemCount() { return orderDetails.size() + cartRules.size(); }
 
     public OrderDetailHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493005, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_detail_article, parent, false);
         return new OrderDetailHolder(view);
     }
 

@@ -28,19 +28,19 @@ public class OrderFormatter {
     }
 
     public String formatDate() {
-        return String.format(context.getString(2131755231) + ": %s", new SimpleDateFormat(orderDateFormat, Locale.getDefault()).format(new Date(order.getDateAddValue() * 1000L)));
+        return String.format(context.getString(R.string.label_order_date) + ": %s", new SimpleDateFormat(orderDateFormat, Locale.getDefault()).format(new Date(order.getDateAddValue() * 1000L)));
     }
 
     public String formatTitle() {
-        return String.format(context.getString(2131755420) + " %s", order.getReferenceValue());
+        return String.format(context.getString(R.string.label_order_reference) + " %s", order.getReferenceValue());
     }
 
     public String formatTotal() {
-        return String.format(context.getString(2131755519) + ": %s", order.getTotalPaidValue());
+        return String.format(context.getString(R.string.label_order_total) + ": %s", order.getTotalPaidValue());
     }
 
     public String formatPayment() {
-        return String.format(context.getString(2131755435) + ": %s", order.getPaymentName());
+        return String.format(context.getString(R.string.label_payment) + ": %s", order.getPaymentName());
     }
 
     public interface OrderSelectListener {

@@ -40,7 +40,7 @@ public class PaymentMethodAdapter extends RealmListAdapter implements PaymentMet
     }
 
     public PaymentMethodHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493008, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_method, parent, false);
         return new PaymentMethodHolder(view);
     }
 

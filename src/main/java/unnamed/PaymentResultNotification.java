@@ -11,14 +11,14 @@ public class PaymentResultNotification extends BaseViewModel {
         super(
                 activity,
                 success ? MessageType.PAYMENT_OK : MessageType.PAYMENT_FAILED,
-                String.format(activity.getString(2131755511), orderReference),
-                TextUtils.isEmpty(message) ? activity.getString(2131755419) : message
+                String.format(activity.getString(R.string.payment_success_format), orderReference),
+                TextUtils.isEmpty(message) ? activity.getString(R.string.payment_failed_message) : message
         );
         this.success = success;
     }
 
     public String getResultText() {
-        return activity.getString(success ? 2131755512 : 2131755261);
+        return activity.getString(success ? R.string.payment_success : R.string.error_title);
     }
 
     /**

@@ -32,10 +32,10 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         View view;
         switch (viewType) {
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493066, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressdialog_footer, parent, false);
                 break;
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493010, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_bigger, parent, false);
         }
         // The view type decides whether the holder gets a binding at all.
         return new ProductHolder(view, viewType);
@@ -74,7 +74,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
     @Override
     public void showError(String errorMessage) {
         // Shows the error in a dialog with a single OK button and no action.
-        DialogFactory.createOkDialog(context, context.getString(2131755078),
+        DialogFactory.createOkDialog(context, context.getString(R.string.title_wishlist),
                 errorMessage, context.getString(android.R.string.ok), null).show();
     }
 

@@ -23,20 +23,20 @@ public class ProfileBinding extends ScreenBindingBase {
         // Each entry maps a view id to its slot in the bindings array. The slot numbers must match
         // the casts passed to the superclass constructor.
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131296525, 9);
-        sViewsWithIds.put(2131296487, 10);
-        sViewsWithIds.put(2131296534, 11);
-        sViewsWithIds.put(2131296916, 12);
-        sViewsWithIds.put(2131296527, 13);
-        sViewsWithIds.put(2131296544, 14);
-        sViewsWithIds.put(2131296536, 15);
-        sViewsWithIds.put(2131296940, 16);
-        sViewsWithIds.put(2131296526, 17);
-        sViewsWithIds.put(2131296514, 18);
-        sViewsWithIds.put(2131296530, 19);
-        sViewsWithIds.put(2131296746, 20);
-        sViewsWithIds.put(2131296535, 21);
-        sViewsWithIds.put(2131296928, 22);
+        sViewsWithIds.put(R.id.activity_followus_view_9, 9);
+        sViewsWithIds.put(R.id.activity_followus_view_10, 10);
+        sViewsWithIds.put(R.id.activity_followus_view_11, 11);
+        sViewsWithIds.put(R.id.activity_followus_view_12, 12);
+        sViewsWithIds.put(R.id.activity_followus_view_13, 13);
+        sViewsWithIds.put(R.id.activity_followus_view_14, 14);
+        sViewsWithIds.put(R.id.activity_followus_view_15, 15);
+        sViewsWithIds.put(R.id.activity_followus_view_16, 16);
+        sViewsWithIds.put(R.id.activity_followus_view_17, 17);
+        sViewsWithIds.put(R.id.activity_followus_view_18, 18);
+        sViewsWithIds.put(R.id.activity_followus_view_19, 19);
+        sViewsWithIds.put(R.id.activity_followus_view_20, 20);
+        sViewsWithIds.put(R.id.activity_followus_view_21, 21);
+        sViewsWithIds.put(R.id.activity_followus_view_22, 22);
     }
 
     private final LinearLayout mboundView0;

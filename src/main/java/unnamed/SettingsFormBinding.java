@@ -19,16 +19,16 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
         viewsWithIds = new SparseIntArray();
         // Slots 9 to 18 hold views addressed by id; slots 0 to 8 are tagged views, giving 19
         // entries in total.
-        viewsWithIds.put(2131296898, 9);
-        viewsWithIds.put(2131296451, 10);
-        viewsWithIds.put(2131296549, 11);
-        viewsWithIds.put(2131296472, 12);
+        viewsWithIds.put(R.id.toolbar, 9);
+        viewsWithIds.put(R.id.activity_customer_service_view_10, 10);
+        viewsWithIds.put(R.id.activity_customer_service_view_11, 11);
+        viewsWithIds.put(R.id.activity_customer_service_view_12, 12);
         viewsWithIds.put(R.id.message, 13);
-        viewsWithIds.put(2131296721, 14);
-        viewsWithIds.put(2131296719, 15);
-        viewsWithIds.put(2131296310, 16);
-        viewsWithIds.put(2131296309, 17);
-        viewsWithIds.put(2131296869, 18);
+        viewsWithIds.put(R.id.activity_customer_service_view_14, 14);
+        viewsWithIds.put(R.id.activity_customer_service_view_15, 15);
+        viewsWithIds.put(R.id.activity_customer_service_view_16, 16);
+        viewsWithIds.put(R.id.activity_customer_service_view_17, 17);
+        viewsWithIds.put(R.id.activity_customer_service_view_18, 18);
     }
     // views
     private final LinearLayout boundView0;

@@ -62,10 +62,10 @@ public class ShareLinkHelper {
         // Android, iOS and social preview parameters come from string resources and the given
         // texts.
         requestShortLink(activity, Uri.parse(webLink),
-                activity.getString(2131755288),
-                new DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(Integer.parseInt(activity.getString(2131755248))).build(),
+                activity.getString(R.string.dynamic_link_domain),
+                new DynamicLink.AndroidParameters.Builder(packageName).setMinimumVersion(Integer.parseInt(activity.getString(R.string.dynamic_link_min_version))).build(),
                 new DynamicLink.IosParameters.Builder(packageName)
-                        .setCustomScheme(activity.getString(2131755311)).setAppStoreId(activity.getString(2131755249)).build(),
+                        .setCustomScheme(activity.getString(R.string.dynamic_link_ios_bundle)).setAppStoreId(activity.getString(R.string.dynamic_link_ios_store_id)).build(),
                 new DynamicLink.SocialMetaTagParameters.Builder()
                         .setTitle(title).setDescription(shortDescription)
                         .setImageUrl(Uri.parse(imageUrl)).build(),

@@ -27,7 +27,7 @@ public class ShippingCarrierAdapter extends RealmListAdapter implements CarrierV
     }
 
     public CarrierHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493013, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shipping, parent, false);
         return new CarrierHolder(view);
     }
 

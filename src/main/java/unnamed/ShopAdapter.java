@@ -30,7 +30,7 @@ public class ShopAdapter extends RealmListAdapter implements CategoryItemViewMod
 
     public ShopHolder createHolder(ViewGroup parent, int viewType) {
         // Inflates with the activity context, so rows take the activity's theme.
-        View view = LayoutInflater.from(context).inflate(2131493014, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_subcategory, parent, false);
         return new ShopHolder(view);
     }
 

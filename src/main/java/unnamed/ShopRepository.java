@@ -605,16 +605,16 @@ public class ShopRepository extends BaseRepository {
                     } else {
                         final String errorMessage = extractErrorMessage(response);
                         if (response.code() == 400)
-                            callback.onCompleted(new ApiResult<>(false, (errorMessage == null) ? activity.getString(2131755264) : errorMessage));
+                            callback.onCompleted(new ApiResult<>(false, (errorMessage == null) ? activity.getString(R.string.error_server_generic) : errorMessage));
                         else
-                            callback.onCompleted(new ApiResult<>(false, activity.getString(2131755264)));
+                            callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_server_generic)));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                callback.onCompleted(new ApiResult<>(false, activity.getString(2131755264)));
+                callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_server_generic)));
             }
         });
     }
@@ -646,16 +646,16 @@ public class ShopRepository extends BaseRepository {
                     } else {
                         final String errorMessage = extractErrorMessage(response);
                         if (response.code() == 400)
-                            callback.onCompleted(new ApiResult<>(false, (errorMessage == null) ? activity.getString(2131755264) : errorMessage));
+                            callback.onCompleted(new ApiResult<>(false, (errorMessage == null) ? activity.getString(R.string.error_server_generic) : errorMessage));
                         else
-                            callback.onCompleted(new ApiResult<>(false, activity.getString(2131755264)));
+                            callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_server_generic)));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                callback.onCompleted(new ApiResult<>(false, activity.getString(2131755264)));
+                callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_server_generic)));
             }
         });
     }
@@ -767,7 +767,7 @@ public class ShopRepository extends BaseRepository {
                     if (response.code() == 200) {
                         callback.onCompleted(new ApiResult<>(true, null));
                     } else {
-                        String errorMessage = activity.getString(2131755062);
+                        String errorMessage = activity.getString(R.string.error_login_failed);
                         try {
                             final ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
@@ -788,7 +788,7 @@ public class ShopRepository extends BaseRepository {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    callback.onCompleted(new ApiResult<>(false, activity.getString(2131755061)));
+                    callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_connection)));
                 }
             };
         } else {
@@ -815,7 +815,7 @@ public class ShopRepository extends BaseRepository {
                     if (response.code() == 200) {
                         callback.onCompleted(new ApiResult<>(true, null));
                     } else {
-                        String errorMessage = activity.getString(2131755064);
+                        String errorMessage = activity.getString(R.string.error_registration_failed);
                         try {
                             final ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
@@ -836,7 +836,7 @@ public class ShopRepository extends BaseRepository {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    callback.onCompleted(new ApiResult<>(false, activity.getString(2131755061)));
+                    callback.onCompleted(new ApiResult<>(false, activity.getString(R.string.error_connection)));
                 }
             };
         }

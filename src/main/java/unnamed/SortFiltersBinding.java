@@ -18,10 +18,10 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         // 1.
         includes = new ViewDataBinding.b(6);
         includes.a(1, new String[] {"sort_filters_layout"},
-            new int[] {3}, new int[] {2131493074});
+            new int[] {3}, new int[] {R.layout.sort_filters_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296898, 4);
-        viewsWithIds.put(2131296438, 5);
+        viewsWithIds.put(R.id.toolbar, 4);
+        viewsWithIds.put(R.id.content_frame, 5);
     }
     // views
     private final LinearLayout boundView0;

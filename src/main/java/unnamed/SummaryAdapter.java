@@ -37,7 +37,7 @@ public class SummaryAdapter extends ItemListAdapter<Promotion> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493011, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_discount, parent, false);
         return new SummaryHolder(view);
     }
 

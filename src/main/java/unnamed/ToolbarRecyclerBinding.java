@@ -17,8 +17,8 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
         viewsWithIds = new SparseIntArray();
         // Maps layout view ids to slots in the bindings array; slot 0 is the root, so the array
         // needs 3 entries.
-        viewsWithIds.put(2131296898, 1);
-        viewsWithIds.put(2131296446, 2);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.activity_currencies_recycler_view, 2);
     }
     // views
     private final LinearLayout boundView0;

@@ -3,6 +3,7 @@ package com.cynenix.mrshop.notification;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.cynenix.mrshop.R;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.setContentView(this, 2131492907);
+        binding = BindingUtil.setContentView(this, R.layout.activity_notification);
         setBackButton(binding.f);
         adapter = new NotificationAdapter(this);
         layoutManager = new LinearLayoutManager(this);

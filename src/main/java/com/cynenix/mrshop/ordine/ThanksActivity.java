@@ -2,6 +2,7 @@ package com.cynenix.mrshop.ordine;
 
 import android.os.Bundle;
 
+import com.cynenix.mrshop.R;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
 import unnamed.BindingUtil;
@@ -23,7 +24,7 @@ public class ThanksActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.setContentView(this, 2131492924);
+        binding = BindingUtil.setContentView(this, R.layout.activity_thanks);
 
         setToolbar(binding.b);
 

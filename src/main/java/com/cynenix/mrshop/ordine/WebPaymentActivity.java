@@ -17,6 +17,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cynenix.mrshop.R;
 import com.cynenix.mrshop.MrShopApplication;
 import com.cynenix.mrshop.base.view.BaseActivity;
 
@@ -148,7 +149,7 @@ public class WebPaymentActivity extends BaseActivity {
 
                     for (String regex : paymentOrder.getReturnUrlFailure()) {
                         if (matchesUrl(regex, url)) {
-                            getNavigator().openThanks(false, null, getString(2131755267));
+                            getNavigator().openThanks(false, null, getString(R.string.error_payment));
                             finish();
 
                             return;
@@ -178,8 +179,8 @@ public class WebPaymentActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                AlertDialog alertDialog = new AlertDialog.Builder(WebPaymentActivity.this).setMessage(2131755500).setCancelable(false)
-                        .setNegativeButton(2131755155, (dialog, which) -> cancelSsl(handler, dialog, which)).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(WebPaymentActivity.this).setMessage(R.string.ssl_error_message).setCancelable(false)
+                        .setNegativeButton(R.string.action_cancel_ssl, (dialog, which) -> cancelSsl(handler, dialog, which)).create();
                 alertDialog.show();
             }
 
@@ -257,10 +258,10 @@ public class WebPaymentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.setContentView(this, 2131492926);
+        binding = BindingUtil.setContentView(this, R.layout.activity_web_payment);
 
         setBackButton(binding.b);
-        setTitle(2131755435);
+        setTitle(R.string.label_payment);
 
         paymentOrder = (PaymentResponse) getIntent().getSerializableExtra("paymentOrder");
         baseUrl = getBaseUrl();
