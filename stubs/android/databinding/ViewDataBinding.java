@@ -34,39 +34,15 @@ public abstract class ViewDataBinding {
         this.listeners = new FieldListener[localFieldCount];
     }
 
-    // ---- bridged pairs: the bindings override one name of each ----
+    // ---- each binding implements these ----
 
-    public void executeBindings() {
-        c();
-    }
+    public abstract void executeBindings();
 
-    public void c() {
-        executeBindings();
-    }
+    public abstract void invalidateAll();
 
-    public void invalidateAll() {
-        d();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public void d() {
-        invalidateAll();
-    }
-
-    public boolean hasPendingBindings() {
-        return e();
-    }
-
-    public boolean e() {
-        return hasPendingBindings();
-    }
-
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return a(localFieldId, object, fieldId);
-    }
-
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     // ---- called by the bindings and their users ----
 

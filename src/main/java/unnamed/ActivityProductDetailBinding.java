@@ -180,7 +180,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
     compareClickListener = new PositionClickListener(this, 1);
     // Leaves only 0x800 set, so the first pass does the one-time setup. Because every per-field
     // mask includes 0x800, that pass also reads every field.
-    d();
+    invalidateAll();
   }
 
   /**
@@ -408,7 +408,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock. Bits set by listeners while this pass runs survive for
     // the next pass instead of being lost.
@@ -669,7 +669,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x800L;
     }
@@ -677,7 +677,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -61,7 +61,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
     this.descriptionText.setTag(null);
     this.recyclerView.setTag(null);
     setRootTag(root);
-    d();
+    invalidateAll();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
@@ -127,7 +127,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

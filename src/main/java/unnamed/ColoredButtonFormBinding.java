@@ -42,11 +42,11 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
         // listeners
         callback2 = new PositionClickListener(this, 2);
         callback1 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4l;
         }
@@ -54,7 +54,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0 :
@@ -98,7 +98,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -49,11 +49,11 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
         // This is created before d(), so the listener exists when the 0x4 pass attaches it to the
         // button.
         this.clickCallback = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int fieldChangeFlag) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeFlag) {
         // Field id 0 is the view model's visible observable. Other ids are not observed here and
         // return false.
         switch (fieldId) {
@@ -95,7 +95,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Changes that arrive during the pass set
         // fresh bits for the next pass and are not lost.
         long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, discarding other pending bits. 0x4 alone still passes
             // every mask in c().
@@ -158,7 +158,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

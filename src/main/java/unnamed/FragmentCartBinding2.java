@@ -61,10 +61,10 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         this.clickCallback = new PositionClickListener(this, 1);
         // cartTotalTextAttrChanged is a field initializer, which runs before this body, so it is
         // set when the d() pass installs it.
-        d();
+        invalidateAll();
     }
     @Override
-    public boolean a(int fieldId, Object object, int fieldChangeFlag) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeFlag) {
         // Field ids are 0 for empty, 1 for title and 2 for loading. Each marks its bit only for
         // change flag 0.
         switch (fieldId) {
@@ -121,7 +121,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -196,25 +196,25 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         a(this.emptyView);
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, and 0x10 passes every mask in c(). The included
             // binding is reset too, so it also redraws fully.
             dirtyFlags = 0x10;
         }
-        emptyView.d();
+        emptyView.invalidateAll();
         g();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included empty view counts as pending for this binding.
-        if (emptyView.e()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -45,10 +45,10 @@ public class FragmentHomeBinding extends ListBaseBinding {
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
     @Override
-    public boolean a(int fieldId, Object object, int fieldChangeFlag) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeFlag) {
         // Field ids are 0 for title, 1 for isLoading and 2 for isTitleVisible. Only change flag 0
         // marks a bit.
         switch (fieldId) {
@@ -97,7 +97,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,7 +151,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x10 alone passes every mask in c().
             dirtyFlags = 0x10;
@@ -160,7 +160,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

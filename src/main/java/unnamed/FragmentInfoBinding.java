@@ -81,10 +81,10 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
         this.helpCallback = new PositionClickListener(this, 2);
         this.supportCallback = new PositionClickListener(this, 3);
         this.privacyCallback = new PositionClickListener(this, 4);
-        d();
+        invalidateAll();
     }
     @Override
-    public boolean a(int fieldId, Object object, int fieldChangeFlag) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeFlag) {
         // Field ids are 0 for enabled, 1 for showStores and 2 for showCategories. Only change flag
         // 0 marks a bit.
         switch (fieldId) {
@@ -167,7 +167,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -240,7 +240,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x10 alone passes every mask in c().
             dirtyFlags = 0x10;
@@ -249,7 +249,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -52,7 +52,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
         this.messageView.setTag(null);
         this.progressBar.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     /**
@@ -93,7 +93,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
     /**
      * Routes a change on local field 0 or 1 to its handler. Any other id returns false.
      */
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelActive((ObservableBoolean) object, fieldId);
@@ -107,7 +107,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
      * Takes and clears the dirty bits under the lock and updates views outside it. A change that
      * arrives meanwhile sets fresh bits for the next pass.
      */
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,7 +169,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
             BindingUtils.setVisibleOrHidden(this.progressBar, loading);
         }
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, replacing any pending bits with 0x8, which every mask
                 // in c() includes.
@@ -181,7 +181,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
     /**
      * True while any bit is still pending.
      */
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -71,7 +71,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
         this.callback2 = new PositionClickListener(this, 2);
         this.callback3 = new PositionClickListener(this, 3);
         this.callback1 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelActive(ObservableBoolean viewModelActive, int fieldId) {
@@ -137,7 +137,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
     /**
      * Routes a change on local fields 0 to 2 to its handler. Any other id returns false.
      */
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelActive((ObservableBoolean) object, fieldId);
@@ -152,7 +152,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
     /**
      * Snapshots and clears the dirty bits under the lock, then updates views outside it.
      */
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -248,7 +248,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
             this.textView7.setOnClickListener(callback3);
         }
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x10, which every mask in c() includes.
                 mDirtyFlags = 0x10L;
@@ -256,7 +256,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
         g();
     }
 
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -45,7 +45,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
         this.emptyViewBinding = (AddressFormBinding2) bindings[4];
         b(this.emptyViewBinding);
         a(root);
-        d();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelLoading(ObservableBoolean viewModelLoading, int fieldId) {
@@ -70,7 +70,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
         super.g();
     }
 
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -81,7 +81,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
     /**
      * Snapshots and clears the dirty bits under the lock, then updates views outside it.
      */
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,26 +118,26 @@ public class FragmentWishlistBinding extends WishlistListBinding {
         }
         a(this.emptyViewBinding);
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x4 and calls d() on the included binding too, so
                 // both layouts refresh fully.
                 mDirtyFlags = 0x4L;
         }
-        emptyViewBinding.d();
+        emptyViewBinding.invalidateAll();
         g();
     }
 
     /**
      * Pending if this binding or the included empty view still has dirty bits.
      */
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
             }
         }
-        if(emptyViewBinding.e()){
+        if(emptyViewBinding.hasPendingBindings()){
             return true;
         }
         return false;

@@ -32,14 +32,14 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
         this.countText.setTag(null);
         this.container.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,14 +105,14 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
         a(2);
         super.g();
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         g();
     }
 
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -55,7 +55,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         // only one source.
         this.clickCallback = new PositionClickListener(this, 1);
         this.longClickCallback = new LongClickHandler(this, 2);
-        d();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         }
     }
 
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
     /**
      * Snapshots and clears the dirty bits under the lock, then updates views outside it.
      */
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         super.g();
     }
 
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x2, which covers both masks in c().
                 mDirtyFlags = 0x2L;
@@ -155,7 +155,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         g();
     }
 
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -49,11 +49,11 @@ public class ItemAttributeBinding extends AttributeBinding
         a(root);
         // listeners
         mCallback36 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -61,7 +61,7 @@ public class ItemAttributeBinding extends AttributeBinding
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ItemAttributeBinding extends AttributeBinding
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVisible((android.databinding.ObservableBoolean) object, fieldId);
@@ -126,7 +126,7 @@ public class ItemAttributeBinding extends AttributeBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -40,11 +40,11 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         a(root);
         // listeners
         mCallback69 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -52,7 +52,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVisible((android.databinding.ObservableBoolean) object, fieldId);
@@ -119,7 +119,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -46,11 +46,11 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         mCallback39 = new LongClickHandler(this, 2);
         mCallback40 = new PositionItemSelectedListener(this, 3);
         mCallback38 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -58,7 +58,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeQuantity((android.databinding.ObservableInt) object, fieldId);
@@ -126,7 +126,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         return (cartItemViewModelJavaLangObjectNull) ? (cartItemViewModel.onDelete()) : (false);
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

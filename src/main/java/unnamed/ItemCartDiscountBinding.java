@@ -34,11 +34,11 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
         a(root);
         // listeners
         mCallback76 = new LongClickHandler(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -46,7 +46,7 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

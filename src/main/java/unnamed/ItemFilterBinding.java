@@ -40,7 +40,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
     a(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
-    d();
+    invalidateAll();
   }
 
   @Override
@@ -68,7 +68,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
    * Called whenever the value of any observable input throughout the generated binding code has changed.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -79,7 +79,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
    * Called when view properties must be set and the dirty flags clear.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     // Dirty bits: 1 = checked flag changed, 2 = model replaced, 4 = initial pass. Copying and
     // clearing under the lock means a change arriving during the pass leaves a bit for the next
     // one.
@@ -125,7 +125,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
    * @returns true if at least one binding property has been changed and a rebind is pending
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -135,7 +135,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces any pending bits; 4 still falls inside masks 6 and 7, so the next pass re-reads
       // everything.

@@ -33,7 +33,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
     this.titleText.setTag(null);
     a(rootView);
     clickListener = new PositionClickListener(this, 1);
-    d();
+    invalidateAll();
   }
 
   @Override
@@ -62,7 +62,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
    * Called whenever the value of any observable input throughout the generated binding code has changed.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so no change is ever handled here.
     return false;
   }
@@ -71,7 +71,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
    * Called when view properties must be set and the dirty flags clear.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -106,7 +106,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
    * @returns true if at least one binding property has been changed and a rebind is pending
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,7 +116,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }

@@ -37,7 +37,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
     a(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
-    d();
+    invalidateAll();
   }
 
   @Override
@@ -66,7 +66,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
    * Called whenever the value of any observable input throughout the generated binding code has changed.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -74,7 +74,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
    * Called when view properties must be set and the dirty flags clear.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -113,7 +113,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
    * @returns true if at least one binding property has been changed and a rebind is pending
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -123,7 +123,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits; 2 falls inside mask 3, so the next pass still binds every view.
       mDirtyFlags = 2;

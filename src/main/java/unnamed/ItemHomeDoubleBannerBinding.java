@@ -26,14 +26,14 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
     // set root view
     a(rootView);
     // invalidate views
-    d();
+    invalidateAll();
   }
 
   /**
    * Called whenever the value of any observable input throughout the generated binding code has changed.
    */
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the first child, 1 the second; any other id reports no change.
     switch (localFieldId) {
       case 0:
@@ -48,7 +48,7 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
    * Called when view properties must be set and the dirty flags clear.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -63,31 +63,31 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
    * @returns true if at least one binding property has been changed and a rebind is pending
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either child also counts as a pending rebind for this layout.
-    if (firstItem.e()) {
+    if (firstItem.hasPendingBindings()) {
       return true;
     }
-    if (secondItem.e()) {
+    if (secondItem.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 4 marks the initial pass; bits 1 and 2 track the first and second child. Invalidating
       // here also resets both children.
       mDirtyFlags = 4;
     }
-    firstItem.d();
-    secondItem.d();
+    firstItem.invalidateAll();
+    secondItem.invalidateAll();
     g();
   }
 

@@ -46,7 +46,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 		// Only the "see all" text gets this listener; clicks route to onItemClick.
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
-		d();
+		invalidateAll();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 	 * Called whenever the value of any observable input throughout the generated binding code has changed.
 	 */
 	@Override
-	public boolean a(int localFieldId, Object instance, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object instance, int fieldId) {
 		return false;
 	}
 
@@ -86,7 +86,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 	 * Called when view properties must be set and the dirty flags clear.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -120,7 +120,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 	 * @returns true if at least one binding property has been changed and a rebind is pending
 	 */
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -130,7 +130,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 	}
 
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2;
 		}

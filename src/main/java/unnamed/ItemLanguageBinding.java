@@ -40,7 +40,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
     a(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
-    d();
+    invalidateAll();
   }
 
   @Override
@@ -69,7 +69,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
    * Called whenever the value of any observable input throughout the generated binding code has changed.
    */
   @Override
-  public boolean a(int localFieldId, Object instance, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object instance, int fieldId) {
     // Only local field 0, the selected flag, is observed; anything else reports no change.
     switch (localFieldId) {
       case 0:
@@ -82,7 +82,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
    * Called when view properties must be set and the dirty flags clear.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during the pass leaves a
     // bit for the next one.
     long dirtyFlags = 0;
@@ -128,7 +128,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
    * @returns true if at least one binding property has been changed and a rebind is pending
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -138,7 +138,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits; 4 lies inside masks 6 and 7, so the next pass re-reads name and
       // selection.

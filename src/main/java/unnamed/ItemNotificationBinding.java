@@ -39,7 +39,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 		a(rootView);
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
-		d();
+		invalidateAll();
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 	 * Called whenever the value of any observable input throughout the generated binding code has changed.
 	 */
 	@Override
-	public boolean a(int localFieldId, Object instance, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object instance, int fieldId) {
 		return false;
 	}
 
@@ -79,7 +79,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 	 * Called when view properties must be set and the dirty flags clear.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -114,7 +114,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 	 * @returns true if at least one binding property has been changed and a rebind is pending
 	 */
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -124,7 +124,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 	}
 
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces pending bits; 2 falls inside mask 3, so the next pass binds everything.
 			mDirtyFlags = 2;

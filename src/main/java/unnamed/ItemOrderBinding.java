@@ -42,7 +42,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 		a(rootView);
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
-		d();
+		invalidateAll();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	 * Called whenever the value of any observable input throughout the generated binding code has changed.
 	 */
 	@Override
-	public boolean a(int localFieldId, Object instance, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object instance, int fieldId) {
 		return false;
 	}
 
@@ -82,7 +82,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	 * Called when view properties must be set and the dirty flags clear.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -125,7 +125,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	 * @returns true if at least one binding property has been changed and a rebind is pending
 	 */
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -135,7 +135,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	}
 
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces pending bits; 2 falls inside mask 3, so the next pass rebinds all views.
 			mDirtyFlags = 2;

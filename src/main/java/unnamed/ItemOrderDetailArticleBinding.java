@@ -39,11 +39,11 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
         this.subtitleView.setTag(null);
         a(root);
         // Sets the full-rebind bit, so the first c() pass writes both texts.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means full rebind. c() tests mask 0x3, so this bit and setItem's 0x1 refresh
             // the same views.
@@ -63,7 +63,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With localFieldCount 0 no observable field is tracked, so no change notice ever marks
         // this binding dirty.
         return false;
@@ -82,7 +82,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under one lock; a bit set after this waits for the next

@@ -37,11 +37,11 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind; setItem sets 0x1. c() checks mask 0x3, so either one
             // rewrites both texts.
@@ -61,7 +61,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked (localFieldCount 0), so nothing outside setItem and d()
         // marks this dirty.
         return false;
@@ -80,7 +80,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -39,11 +39,11 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
     a(root);
     // listeners
     mCallback28 = new PositionClickListener(this, 1 /* clickItemPosition */);
-    d();
+    invalidateAll();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,7 +53,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the full rebind. It refreshes the texts and image (mask 0x3) and also attaches
       // the click listener (mask 0x2).
@@ -63,7 +63,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -80,7 +80,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -45,11 +45,11 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
     a(root);
     // listeners
     mCallback74 = new PositionClickListener(this, 1 /* clickItemPosition */);
-    d();
+    invalidateAll();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 is the full rebind. It is the only bit that attaches the click listener, and masks
       // 0x7 and 0x6 include it.
@@ -69,7 +69,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Slot 0 is item.selected. A change there sets only bit 0x1.
@@ -93,7 +93,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -58,11 +58,11 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
     // listeners
     mCallback34 = new PositionClickListener(this, 1 /* clickItemPosition */);
     mCallback35 = new PositionClickListener(this, 2 /* clickItemPosition */);
-    d();
+    invalidateAll();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       // Every mask in c() includes 0x20, so a full rebind runs every block. Example: 0x31 = 0x20 |
       // 0x10 | 0x1.
@@ -82,7 +82,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
   }
 
   @Override
-  public boolean a(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // A slot number must match the one passed with that observable in c(). Otherwise a change
     // there sets the wrong bit.
     switch (localFieldId) {
@@ -113,7 +113,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -61,11 +61,11 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         // before d(), so they exist for the 0x20 pass that attaches them.
         containerClickListener = new PositionClickListener(this, 1);
         toggleClickListener = new PositionClickListener(this, 2);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((android.databinding.ObservableBoolean) variable, fieldId);
@@ -179,7 +179,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ObservableBoolean itemLoading = null;
         ObservableBoolean itemSelected = null;
@@ -292,7 +292,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }

@@ -46,11 +46,11 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
         this.visibilityView.setTag(null);
         a(root);
 
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((android.databinding.ObservableBoolean) variable, fieldId);
@@ -94,7 +94,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String viewModelValue = null;
         String viewModelNote = null;
@@ -145,7 +145,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the setup bit is set, so the first pass after construction runs both blocks.
             dirtyFlags = 0x4L;

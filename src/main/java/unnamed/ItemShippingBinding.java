@@ -45,11 +45,11 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
         a(root);
 
         clickListener = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHasImage((android.databinding.ObservableBoolean) variable, fieldId);
@@ -102,7 +102,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String viewModelCode = null;
         String viewModelName = null;
@@ -157,7 +157,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Replaces any pending bits with the setup bit only.
         synchronized (this) {
             dirtyFlags = 0x4L;

@@ -35,11 +35,11 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
         a(root);
 
         clickListener = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String viewModelB = null;
         String viewModelC = null;
@@ -107,7 +107,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

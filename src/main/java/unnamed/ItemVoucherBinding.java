@@ -52,11 +52,11 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
         a(root);
 
         clickListener = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -93,7 +93,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String viewModelTitle = null;
         String viewModelCode = null;
@@ -152,7 +152,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the setup bit and overwrites any earlier bits.
             dirtyFlags = 0x2L;

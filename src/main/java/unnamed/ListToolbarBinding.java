@@ -32,11 +32,11 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 only marks a full rebind; c() has nothing to bind.
                 mDirtyFlags = 0x1l;
@@ -45,7 +45,7 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clearing the flags under the lock keeps e() false after a rebind.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -87,11 +87,11 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
         callback4 = new PositionClickListener(this, 4);
         callback2 = new PositionClickListener(this, 2);
         callback5 = new PositionClickListener(this, 5);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x20 is set, so a full rebind reattaches click listeners; the
                 // observable values are then read because 0x20 is part of each field mask.
@@ -101,7 +101,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches change notifications by local field index; the index must match the one
         // passed to a(index, observable) in c().
         boolean result = false;
@@ -191,7 +191,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -50,35 +50,35 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         a(root);
         // listeners
         callback = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4l;
         }
         // Invalidating must reach the included binding, or its views stay stale.
-        sortFiltersBinding.d();
+        sortFiltersBinding.invalidateAll();
         g();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child also counts as pending work here.
-        if (sortFiltersBinding.e()) {
+        if (sortFiltersBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0 :
@@ -110,7 +110,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -35,11 +35,11 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
         a(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the constant bit is set on invalidation; no other flag exists.
                 mDirtyFlags = 0x2l;
@@ -48,7 +48,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are cleared under the lock but nothing reads them, as there are no bound
         // expressions.
         long dirtyFlags = 0;
