@@ -50,24 +50,12 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public View f() {
-        return getRoot();
-    }
-
     /** Nothing subscribes to a binding's own properties. */
     public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     protected void setRootTag(View view) {
         view.setTag(com.cynenix.mrshop.R.id.dataBinding, this);
-    }
-
-    protected void a(View view) {
-        setRootTag(view);
     }
 
     /** Returns the binding set on a root view, or null. */
@@ -80,10 +68,6 @@ public abstract class ViewDataBinding {
         if (child != null) {
             child.container = this;
         }
-    }
-
-    protected void b(ViewDataBinding child) {
-        setContainedBinding(child);
     }
 
     /** Asks for executeBindings on the next main-looper turn (the container's, for an include). */
@@ -101,20 +85,12 @@ public abstract class ViewDataBinding {
         UI.post(rebind);
     }
 
-    protected void g() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
         if (container != null) {
             container.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
-    }
-
-    public void b() {
-        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -137,10 +113,6 @@ public abstract class ViewDataBinding {
         other.executeBindingsInternal();
     }
 
-    protected static void a(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /** Listens to the observable in a local field slot; a null observable clears the slot. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         FieldListener old = listeners[localFieldId];
@@ -161,10 +133,6 @@ public abstract class ViewDataBinding {
         listeners[localFieldId] = l;
         observable.addOnPropertyChangedCallback(l);
         return true;
-    }
-
-    protected boolean a(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
     }
 
     private static final class FieldListener extends Observable.OnPropertyChangedCallback {

@@ -377,7 +377,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       mDirtyFlags |= 0x400L;
     }
     notifyPropertyChanged(3);
-    super.g();
+    super.requestRebind();
   }
 
   @Override
@@ -673,7 +673,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
     synchronized (this) {
       mDirtyFlags = 0x800L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

@@ -71,7 +71,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.g();
+    super.requestRebind();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class ActivityProductInfoBinding extends RecyclerToolbarBinding3 {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override

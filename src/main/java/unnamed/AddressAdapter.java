@@ -35,7 +35,7 @@ public class AddressAdapter extends ItemListAdapter<Address> implements AddressI
         // here.
         AddressItemViewModel viewModel = new AddressItemViewModel(context, address, position == 0, true, this);
         binding.setViewModel(viewModel);
-        addressHolder.getBinding().b();
+        addressHolder.getBinding().executePendingBindings();
     }
 
     @Override

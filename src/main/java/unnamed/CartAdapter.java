@@ -63,7 +63,7 @@ public class CartAdapter
             // Holders are recycled, so the spinner's range is cleared and rebuilt for every
             // product. It runs from the minimum quantity to the available quantity.
             holder.getCartBinding().setViewModel(new CartItemViewModel(context, cartProduct, null, this));
-            holder.getCartBinding().b();
+            holder.getCartBinding().executePendingBindings();
             NumberRangeAdapter adapter = (NumberRangeAdapter) holder.getCartBinding().spinner.getAdapter();
             adapter.clear();
             adapter.setMinCount(cartProduct.getMinQuantity());
@@ -73,11 +73,11 @@ public class CartAdapter
         else if (item instanceof CartRule) {
             CartRule rule = (CartRule) item;
             holder.getCartDiscountBinding().setViewModel(new CartItemViewModel(context, null, rule, this));
-            holder.getCartDiscountBinding().b();
+            holder.getCartDiscountBinding().executePendingBindings();
         }else if (item instanceof CartTotals) {
             CartTotals totals = (CartTotals) item;
             holder.getCartTotalBinding().setViewModel(new CartTotalViewModel(context, totals));
-            holder.getCartTotalBinding().b();
+            holder.getCartTotalBinding().executePendingBindings();
         }
     }
 

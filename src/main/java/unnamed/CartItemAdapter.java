@@ -47,7 +47,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
             if (cartProduct == null) return;
             // Exactly one of product or rule is non-null in each view model.
             holder.getBinding().setItem(new CartSummaryViewModel(context, cartProduct, null, this));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
 
         } else {
 
@@ -56,7 +56,7 @@ public class CartItemAdapter extends RecyclerView.Adapter implements CartSummary
 
             if (cartRule == null) return;
             holder.getBinding().setItem(new CartSummaryViewModel(context, null, cartRule, this));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

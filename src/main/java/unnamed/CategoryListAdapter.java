@@ -41,7 +41,7 @@ public class CategoryListAdapter
 			holder.getBinding()
 					.setViewModel(new CategoryViewModel2(context, this, holder, item.getIdValue(),
 							position == getItemCount() - 1));
-			holder.getBinding().b();
+			holder.getBinding().executePendingBindings();
 		}
 	}
 
@@ -89,7 +89,7 @@ public class CategoryListAdapter
 		 */
 		@Override
 		public void onAdapterReady(RealmListAdapter adapter) {
-			binding.itemList.setLayoutManager(new LinearLayoutManager(binding.f()
+			binding.itemList.setLayoutManager(new LinearLayoutManager(binding.getRoot()
 					.getContext(), LinearLayoutManager.HORIZONTAL, false));
 			// Declares that adapter changes never alter the nested list's own size.
 			binding.itemList.setHasFixedSize(true);

@@ -38,7 +38,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
         this.actionButton.setTag(null);
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback2 = new PositionClickListener(this, 2);
         callback1 = new PositionClickListener(this, 1);
@@ -50,7 +50,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
         synchronized(this) {
                 mDirtyFlags = 0x4l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
             // Flag 0x2 marks the whole view model dirty; mask 0x7 below then recomputes the label.
             mDirtyFlags |= 0x2l;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
                         // read viewModel.resultCount
                         viewModelResultCount = viewModel.resultCount;
                     }
-                    a(0, viewModelResultCount);
+                    updateRegistration(0, viewModelResultCount);
 
 
                     if (viewModelResultCount != null) {

@@ -24,7 +24,7 @@ public class CouponAdapter extends ItemListAdapter<CartItem> implements ProductI
         // A null item leaves the recycled row unbound.
         if (cartItem != null) {
             couponHolder.getBinding().setItem(new ProductInPackViewModel(context, this, cartItem));
-            couponHolder.getBinding().b();
+            couponHolder.getBinding().executePendingBindings();
         }
     }
 

@@ -40,7 +40,7 @@ public class CurrencyAdapter
 		if (currency != null) {
 			// The selection is matched by currency id, not by position.
 			holder.getBinding().setModel(new CurrencyItemViewModel(context, currency,currency.getId() == selectedCurrency, this));
-			holder.getBinding().b();
+			holder.getBinding().executePendingBindings();
 		}
 	}
 

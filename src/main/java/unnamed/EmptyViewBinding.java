@@ -45,7 +45,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
         this.actionButton = (ColoredSecondaryButton) bindings[4];
         this.actionButton.setTag(null);
         this.label.setTag(null);
-        a(root);
+        setRootTag(root);
         // This is created before d(), so the listener exists when the 0x4 pass attaches it to the
         // button.
         this.clickCallback = new PositionClickListener(this, 1);
@@ -90,8 +90,8 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
         synchronized(this) {
             dirtyFlags |= 2;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
         if ((dirtyFlags & 0x7) != 0) {
             // With no view model, visibleSelected stays false and the root is hidden.
             visible = (viewModel != null) ? viewModel.visible : null;
-            a(0, visible);
+            updateRegistration(0, visible);
             if ((dirtyFlags & 0x7) != 0) {
                 visibleSelected = visible != null ? visible.b() : false;
             // Topic, title, subtitle and button text are plain getters, not observed. They refresh
@@ -154,7 +154,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
             // every mask in c().
             dirtyFlags = 0x4;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -53,11 +53,11 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.emptyView = (AddressFormBinding2) bindings[8];
-        b(this.emptyView);
+        setContainedBinding(this.emptyView);
         this.progress.setTag(null);
         this.subtotal.setTag(null);
         this.shippingNote.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickCallback = new PositionClickListener(this, 1);
         // cartTotalTextAttrChanged is a field initializer, which runs before this body, so it is
         // set when the d() pass installs it.
@@ -116,8 +116,8 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         synchronized(this) {
             dirtyFlags |= 8;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             if ((dirtyFlags & 0x1d) != 0) {
                 empty = (viewModel != null) ? viewModel.visible : null;
                 loading = (viewModel != null) ? viewModel.loading : null;
-                a(0, empty);
-                a(2, loading);
+                updateRegistration(0, empty);
+                updateRegistration(2, loading);
                 androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1 = empty != null ? empty.b() : false;
                 loadingBoolean = loading != null ? loading.b() : false;
                 // The arguments go loading first, then empty. With no cart item the result is
@@ -159,7 +159,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             }
             if ((dirtyFlags & 0x1a) != 0) {
                 title = (viewModel != null) ? viewModel.voucher : null;
-                a(1, title);
+                updateRegistration(1, title);
                 cartItemTitle = title != null ? title.get() : null;
             }
             if ((dirtyFlags & 0x18) != 0) {
@@ -193,7 +193,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
         if ((dirtyFlags & 0x1d) != 0) {
             BindingUtils.setVisibleOrHidden(this.cartList, cartItemShouldShowCheckoutBar);
         }
-        a(this.emptyView);
+        executeBindingsOn(this.emptyView);
     }
     @Override
     public void invalidateAll() {
@@ -203,7 +203,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
             dirtyFlags = 0x10;
         }
         emptyView.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override

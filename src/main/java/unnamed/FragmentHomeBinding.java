@@ -44,7 +44,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
         this.iconView.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -92,8 +92,8 @@ public class FragmentHomeBinding extends ListBaseBinding {
         synchronized(this) {
             dirtyFlags |= 8;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -117,19 +117,19 @@ public class FragmentHomeBinding extends ListBaseBinding {
             // visibility and the loading views stay untouched.
             if ((dirtyFlags & 0x19) != 0) {
                 viewModelTitle1 = (viewModel != null) ? viewModel.title : null;
-                a(0, viewModelTitle1);
+                updateRegistration(0, viewModelTitle1);
                 viewModelTitle = viewModelTitle1 != null ? viewModelTitle1.get() : null;
             }
             if ((dirtyFlags & 0x1a) != 0) {
                 viewModelLoading = (viewModel != null) ? viewModel.isLoading : null;
-                a(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
                 viewModelLoadingBoolean = viewModelLoading != null ? viewModelLoading.b() : false;
                 // the content is shown while nothing is loading
                 contentLayoutVisible = !viewModelLoadingBoolean;
             }
             if ((dirtyFlags & 0x1c) != 0) {
                 viewModelIsTitleVisible = (viewModel != null) ? viewModel.isTitleVisible : null;
-                a(2, viewModelIsTitleVisible);
+                updateRegistration(2, viewModelIsTitleVisible);
                 viewModelIsTitleVisibleBoolean = viewModelIsTitleVisible != null ? viewModelIsTitleVisible.b() : false;
             }
         }
@@ -156,7 +156,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
             // This assigns rather than ORs. 0x10 alone passes every mask in c().
             dirtyFlags = 0x10;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
         this.divider = (View) bindings[7];
         this.divider.setTag(null);
         this.priceView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Positions 1 to 4 must match the cases in onItemClick: 1 is categoriesRow (toggleState),
         // 2 helpRow (openHelp), 3 supportRow (openSupport) and 4 container (openPrivacy).
         this.categoriesCallback = new PositionClickListener(this, 1);
@@ -162,8 +162,8 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
         synchronized(this) {
             dirtyFlags |= 8;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
             // and nothing else.
             if ((dirtyFlags & 0x19) != 0) {
                 viewModelEnabled = (viewModel != null) ? viewModel.enabled : null;
-                a(0, viewModelEnabled);
+                updateRegistration(0, viewModelEnabled);
                 viewModelEnabledBoolean1 = viewModelEnabled != null ? viewModelEnabled.b() : false;
                 if (viewModel != null) {
                     viewModelGetTitleViewModelEnabledBoolean = viewModel.getTitle(viewModelEnabledBoolean1);
@@ -203,12 +203,12 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
             }
             if ((dirtyFlags & 0x1a) != 0) {
                 viewModelShowStores = (viewModel != null) ? viewModel.showStores : null;
-                a(1, viewModelShowStores);
+                updateRegistration(1, viewModelShowStores);
                 viewModelShowStoresBoolean = viewModelShowStores != null ? viewModelShowStores.b() : false;
             }
             if ((dirtyFlags & 0x1c) != 0) {
                 viewModelShowCategories = (viewModel != null) ? viewModel.showCategories : null;
-                a(2, viewModelShowCategories);
+                updateRegistration(2, viewModelShowCategories);
                 viewModelShowCategoriesBoolean = viewModelShowCategories != null ? viewModelShowCategories.b() : false;
             }
         }
@@ -245,7 +245,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
             // This assigns rather than ORs. 0x10 alone passes every mask in c().
             dirtyFlags = 0x10;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
         this.messageView = (TextView) bindings[4];
         this.messageView.setTag(null);
         this.progressBar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,8 +86,8 @@ public class FragmentSearchBinding extends ProgressListBinding {
             // four views.
             mDirtyFlags |= 0x4L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -129,7 +129,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
                 } else {
                     viewModelActive = null;
                 }
-                a(0, viewModelActive);
+                updateRegistration(0, viewModelActive);
 
                 active = viewModelActive != null ? viewModelActive.b() : false;
                 notActive = !active;
@@ -142,7 +142,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                a(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
 
                 loading = viewModelLoading != null ? viewModelLoading.b() : false;
                 if (!loading) {
@@ -175,7 +175,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
                 // in c() includes.
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     /**

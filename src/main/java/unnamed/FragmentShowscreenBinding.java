@@ -64,7 +64,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
         this.textView5.setTag(null);
         this.textView7 = (TextView) bindings[7];
         this.textView7.setTag(null);
-        a(root);
+        setRootTag(root);
         // Each listener carries the source id that onItemClick switches on: 1 is refresh, 2 is
         // refreshWithProgress and 3 is refreshSilently. They are assigned before d() marks bit
         // 0x10, the bit under which c() attaches them.
@@ -177,7 +177,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                 } else {
                     viewModelLoading = null;
                 }
-                a(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 loading = viewModelLoading != null ? viewModelLoading.b() : false;
             } else {
                 loading = false;
@@ -191,7 +191,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                 } else {
                     viewModelEmpty = null;
                 }
-                a(1, viewModelEmpty);
+                updateRegistration(1, viewModelEmpty);
                 empty = viewModelEmpty != null ? viewModelEmpty.b() : false;
             } else {
                 empty = false;
@@ -205,7 +205,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                 } else {
                     viewModelError = null;
                 }
-                a(2, viewModelError);
+                updateRegistration(2, viewModelError);
                 error = viewModelError != null ? viewModelError.b() : false;
             } else {
                 error = false;
@@ -253,7 +253,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                 // Replaces pending bits with 0x10, which every mask in c() includes.
                 mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

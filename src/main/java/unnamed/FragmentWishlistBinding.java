@@ -43,8 +43,8 @@ public class FragmentWishlistBinding extends WishlistListBinding {
         this.relativeLayout = (RelativeLayout) bindings[1];
         this.relativeLayout.setTag(null);
         this.emptyViewBinding = (AddressFormBinding2) bindings[4];
-        b(this.emptyViewBinding);
-        a(root);
+        setContainedBinding(this.emptyViewBinding);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,8 +66,8 @@ public class FragmentWishlistBinding extends WishlistListBinding {
             // to the included binding.
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -98,7 +98,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
                 // read viewModel.loading
                 viewModelLoading = viewModel.loading;
             }
-            a(0, viewModelLoading);
+            updateRegistration(0, viewModelLoading);
 
             loading = viewModelLoading != null ? viewModelLoading.b() : false;
             if (!loading) {
@@ -116,7 +116,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
             BindingUtils.setVisibleOrHidden(this.progressBar, loading);
             BindingUtils.setVisibleOrHidden(this.recyclerView, notLoading);
         }
-        a(this.emptyViewBinding);
+        executeBindingsOn(this.emptyViewBinding);
     }
     public void invalidateAll() {
         synchronized(this) {
@@ -125,7 +125,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
                 mDirtyFlags = 0x4L;
         }
         emptyViewBinding.invalidateAll();
-        g();
+        requestRebind();
     }
 
     /**

@@ -31,7 +31,7 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
         );
         this.countText.setTag(null);
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -102,14 +102,14 @@ public class IncludeNotificationBadgeBinding extends BadgeBinding {
             // Bit 0x1 lies within 0x3, so every new count refreshes both text and visibility.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

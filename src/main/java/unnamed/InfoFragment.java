@@ -26,7 +26,7 @@ public class InfoFragment extends BaseFragment implements MainMenuViewModel.Call
         viewModel = new MainMenuViewModel(getBaseActivity(), this, !AuthStorage.isLogged(getActivity()));
         binding.setViewModel(viewModel);
         viewModel.refreshList();
-        return binding.f();
+        return binding.getRoot();
     }
 
     /** Back from the login screen (or after a logout) the account row follows the login state. */

@@ -50,7 +50,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         this.subtitleView.setTag(null);
         this.timeView.setTag(null);
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // The listeners carry source ids 1 and 2, but the callbacks ignore them because each has
         // only one source.
         this.clickCallback = new PositionClickListener(this, 1);
@@ -143,8 +143,8 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -152,7 +152,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
                 // Replaces pending bits with 0x2, which covers both masks in c().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

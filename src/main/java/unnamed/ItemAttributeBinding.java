@@ -46,7 +46,7 @@ public class ItemAttributeBinding extends AttributeBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback36 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -57,7 +57,7 @@ public class ItemAttributeBinding extends AttributeBinding
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class ItemAttributeBinding extends AttributeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ItemAttributeBinding extends AttributeBinding
                 }
                 // Runs whenever 0xd is hit, so slot 0 gets the current model's visible, or null
                 // when there is no model.
-                a(0, attributeItemModelVisible);
+                updateRegistration(0, attributeItemModelVisible);
                 if (attributeItemModelVisible != null) {
                     attributeItemModelVisibleGetB = attributeItemModelVisible.b();
                 } else {
@@ -174,7 +174,7 @@ public class ItemAttributeBinding extends AttributeBinding
                 } else {
                     attributeItemModelSelected = null;
                 }
-                a(1, attributeItemModelSelected);
+                updateRegistration(1, attributeItemModelSelected);
                 if (attributeItemModelSelected != null) {
                     attributeItemModelSelectedGetB = attributeItemModelSelected.b();
                 } else {

@@ -37,7 +37,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         this.subtitleText.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback69 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -48,7 +48,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
                 } else {
                     productItemViewModelTitleVisible = null;
                 }
-                a(0, productItemViewModelTitleVisible);
+                updateRegistration(0, productItemViewModelTitleVisible);
                 if (productItemViewModelTitleVisible != null) {
                     productItemViewModelTitleVisibleGetB = productItemViewModelTitleVisible.b();
                 } else {
@@ -174,7 +174,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
                 } else {
                     productItemViewModelSubtitleVisible = null;
                 }
-                a(1, productItemViewModelSubtitleVisible);
+                updateRegistration(1, productItemViewModelSubtitleVisible);
                 if (productItemViewModelSubtitleVisible != null) {
                     productItemViewModelSubtitleVisibleGetB = productItemViewModelSubtitleVisible.b();
                 } else {

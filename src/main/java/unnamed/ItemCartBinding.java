@@ -41,7 +41,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         this.priceText.setTag(null);
         this.descriptionText.setTag(null);
         this.spinner.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback39 = new LongClickHandler(this, 2);
         mCallback40 = new PositionItemSelectedListener(this, 3);
@@ -54,7 +54,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
             }
             // Slot 0 gets the current model's quantity on every pass, or null when there is no
             // model.
-            a(0, cartItemViewModelQuantity);
+            updateRegistration(0, cartItemViewModelQuantity);
             // A null model or null quantity reads as 0, which gives row -1 below.
             int cartItemViewModelQuantityGet = 0;
             if (cartItemViewModelQuantity != null) {

@@ -31,7 +31,7 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.quantityText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback76 = new LongClickHandler(this, 1);
         invalidateAll();
@@ -42,7 +42,7 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
     iconImage = (ImageView) objects[2];
     iconImage.setTag(null);
     // set root view
-    a(rootView);
+    setRootTag(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
     invalidateAll();
@@ -60,8 +60,8 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
     synchronized (this) {
       mDirtyFlags |= 2;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   /**
@@ -97,7 +97,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
     // the label is not re-read.
     if ((dirtyFlags & 7) != 0) {
       ObservableBoolean observableValue = model != null ? model.isChecked : null;
-      a(0, observableValue);
+      updateRegistration(0, observableValue);
       // getting field's underlying value
       booleanValue = observableValue != null ? observableValue.b() : false;
       if ((dirtyFlags & 6) != 0) {
@@ -141,7 +141,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
       // everything.
       mDirtyFlags = 4;
     }
-    g();
+    requestRebind();
   }
 
   private boolean onBooleanChanged(ObservableBoolean booleanValue, int fieldId) {

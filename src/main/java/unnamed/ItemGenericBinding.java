@@ -31,7 +31,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
     container = (RelativeLayout) objects[0];
     container.setTag(null);
     this.titleText.setTag(null);
-    a(rootView);
+    setRootTag(rootView);
     clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
@@ -54,8 +54,8 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
       // Bit 1 marks the model replaced; bit 2 is the initial pass set by d().
       mDirtyFlags |= 1;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   /**
@@ -120,7 +120,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
     synchronized (this) {
       mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 
 }

@@ -34,7 +34,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
     bannerImage = (HalfHeightImageView) objects[2];
     bannerImage.setTag(null);
     // set root view
-    a(rootView);
+    setRootTag(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
     invalidateAll();
@@ -58,8 +58,8 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
       // Bit 1 = model replaced; bit 2 = initial pass, which also attaches the click listener.
       mDirtyFlags |= 1;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   /**
@@ -128,6 +128,6 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
       // Replaces pending bits; 2 falls inside mask 3, so the next pass still binds every view.
       mDirtyFlags = 2;
     }
-    g();
+    requestRebind();
   }
 }

@@ -24,7 +24,7 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
     container = (LinearLayout) objects[0];
     container.setTag(null);
     // set root view
-    a(rootView);
+    setRootTag(rootView);
     // invalidate views
     invalidateAll();
   }
@@ -55,8 +55,8 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
       this.mDirtyFlags = 0;
     }
 
-    a(firstItem);
-    a(secondItem);
+    executeBindingsOn(firstItem);
+    executeBindingsOn(secondItem);
   }
 
   /**
@@ -88,7 +88,7 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
     }
     firstItem.invalidateAll();
     secondItem.invalidateAll();
-    g();
+    requestRebind();
   }
 
   private boolean onFirstItemChanged(SingleItemBinding itemHomeBanner, int fieldId) {

@@ -42,7 +42,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 		seeAllText = (TextView)objects[2];
 		seeAllText.setTag(null);
 		// set root view
-		a(rootView);
+		setRootTag(rootView);
 		// Only the "see all" text gets this listener; clicks route to onItemClick.
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
@@ -70,8 +70,8 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 			// Bit 1 = model replaced; bit 2 = initial pass.
 			mDirtyFlags |= 1L;
 		}
-		a(3);
-		super.g();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	/**
@@ -134,6 +134,6 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 		synchronized (this) {
 			mDirtyFlags = 2;
 		}
-		g();
+		requestRebind();
 	}
 }

@@ -37,7 +37,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
     checkIcon = (ImageView) objects[2];
     checkIcon.setTag(null);
     // set root view
-    a(rootView);
+    setRootTag(rootView);
     clickListener = new PositionClickListener(this, 1);
     // invalidate views
     invalidateAll();
@@ -61,8 +61,8 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
       // Bit 2 = model replaced; bit 1 = selected flag changed; bit 4 = initial pass.
       mDirtyFlags |= 2;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   /**
@@ -105,7 +105,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
       }
       // With no model or no flag, the row binds as unselected.
       ObservableBoolean observableValue = model != null ? model.selected : null;
-      a(0, observableValue);
+      updateRegistration(0, observableValue);
       // getting field's underlying value
       booleanValue = observableValue != null ? observableValue.b() : false;
     }
@@ -144,7 +144,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
       // selection.
       mDirtyFlags = 4;
     }
-    g();
+    requestRebind();
   }
 
   private boolean onBooleanChanged(ObservableBoolean booleanValue, int fieldId) {

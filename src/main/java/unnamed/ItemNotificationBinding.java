@@ -36,7 +36,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 		messageText.setTag(null);
 		rootLayout.setTag(null);
 		// set root view
-		a(rootView);
+		setRootTag(rootView);
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
 		invalidateAll();
@@ -63,8 +63,8 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 			// Bit 1 = model replaced; bit 2 = initial pass.
 			mDirtyFlags |= 1L;
 		}
-		a(3);
-		super.g();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	/**
@@ -129,6 +129,6 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 			// Replaces pending bits; 2 falls inside mask 3, so the next pass binds everything.
 			mDirtyFlags = 2;
 		}
-		g();
+		requestRebind();
 	}
 }

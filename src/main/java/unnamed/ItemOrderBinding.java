@@ -39,7 +39,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 		paymentText.setTag(null);
 		divider.setTag(null);
 		// set root view
-		a(rootView);
+		setRootTag(rootView);
 		clickListener = new PositionClickListener(this, 1);
 		// invalidate views
 		invalidateAll();
@@ -66,8 +66,8 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 			// Bit 1 = model replaced; bit 2 = initial pass.
 			mDirtyFlags |= 1L;
 		}
-		a(3);
-		super.g();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	/**
@@ -140,6 +140,6 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 			// Replaces pending bits; 2 falls inside mask 3, so the next pass rebinds all views.
 			mDirtyFlags = 2;
 		}
-		g();
+		requestRebind();
 	}
 }

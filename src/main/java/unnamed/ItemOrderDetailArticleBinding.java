@@ -37,7 +37,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the full-rebind bit, so the first c() pass writes both texts.
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
             // the same views.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
             // this bit.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
             // rewrites both texts.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
             // for the next one.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
     this.container.setTag(null);
     this.priceView.setTag(null);
     this.nameView.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback28 = new PositionClickListener(this, 1 /* clickItemPosition */);
     invalidateAll();
@@ -59,7 +59,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
       // the click listener (mask 0x2).
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -75,8 +75,8 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
       // reads mItem at click time.
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override

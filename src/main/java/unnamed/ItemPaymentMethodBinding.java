@@ -42,7 +42,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
     this.imageView.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback74 = new PositionClickListener(this, 1 /* clickItemPosition */);
     invalidateAll();
@@ -65,7 +65,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
       // 0x7 and 0x6 include it.
       mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -88,8 +88,8 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
       // (mask 0x6).
       mDirtyFlags |= 0x2L;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
         visible = item.selected;
       }
       // This call is made even when visible is null, always with the current item's value.
-      a(0, visible);
+      updateRegistration(0, visible);
 
 
       // A null item or a null selected field leaves visibleGet false.

@@ -54,7 +54,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.actionView.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback34 = new PositionClickListener(this, 1 /* clickItemPosition */);
     mCallback35 = new PositionClickListener(this, 2 /* clickItemPosition */);
@@ -78,7 +78,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       // 0x10 | 0x1.
       mDirtyFlags = 0x20L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -108,8 +108,8 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
       // all four observables.
       mDirtyFlags |= 0x10L;
     }
-    a(3);
-    super.g();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -148,7 +148,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
           // read item.isSelected
           itemIsSelected = item.isSelected;
         }
-        a(0, itemIsSelected);
+        updateRegistration(0, itemIsSelected);
 
 
         if (itemIsSelected != null) {
@@ -181,7 +181,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
           // read item.isSelected
           itemFavorite2 = item.isSelected;
         }
-        a(1, itemFavorite2);
+        updateRegistration(1, itemFavorite2);
 
 
         if (itemFavorite2 != null) {
@@ -195,7 +195,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
           // read item.isDefault
           itemIsEnabled = item.isDefault;
         }
-        a(2, itemIsEnabled);
+        updateRegistration(2, itemIsEnabled);
 
 
         if (itemIsEnabled != null) {
@@ -209,7 +209,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
           // read item.subtitleVisible
           itemIsVisible = item.subtitleVisible;
         }
-        a(3, itemIsVisible);
+        updateRegistration(3, itemIsVisible);
 
 
         if (itemIsVisible != null) {

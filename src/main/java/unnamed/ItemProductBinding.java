@@ -55,7 +55,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.actionView.setTag(null);
-        a(root);
+        setRootTag(root);
 
         // Source ids 1 and 2 are the values onItemClick switches on. Both listeners are created
         // before d(), so they exist for the 0x20 pass that attaches them.
@@ -174,8 +174,8 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 if (item != null) {
                     itemLoading = item.isSelected;
                 }
-                a(0, itemLoading);
+                updateRegistration(0, itemLoading);
                 if (itemLoading != null) {
                     itemLoadingValue = itemLoading.b();
                 }
@@ -233,7 +233,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 if (item != null) {
                     itemSelected = item.isSelected;
                 }
-                a(1, itemSelected);
+                updateRegistration(1, itemSelected);
                 if (itemSelected != null) {
                     itemSelectedValue = itemSelected.b();
                 }
@@ -242,7 +242,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 if (item != null) {
                     itemVisible = item.isDefault;
                 }
-                a(2, itemVisible);
+                updateRegistration(2, itemVisible);
                 if (itemVisible != null) {
                     itemVisibleValue = itemVisible.b();
                 }
@@ -251,7 +251,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 if (item != null) {
                     itemEnabled = item.subtitleVisible;
                 }
-                a(3, itemEnabled);
+                updateRegistration(3, itemEnabled);
                 if (itemEnabled != null) {
                     itemEnabledValue = itemEnabled.b();
                 }
@@ -296,7 +296,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): item.isSelected

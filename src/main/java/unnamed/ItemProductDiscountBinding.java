@@ -44,7 +44,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
         this.noteText.setTag(null);
         this.visibilityView = (android.view.View) bindings[4];
         this.visibilityView.setTag(null);
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
                 viewModelVisible = viewModel.visible;
             }
 
-            a(0, viewModelVisible);
+            updateRegistration(0, viewModelVisible);
 
             if (viewModelVisible != null) {
                 Boolean0 = viewModelVisible.b();
@@ -150,7 +150,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
             // Only the setup bit is set, so the first pass after construction runs both blocks.
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.visible

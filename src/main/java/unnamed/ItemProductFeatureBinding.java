@@ -41,7 +41,7 @@ public class ItemProductFeatureBinding extends AbstractTwoTextBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ItemProductFeatureBinding extends AbstractTwoTextBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null

@@ -42,7 +42,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
         this.priceText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
 
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -97,8 +97,8 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
                 viewModelSelected = viewModel.selected;
             }
 
-            a(0, viewModelSelected);
+            updateRegistration(0, viewModelSelected);
 
             if (viewModelSelected != null) {
                 Boolean0 = viewModelSelected.b();
@@ -162,7 +162,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.selected

@@ -32,7 +32,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
         this.root.setTag(null);
         this.image.setTag(null);
         this.label.setTag(null);
-        a(root);
+        setRootTag(root);
 
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -71,8 +71,8 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

@@ -49,7 +49,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
         this.descriptionText.setTag(null);
         this.imageUrlText = (android.widget.TextView) bindings[5];
         this.imageUrlText.setTag(null);
-        a(root);
+        setRootTag(root);
 
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -88,8 +88,8 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
             // Sets only the setup bit and overwrites any earlier bits.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

@@ -44,7 +44,7 @@ public class LanguageAdapter extends RecyclerView.Adapter implements LanguageIte
             // The row is marked selected by comparing its text id to selectedLanguage, so after a
             // selection change every row must be rebound.
             holder.getBinding().setViewModel(new LanguageItemViewModel(context, language, language.getIdLangText() == selectedLanguage, this));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

@@ -31,7 +31,7 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,7 +41,7 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
                 // Bit 0x1 only marks a full rebind; c() has nothing to bind.
                 mDirtyFlags = 0x1l;
         }
-        g();
+        requestRebind();
     }
 
     @Override

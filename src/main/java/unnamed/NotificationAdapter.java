@@ -40,7 +40,7 @@ public class NotificationAdapter extends LoadMoreListAdapter<ProductSummary> imp
         if (notification != null) {
             RelativeTextBinding binding = (RelativeTextBinding) notificationHolder.getBinding();
             binding.setViewModel(new NotificationItem(notification, this));
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

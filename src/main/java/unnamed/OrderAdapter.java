@@ -45,7 +45,7 @@ public class OrderAdapter extends LoadMoreListAdapter<Order> implements OrderFor
         if (order != null) {
             DividedItemBinding binding = (DividedItemBinding) orderHolder.getBinding();
             binding.setViewModel(new OrderFormatter(context, order, this));
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

@@ -46,7 +46,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
             if (orderDetail == null) return;
             // Exactly one of detail or rule is non-null in each view model.
             holder.getBinding().setItem(new OrderItemInfo(context, orderDetail, null, this));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
 
         } else {
 
@@ -55,7 +55,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter implements OrderIte
 
             if (cartRule == null) return;
             holder.getBinding().setItem(new OrderItemInfo(context, null, cartRule, this));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

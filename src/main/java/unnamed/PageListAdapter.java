@@ -39,7 +39,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.ViewHo
 		if (item != null) {
 			// A null page is skipped, so the holder keeps its previous binding.
 			holder.getBinding().setModel(new HeaderViewModel(context, item));
-			holder.getBinding().b();
+			holder.getBinding().executePendingBindings();
 		}
 	}
 

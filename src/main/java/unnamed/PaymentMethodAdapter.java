@@ -54,7 +54,7 @@ public class PaymentMethodAdapter extends RealmListAdapter implements PaymentMet
         PaymentModule paymentModule = (PaymentModule) getData().get(position);
 
         holder.getBinding().setItem(new PaymentMethodViewModel(paymentModule, this));
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
 
         // Selection is applied after executing bindings, and only ever set to true; rows are
         // rebuilt with fresh view models, which clears it on other rows.

@@ -51,7 +51,7 @@ public class ProductAdapter extends LoadMoreListAdapter<Product> implements Addr
         if (product != null) {
             productHolder.getBinding().setItem(new AddressDefaultViewModel(context, product, this, isWishlistAvailable, showPrices,
                     showAvailability));
-            productHolder.getBinding().b();
+            productHolder.getBinding().executePendingBindings();
         }
     }
 

@@ -47,7 +47,7 @@ public class ProductItemAdapter
 		Product item = (Product) getData().get(position);
 		if (item != null) {
 			holder.getBinding().setViewModel(new ProductItemViewModel(context, this, item, showPrices, showAvailability));
-			holder.getBinding().b();
+			holder.getBinding().executePendingBindings();
 		}
 	}
 

@@ -40,7 +40,7 @@ public class ProductListAdapter
 		Address item = items.get(position);
 		holder.getBinding()
 				.setViewModel(new AddressItemViewModel(context, item, position == 0, false, this));
-		holder.getBinding().b();
+		holder.getBinding().executePendingBindings();
 	}
 
 	public void addItem(Address item) {

@@ -80,7 +80,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
         this.boundView7 = (android.widget.LinearLayout) bindings[7];
         this.boundView7.setTag(null);
         this.footerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback3 = new PositionClickListener(this, 3);
         callback1 = new PositionClickListener(this, 1);
@@ -97,7 +97,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
                 // observable values are then read because 0x20 is part of each field mask.
                 mDirtyFlags = 0x20l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
             // all four fields are reread.
             mDirtyFlags |= 0x10l;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
                         formViewModelHidden = formViewModel.allowAttachment;
                     }
                     // Registers, or with null unregisters, the change listener for local field 0.
-                    a(0, formViewModelHidden);
+                    updateRegistration(0, formViewModelHidden);
 
 
                     if (formViewModelHidden != null) {
@@ -236,7 +236,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
                         // read formViewModel.title
                         formViewModelTitle = formViewModel.subject;
                     }
-                    a(1, formViewModelTitle);
+                    updateRegistration(1, formViewModelTitle);
 
 
                     if (formViewModelTitle != null) {
@@ -250,7 +250,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
                         // read formViewModel.subtitle
                         formViewModelSubtitle = formViewModel.body;
                     }
-                    a(2, formViewModelSubtitle);
+                    updateRegistration(2, formViewModelSubtitle);
 
 
                     if (formViewModelSubtitle != null) {
@@ -264,7 +264,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
                         // read formViewModel.enabled
                         formViewModelEnabled = formViewModel.fileUploadEnabled;
                     }
-                    a(3, formViewModelEnabled);
+                    updateRegistration(3, formViewModelEnabled);
 
 
                     if (formViewModelEnabled != null) {

@@ -43,7 +43,7 @@ public class ShippingCarrierAdapter extends RealmListAdapter implements CarrierV
         Carrier carrier = (Carrier) getData().get(position);
 
         holder.getBinding().setViewModel(new CarrierViewModel(carrier, this));
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
 
         // Selection is applied after executing bindings and only ever set to true; fresh view
         // models clear it on other rows.

@@ -47,7 +47,7 @@ public class ShopAdapter extends RealmListAdapter implements CategoryItemViewMod
         if (category != null) {
 
             holder.getBinding().setViewModel(new CategoryItemViewModel(this, category));
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

@@ -46,8 +46,8 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         this.boundView1.setTag(null);
         this.sortFiltersBinding = (ViewModelBinding) bindings[3];
         // Registers the child binding so its pending changes are executed with this one.
-        b(this.sortFiltersBinding);
-        a(root);
+        setContainedBinding(this.sortFiltersBinding);
+        setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
         invalidateAll();
@@ -60,7 +60,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         }
         // Invalidating must reach the included binding, or its views stay stale.
         sortFiltersBinding.invalidateAll();
-        g();
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
                         // read viewModel.hideFiltersButton
                         viewModelHideFiltersButton = viewModel.filtersEnabled;
                     }
-                    a(0, viewModelHideFiltersButton);
+                    updateRegistration(0, viewModelHideFiltersButton);
 
 
                     if (viewModelHideFiltersButton != null) {
@@ -152,7 +152,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
             this.sortFiltersBinding.setViewModel(viewModel);
         }
         // Runs the child's pending bindings after its view model has been set.
-        a(this.sortFiltersBinding);
+        executeBindingsOn(this.sortFiltersBinding);
     }
     // Listener Stub Implementations
     @Override

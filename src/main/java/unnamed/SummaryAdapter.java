@@ -31,7 +31,7 @@ public class SummaryAdapter extends ItemListAdapter<Promotion> {
             boolean hasDivider = position != getItemCount() - 1;
 
             summaryHolder.getBinding().setViewModel(new ProductDiscountViewModel(context, promotion, hasDivider));
-            summaryHolder.getBinding().b();
+            summaryHolder.getBinding().executePendingBindings();
         }
     }
 

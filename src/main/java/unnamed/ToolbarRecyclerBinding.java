@@ -34,7 +34,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
                 // Only the constant bit is set on invalidation; no other flag exists.
                 mDirtyFlags = 0x2l;
         }
-        g();
+        requestRebind();
     }
 
     @Override

@@ -13,8 +13,8 @@ public abstract class TwoItemsBinding extends ViewDataBinding {
   protected TwoItemsBinding(BindingComponent bindings, View rootView, int variables, SingleItemBinding firstItem, SingleItemBinding secondItem) {
     super(bindings, rootView, variables);
     this.firstItem = firstItem;
-    b(this.firstItem);
+    setContainedBinding(this.firstItem);
     this.secondItem = secondItem;
-    b(this.secondItem);
+    setContainedBinding(this.secondItem);
   }
 }

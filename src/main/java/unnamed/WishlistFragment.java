@@ -49,7 +49,7 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
         RxBus.a().a(this);
 
         // Return the 'binding' root
-        return binding.f();
+        return binding.getRoot();
     }
 
     /** Remove the given product id from the wishlist. The list is reloaded once the request completes */
