@@ -1,6 +1,5 @@
 // Stand-in for the data binding runtime's android.databinding.ViewDataBinding (library not served).
-// Each member is offered under both names the bindings use (obfuscated and real); each name calls the other,
-// and every binding overrides one name of each pair.
+// Its members go by their real names; every binding implements the four abstract ones.
 package android.databinding;
 
 import android.os.Handler;
@@ -165,23 +164,18 @@ public abstract class ViewDataBinding {
 
     // ---- view tree scan (mapBindings) ----
 
-    protected static Object[] mapBindings(Object component, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return a(component, root, numBindings, includes, viewsWithIds);
-    }
-
     /**
      * Fills one slot per bound view: the root's "layout/<name>_N" tag, "binding_N" tags, ids listed in
      * viewsWithIds, and for includes the bindings of the included roots (found by their layout tags).
      */
-    protected static Object[] a(Object component, View root, int numBindings, b includes,
-            SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(Object component, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         scan(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void scan(Object component, View view, Object[] bindings, b includes,
+    private static void scan(Object component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
@@ -228,32 +222,22 @@ public abstract class ViewDataBinding {
         return Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
     }
 
-    /** The layouts included under each slot (IncludedLayouts). */
-    public static class b {
+    /** The layouts included under each slot. */
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public b(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class IncludedLayouts extends b {
-        public IncludedLayouts(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            a(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
  * shipping_payment_layout (header, slot 10). It observes its own loading flag, set by the screen.
  */
 public class ActivityOrderSummaryBinding extends CheckoutStepBinding {
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
 
     static {
-        sIncludes.a(0, new String[] {"shipping_payment_layout"}, new int[] {10},
+        sIncludes.setIncludes(0, new String[] {"shipping_payment_layout"}, new int[] {10},
                 new int[] {R.layout.shipping_payment_layout});
     }
 

@@ -39,8 +39,8 @@ public abstract class CheckoutStepBinding extends ViewDataBinding {
     public final Button nextButton;
     private long mDirtyFlags = -1L;
 
-    protected static Object[] map(BindingComponent bindingComponent, View root, ViewDataBinding.b includes) {
-        return a(bindingComponent, root, 11, includes, sViewsWithIds);
+    protected static Object[] map(BindingComponent bindingComponent, View root, ViewDataBinding.IncludedLayouts includes) {
+        return mapBindings(bindingComponent, root, 11, includes, sViewsWithIds);
     }
 
     protected CheckoutStepBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

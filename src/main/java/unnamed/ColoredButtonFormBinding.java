@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  */
 public class ColoredButtonFormBinding extends ColoredButtonBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -25,7 +25,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
 
     public ColoredButtonFormBinding(BindingComponent bindingComponent, View root) {
         // Five slots: root, title, button and the two id-only views in 3 and 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private ColoredButtonFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryButton;
  * and 0x4 is the full refresh requested by d().
  */
 public class EmptyViewBinding extends AddressFormBinding2 implements PositionClickListener.ItemClickCallback {
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final LinearLayout rootLayout;
     private final ImageView iconView;
@@ -30,7 +30,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
 
     public EmptyViewBinding(BindingComponent bindingComponent, View root) {
         // There are five binding slots, 0 to 4. Slot 3 becomes the inherited label.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     private EmptyViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -17,12 +17,12 @@ import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryTextView;
  * item was set, and 0x10 is the full refresh requested by d().
  */
 public class FragmentCartBinding2 extends FragmentCartBinding implements PositionClickListener.ItemClickCallback {
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
-        includes = new ViewDataBinding.b(9);
+        includes = new ViewDataBinding.IncludedLayouts(9);
         // View 1 includes empty_view. Its binding lands in slot 8 and becomes emptyView.
-        includes.a(1, new String[] {"empty_view"},
+        includes.setIncludes(1, new String[] {"empty_view"},
             new int[] {8},
             new int[] {R.layout.empty_view});
         viewsWithIds = null;
@@ -34,7 +34,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
     private long dirtyFlags = -1;
     public FragmentCartBinding2(BindingComponent bindingComponent, View root) {
         // There are nine slots, 0 to 8, including the one for the included layout.
-        this(bindingComponent, root, a(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
     private FragmentCartBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
  * view model set, 0x10 d() pass.
  */
 public class FragmentHomeBinding extends ListBaseBinding {
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class FragmentHomeBinding extends ListBaseBinding {
     private long dirtyFlags = -1;
     public FragmentHomeBinding(BindingComponent bindingComponent, View root) {
         // There are five slots. Slots 0 to 3 are kept here and slot 4 goes to the base class.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private FragmentHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3

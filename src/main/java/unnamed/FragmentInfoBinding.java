@@ -17,7 +17,7 @@ import com.cynenix.mrshop.theme_based_layouts.ColoredImageView;
  * 0x8 view model set, 0x10 d() pass.
  */
 public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionClickListener.ItemClickCallback {
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
     private long dirtyFlags = -1;
     public FragmentInfoBinding(BindingComponent bindingComponent, View root) {
         // There are sixteen slots, 0 to 15.
-        this(bindingComponent, root, a(bindingComponent, root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
     private FragmentInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3

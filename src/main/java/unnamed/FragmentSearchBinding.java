@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class FragmentSearchBinding extends ProgressListBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -33,7 +33,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
     public FragmentSearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views fill the bindings array. The private constructor casts indexes 0 to 4 to
         // their concrete types.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentSearchBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

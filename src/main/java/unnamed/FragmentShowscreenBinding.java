@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class FragmentShowscreenBinding extends SectionsLayoutBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -38,7 +38,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
 
     public FragmentShowscreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven views fill bindings indexes 0 to 10.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentShowscreenBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

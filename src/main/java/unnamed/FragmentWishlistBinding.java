@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 public class FragmentWishlistBinding extends WishlistListBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -27,7 +27,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
 
     public FragmentWishlistBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views fill the bindings array, and index 4 is the included layout's binding.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentWishlistBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -144,8 +144,8 @@ public class FragmentWishlistBinding extends WishlistListBinding {
     }
     static {
         // Index 1 includes the empty_view layout, whose binding sits at index 4.
-        sIncludes = new ViewDataBinding.b(5);
-        sIncludes.a(1, new String[] { "empty_view" }, new int[] { 4 }, new int[] { R.layout.empty_view });
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[] { "empty_view" }, new int[] { 4 }, new int[] { R.layout.empty_view });
         sViewsWithIds = null;
     }
 }

@@ -13,13 +13,13 @@ import com.cynenix.mrshop.theme_based_layouts.ColoredSecondaryView;
 public class IncludeNotificationBadgeBinding extends BadgeBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
     public IncludeNotificationBadgeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private IncludeNotificationBadgeBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class ItemAddressBinding extends TextRowBinding implements PositionClickListener.ItemClickCallback, LongClickHandler.LongClickListener {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -26,7 +26,7 @@ public class ItemAddressBinding extends TextRowBinding implements PositionClickL
     private long mDirtyFlags = -1L;
 
     public ItemAddressBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemAddressBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class ItemAttributeBinding extends AttributeBinding
     implements PositionClickListener.ItemClickCallback {
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set; the constructor's d() then replaces it with 0x8 alone.
@@ -27,7 +27,7 @@ public class ItemAttributeBinding extends AttributeBinding
     private final android.view.View.OnClickListener mCallback36;
 
     public ItemAttributeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemAttributeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Field 0 holds the model's visible and field 1 its selected, matching

@@ -9,7 +9,7 @@ import android.view.View;
  * or full bind.
  */
 public class ItemBasicProductBinding extends ProductTileBinding implements PositionClickListener.ItemClickCallback {
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.RelativeLayout mboundView4;
@@ -21,7 +21,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
     private final android.view.View.OnClickListener mCallback69;
 
     public ItemBasicProductBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemBasicProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

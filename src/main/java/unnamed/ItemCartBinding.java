@@ -12,7 +12,7 @@ import android.widget.AdapterView;
  */
 public class ItemCartBinding extends ProductEditorBase implements PositionClickListener.ItemClickCallback,
         PositionItemSelectedListener.ItemSelectedCallback, LongClickHandler.LongClickListener {
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // R.id.normalPad takes slot 7, so the bindings array below is sized 8.
@@ -27,7 +27,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
     private final android.view.View.OnClickListener mCallback38;
 
     public ItemCartBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.view.View;
  * description. Bits: 0x1 new view model, 0x2 full bind. A long press calls onRuleClick.
  */
 public class ItemCartDiscountBinding extends QuantityPickerBinding implements LongClickHandler.LongClickListener {
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -17,7 +17,7 @@ public class ItemCartDiscountBinding extends QuantityPickerBinding implements Lo
     private final android.view.View.OnLongClickListener mCallback76;
 
     public ItemCartDiscountBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemCartDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

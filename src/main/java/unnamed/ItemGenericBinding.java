@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cynenix.mrshop.theme_based_layouts.ColoredImageView;
 
 public class ItemGenericBinding extends ActionItemBinding implements PositionClickListener.ItemClickCallback {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final RelativeLayout container;
@@ -20,7 +20,7 @@ public class ItemGenericBinding extends ActionItemBinding implements PositionCli
 
 
   public ItemGenericBinding(BindingComponent bindings, View rootView) {
-    this(bindings, rootView, a(bindings, rootView, 3, sIncludes, sViewsWithIds));
+    this(bindings, rootView, mapBindings(bindings, rootView, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemGenericBinding(BindingComponent bindings, View rootView, Object[] objects) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cynenix.mrshop.theme_based_layouts.HalfHeightImageView;
 
 public class ItemHomeBannerBinding extends SingleItemBinding implements PositionClickListener.ItemClickCallback {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout container;
@@ -21,7 +21,7 @@ public class ItemHomeBannerBinding extends SingleItemBinding implements Position
   private long mDirtyFlags = -1L;
 
   public ItemHomeBannerBinding(BindingComponent bindings, View rootView) {
-    this(bindings, rootView, a(bindings, rootView, 3, sIncludes, sViewsWithIds));
+    this(bindings, rootView, mapBindings(bindings, rootView, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemHomeBannerBinding(BindingComponent bindings, View rootView, Object[] objects) {

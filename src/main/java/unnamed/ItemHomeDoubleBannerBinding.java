@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
-  private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(3);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   private static final SparseIntArray sViewsWithIds;
 
   // views
@@ -15,7 +15,7 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
   private long mDirtyFlags = -1L;
 
   public ItemHomeDoubleBannerBinding(BindingComponent bindings, View rootView) {
-    this(bindings, rootView, a(bindings, rootView, 3, sIncludes, sViewsWithIds));
+    this(bindings, rootView, mapBindings(bindings, rootView, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemHomeDoubleBannerBinding(BindingComponent bindings, View rootView, Object[] objects) {
@@ -116,7 +116,7 @@ public class ItemHomeDoubleBannerBinding extends TwoItemsBinding {
   static {
     // Both included rows use the same layout name and id, placed at indexes 1 and 2 of the view
     // array.
-    sIncludes.a(0, new String[]{"item_home_banner", "item_home_banner"}, new int[]{1, 2}, new int[]{R.layout.item_home_banner,
+    sIncludes.setIncludes(0, new String[]{"item_home_banner", "item_home_banner"}, new int[]{1, 2}, new int[]{R.layout.item_home_banner,
         R.layout.item_home_banner});
     sViewsWithIds = null;
   }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ItemHomeProductsBinding extends RecyclerBinding implements PositionClickListener.ItemClickCallback {
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Filled in the static block below; its one entry places the recycler view at index 3.
 	 */
@@ -30,7 +30,7 @@ public class ItemHomeProductsBinding extends RecyclerBinding implements Position
 
 	public ItemHomeProductsBinding(BindingComponent bindings, View rootView) {
 		// Four slots: root, title, "see all" text, and the recycler view at index 3.
-		this(bindings, rootView, a(bindings, rootView, 4, sIncludes, sViewsWithIds));
+		this(bindings, rootView, mapBindings(bindings, rootView, 4, sIncludes, sViewsWithIds));
 	}
 
 	private ItemHomeProductsBinding(BindingComponent bindings, View rootView, Object[] objects) {

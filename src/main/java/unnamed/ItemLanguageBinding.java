@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Language binding
  */
 public class ItemLanguageBinding extends ViewModelBinding2 implements PositionClickListener.ItemClickCallback {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout container;
@@ -24,7 +24,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
   private long mDirtyFlags = -1L;
 
   public ItemLanguageBinding(BindingComponent bindings, View rootView) {
-    this(bindings, rootView, a(bindings, rootView, 3, sIncludes, sViewsWithIds));
+    this(bindings, rootView, mapBindings(bindings, rootView, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemLanguageBinding(BindingComponent bindings, View rootView, Object[] objects) {

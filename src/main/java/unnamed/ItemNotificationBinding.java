@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class ItemNotificationBinding extends RelativeTextBinding implements PositionClickListener.ItemClickCallback {
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// views
 	private final LinearLayout container;
@@ -21,7 +21,7 @@ public class ItemNotificationBinding extends RelativeTextBinding implements Posi
 	private long mDirtyFlags = -1L;
 
 	public ItemNotificationBinding(BindingComponent bindings, View rootView) {
-		this(bindings, rootView, a(bindings, rootView, 4, sIncludes, sViewsWithIds));
+		this(bindings, rootView, mapBindings(bindings, rootView, 4, sIncludes, sViewsWithIds));
 	}
 
 	private ItemNotificationBinding(BindingComponent bindings, View rootView, Object[] objects) {

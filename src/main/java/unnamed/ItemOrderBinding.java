@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ItemOrderBinding extends DividedItemBinding implements PositionClickListener.ItemClickCallback {
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
 	// views
@@ -21,7 +21,7 @@ public class ItemOrderBinding extends DividedItemBinding implements PositionClic
 	private long mDirtyFlags = -1L;
 
 	public ItemOrderBinding(BindingComponent bindings, View rootView) {
-		this(bindings, rootView, a(bindings, rootView, 6, sIncludes, sViewsWithIds));
+		this(bindings, rootView, mapBindings(bindings, rootView, 6, sIncludes, sViewsWithIds));
 	}
 
 	private ItemOrderBinding(BindingComponent bindings, View rootView, Object[] objects) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,7 +25,7 @@ public class ItemOrderDetailArticleBinding extends AbstractTitleBinding {
 
     public ItemOrderDetailArticleBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 matches the bindings array indices 0 to 2 that the private constructor casts.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemOrderDetailArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

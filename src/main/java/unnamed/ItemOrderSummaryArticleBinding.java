@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,7 +24,7 @@ public class ItemOrderSummaryArticleBinding extends AbstractSubtitleBinding {
 
     public ItemOrderSummaryArticleBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 matches the bindings array indices 0 to 2 that the private constructor casts.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemOrderSummaryArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

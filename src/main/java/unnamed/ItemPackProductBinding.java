@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public class ItemPackProductBinding extends AbstractProductBinding implements PositionClickListener.ItemClickCallback {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final View.OnClickListener mCallback28;
@@ -19,7 +19,7 @@ public class ItemPackProductBinding extends AbstractProductBinding implements Po
   public ItemPackProductBinding(DataBindingComponent bindingComponent, View
       root) {
     // The 5 matches the bindings array indices 0 to 4 that the private constructor casts.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemPackProductBinding(DataBindingComponent bindingComponent, View root, Object[]

@@ -12,7 +12,7 @@ import com.cynenix.mrshop.theme_based_layouts.ColoredImageView;
 
 public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements PositionClickListener.ItemClickCallback {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final View.OnClickListener mCallback74;
@@ -23,7 +23,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
   public ItemPaymentMethodBinding(DataBindingComponent bindingComponent, View
       root) {
     // The 5 matches the bindings array indices 0 to 4 that the private constructor casts.
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[]

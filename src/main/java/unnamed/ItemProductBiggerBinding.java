@@ -12,7 +12,7 @@ import com.cynenix.mrshop.theme_based_layouts.SquareImageView;
 
 public class ItemProductBiggerBinding extends ProductCardBiggerBinding implements PositionClickListener.ItemClickCallback {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final ImageView mboundView4;
@@ -29,7 +29,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
   public ItemProductBiggerBinding(DataBindingComponent bindingComponent, View root) {
     // The 8 matches the bindings array indices 0 to 7. Indices 4 and 5 become mboundView4 and
     // mboundView5.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemProductBiggerBinding(DataBindingComponent bindingComponent, View root, Object[]

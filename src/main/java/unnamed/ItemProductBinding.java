@@ -14,7 +14,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
     /**
      * Both are null, so this layout has no includes table and no id-to-index table.
      */
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -32,7 +32,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
 
     public ItemProductBinding(BindingComponent bindingComponent, View root) {
         // The 8 must cover every slot the private constructor casts, which is 0 through 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
 
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class ItemProductDiscountBinding extends AbstractRowBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -27,7 +27,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
     private long dirtyFlags = -1;
 
     public ItemProductDiscountBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class ItemProductFeatureBinding extends AbstractTwoTextBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps the two text ids to slots 1 and 2, which the constructor casts to firstText and
@@ -29,7 +29,7 @@ public class ItemProductFeatureBinding extends AbstractTwoTextBinding {
     private long dirtyFlags = -1;
 
     public ItemProductFeatureBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 
     }
 

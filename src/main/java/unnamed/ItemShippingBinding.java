@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class ItemShippingBinding extends AbstractCardBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -21,7 +21,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
     private long dirtyFlags = -1;
 
     public ItemShippingBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class ItemSubcategoryBinding extends AbstractImageTileBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // listeners
@@ -19,7 +19,7 @@ public class ItemSubcategoryBinding extends AbstractImageTileBinding implements 
 
     public ItemSubcategoryBinding(BindingComponent bindingComponent, View root) {
         // Three slots: the root layout is 0, the image is 1 and the label is 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class ItemVoucherBinding extends VoucherItemBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -30,7 +30,7 @@ public class ItemVoucherBinding extends VoucherItemBinding implements PositionCl
     public ItemVoucherBinding(BindingComponent bindingComponent, View root) {
         // Six slots: the root layout is 0, then the title, code, discount, description and image
         // url texts are 1 to 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 
     }
 

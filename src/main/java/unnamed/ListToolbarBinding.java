@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  */
 public class ListToolbarBinding extends RecyclerToolbarBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -22,7 +22,7 @@ public class ListToolbarBinding extends RecyclerToolbarBinding  {
     private final LinearLayout boundView0;
 
     public ListToolbarBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private ListToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
  */
 public class SettingsFormBinding extends ActivityCustomerServiceBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -44,7 +44,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
     private final android.view.View.OnClickListener callback5;
 
     public SettingsFormBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
     private SettingsFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local observable fields: hidden, title, subtitle and enabled, in the order of the

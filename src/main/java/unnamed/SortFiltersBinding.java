@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
  */
 public class SortFiltersBinding extends ToolbarFrameBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
         // Six slots; the include places the child binding in slot 3 under the AppBarLayout in slot
         // 1.
-        includes = new ViewDataBinding.b(6);
-        includes.a(1, new String[] {"sort_filters_layout"},
+        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(1, new String[] {"sort_filters_layout"},
             new int[] {3}, new int[] {R.layout.sort_filters_layout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 4);
@@ -31,7 +31,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
     private final android.view.View.OnClickListener callback;
 
     public SortFiltersBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     private SortFiltersBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

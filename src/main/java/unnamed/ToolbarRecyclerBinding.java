@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  */
 public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
     private final LinearLayout boundView0;
 
     public ToolbarRecyclerBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private ToolbarRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields, so no listeners are ever registered.
