@@ -1,5 +1,4 @@
-// Stand-in for the data binding runtime's android.databinding.ObservableBoolean; get/set also under the
-// obfuscated names b()/a(boolean) the code calls.
+// Stand-in for the data binding runtime's android.databinding.ObservableBoolean.
 package android.databinding;
 
 public class ObservableBoolean extends BaseObservable {
@@ -16,18 +15,10 @@ public class ObservableBoolean extends BaseObservable {
         return value;
     }
 
-    public boolean b() {
-        return get();
-    }
-
     public void set(boolean value) {
         if (value != this.value) {
             this.value = value;
             notifyChange();
         }
-    }
-
-    public void a(boolean value) {
-        set(value);
     }
 }

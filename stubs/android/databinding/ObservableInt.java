@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime's android.databinding.ObservableInt; get also as b()/getValue().
+// Stand-in for the data binding runtime's android.databinding.ObservableInt.
 package android.databinding;
 
 public class ObservableInt extends BaseObservable {
@@ -13,14 +13,6 @@ public class ObservableInt extends BaseObservable {
 
     public int get() {
         return value;
-    }
-
-    public int b() {
-        return get();
-    }
-
-    public int getValue() {
-        return get();
     }
 
     public void set(int value) {

@@ -455,7 +455,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
         ObservableBoolean loading = viewModel != null ? viewModel.relatedProductsVisible : null;
         // The slot index here must equal the case number in onFieldChange for this field.
         updateRegistration(0, loading);
-        loadingValue = loading != null ? loading.b() : false;
+        loadingValue = loading != null ? loading.get() : false;
       } else {
         loadingValue = false;
       }
@@ -506,14 +506,14 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       if ((dirtyFlags & 0xc04L) != 0) {
         ObservableBoolean empty = viewModel != null ? viewModel.hasSpecifications : null;
         updateRegistration(2, empty);
-        emptyValue = empty != null ? empty.b() : false;
+        emptyValue = empty != null ? empty.get() : false;
       } else {
         emptyValue = false;
       }
       if ((dirtyFlags & 0xc08L) != 0) {
         ObservableBoolean refresh = viewModel != null ? viewModel.isLoading : null;
         updateRegistration(3, refresh);
-        refreshValue = refresh != null ? refresh.b() : false;
+        refreshValue = refresh != null ? refresh.get() : false;
         // Progress bar and scroll view take opposite values from the same flag. Both are false
         // only when the block is skipped, and then neither view is touched.
         notRefreshing = !refreshValue;
@@ -531,7 +531,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       if ((dirtyFlags & 0xc20L) != 0) {
         ObservableBoolean expanded = viewModel != null ? viewModel.hasQuantityDiscounts : null;
         updateRegistration(5, expanded);
-        expandedValue = expanded != null ? expanded.b() : false;
+        expandedValue = expanded != null ? expanded.get() : false;
         notExpanded = !expandedValue;
       } else {
         expandedValue = false;
@@ -540,7 +540,7 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       if ((dirtyFlags & 0xc40L) != 0) {
         ObservableBoolean checked = viewModel != null ? viewModel.checked : null;
         updateRegistration(6, checked);
-        checkedValue = checked != null ? checked.b() : false;
+        checkedValue = checked != null ? checked.get() : false;
       } else {
         checkedValue = false;
       }
@@ -554,14 +554,14 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       if ((dirtyFlags & 0xd00L) != 0) {
         ObservableBoolean visible = viewModel != null ? viewModel.hasPackProducts : null;
         updateRegistration(8, visible);
-        visibleValue = visible != null ? visible.b() : false;
+        visibleValue = visible != null ? visible.get() : false;
       } else {
         visibleValue = false;
       }
       if ((dirtyFlags & 0xe00L) != 0) {
         ObservableBoolean enabled = viewModel != null ? viewModel.isWishlisted : null;
         updateRegistration(9, enabled);
-        enabledValue = enabled != null ? enabled.b() : false;
+        enabledValue = enabled != null ? enabled.get() : false;
       } else {
         enabledValue = false;
       }

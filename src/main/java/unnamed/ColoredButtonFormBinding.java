@@ -122,7 +122,7 @@ public class ColoredButtonFormBinding extends ColoredButtonBinding implements Po
 
                     if (viewModelResultCount != null) {
                         // read viewModel.resultCount.get()
-                        viewModelResultCountGet = viewModelResultCount.b();
+                        viewModelResultCountGet = viewModelResultCount.get();
                     }
 
 

@@ -118,7 +118,7 @@ public class EmptyViewBinding extends AddressFormBinding2 implements PositionCli
             visible = (viewModel != null) ? viewModel.visible : null;
             updateRegistration(0, visible);
             if ((dirtyFlags & 0x7) != 0) {
-                visibleSelected = visible != null ? visible.b() : false;
+                visibleSelected = visible != null ? visible.get() : false;
             // Topic, title, subtitle and button text are plain getters, not observed. They refresh
             // only when a view model is set or on the d() pass.
             if ((dirtyFlags & 0x6) != 0) {

@@ -147,8 +147,8 @@ public class FragmentCartBinding2 extends FragmentCartBinding implements Positio
                 loading = (viewModel != null) ? viewModel.loading : null;
                 updateRegistration(0, empty);
                 updateRegistration(2, loading);
-                androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1 = empty != null ? empty.b() : false;
-                loadingBoolean = loading != null ? loading.b() : false;
+                androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1 = empty != null ? empty.get() : false;
+                loadingBoolean = loading != null ? loading.get() : false;
                 // The arguments go loading first, then empty. With no cart item the result is
                 // false and cartList is hidden.
                 cartItemShouldShowCheckoutBar = (viewModel != null) ? viewModel.shouldShowCheckoutBar(loadingBoolean, androidDatabindingViewDataBindingSafeUnboxCartItemEmptyAndroidDatabindingViewDataBindingSafeUnboxCartItemLoading1) : false;

@@ -123,14 +123,14 @@ public class FragmentHomeBinding extends ListBaseBinding {
             if ((dirtyFlags & 0x1a) != 0) {
                 viewModelLoading = (viewModel != null) ? viewModel.isLoading : null;
                 updateRegistration(1, viewModelLoading);
-                viewModelLoadingBoolean = viewModelLoading != null ? viewModelLoading.b() : false;
+                viewModelLoadingBoolean = viewModelLoading != null ? viewModelLoading.get() : false;
                 // the content is shown while nothing is loading
                 contentLayoutVisible = !viewModelLoadingBoolean;
             }
             if ((dirtyFlags & 0x1c) != 0) {
                 viewModelIsTitleVisible = (viewModel != null) ? viewModel.isTitleVisible : null;
                 updateRegistration(2, viewModelIsTitleVisible);
-                viewModelIsTitleVisibleBoolean = viewModelIsTitleVisible != null ? viewModelIsTitleVisible.b() : false;
+                viewModelIsTitleVisibleBoolean = viewModelIsTitleVisible != null ? viewModelIsTitleVisible.get() : false;
             }
         }
 

@@ -189,7 +189,7 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
             if ((dirtyFlags & 0x19) != 0) {
                 viewModelEnabled = (viewModel != null) ? viewModel.enabled : null;
                 updateRegistration(0, viewModelEnabled);
-                viewModelEnabledBoolean1 = viewModelEnabled != null ? viewModelEnabled.b() : false;
+                viewModelEnabledBoolean1 = viewModelEnabled != null ? viewModelEnabled.get() : false;
                 if (viewModel != null) {
                     viewModelGetTitleViewModelEnabledBoolean = viewModel.getTitle(viewModelEnabledBoolean1);
                 }
@@ -204,12 +204,12 @@ public class FragmentInfoBinding extends DetailBaseBinding2 implements PositionC
             if ((dirtyFlags & 0x1a) != 0) {
                 viewModelShowStores = (viewModel != null) ? viewModel.showStores : null;
                 updateRegistration(1, viewModelShowStores);
-                viewModelShowStoresBoolean = viewModelShowStores != null ? viewModelShowStores.b() : false;
+                viewModelShowStoresBoolean = viewModelShowStores != null ? viewModelShowStores.get() : false;
             }
             if ((dirtyFlags & 0x1c) != 0) {
                 viewModelShowCategories = (viewModel != null) ? viewModel.showCategories : null;
                 updateRegistration(2, viewModelShowCategories);
-                viewModelShowCategoriesBoolean = viewModelShowCategories != null ? viewModelShowCategories.b() : false;
+                viewModelShowCategoriesBoolean = viewModelShowCategories != null ? viewModelShowCategories.get() : false;
             }
         }
 

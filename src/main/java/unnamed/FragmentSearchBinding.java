@@ -131,7 +131,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
                 }
                 updateRegistration(0, viewModelActive);
 
-                active = viewModelActive != null ? viewModelActive.b() : false;
+                active = viewModelActive != null ? viewModelActive.get() : false;
                 notActive = !active;
             } else {
                 active = false;
@@ -144,7 +144,7 @@ public class FragmentSearchBinding extends ProgressListBinding {
                 }
                 updateRegistration(1, viewModelLoading);
 
-                loading = viewModelLoading != null ? viewModelLoading.b() : false;
+                loading = viewModelLoading != null ? viewModelLoading.get() : false;
                 if (!loading) {
                     notLoading = true;
                 }

@@ -178,7 +178,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                     viewModelLoading = null;
                 }
                 updateRegistration(0, viewModelLoading);
-                loading = viewModelLoading != null ? viewModelLoading.b() : false;
+                loading = viewModelLoading != null ? viewModelLoading.get() : false;
             } else {
                 loading = false;
             }
@@ -192,7 +192,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                     viewModelEmpty = null;
                 }
                 updateRegistration(1, viewModelEmpty);
-                empty = viewModelEmpty != null ? viewModelEmpty.b() : false;
+                empty = viewModelEmpty != null ? viewModelEmpty.get() : false;
             } else {
                 empty = false;
             }
@@ -206,7 +206,7 @@ public class FragmentShowscreenBinding extends SectionsLayoutBinding implements 
                     viewModelError = null;
                 }
                 updateRegistration(2, viewModelError);
-                error = viewModelError != null ? viewModelError.b() : false;
+                error = viewModelError != null ? viewModelError.get() : false;
             } else {
                 error = false;
             }

@@ -100,7 +100,7 @@ public class FragmentWishlistBinding extends WishlistListBinding {
             }
             updateRegistration(0, viewModelLoading);
 
-            loading = viewModelLoading != null ? viewModelLoading.b() : false;
+            loading = viewModelLoading != null ? viewModelLoading.get() : false;
             if (!loading) {
                 notLoading = true;
             }

@@ -160,7 +160,7 @@ public class ItemAttributeBinding extends AttributeBinding
                 // when there is no model.
                 updateRegistration(0, attributeItemModelVisible);
                 if (attributeItemModelVisible != null) {
-                    attributeItemModelVisibleGetB = attributeItemModelVisible.b();
+                    attributeItemModelVisibleGetB = attributeItemModelVisible.get();
                 } else {
                     attributeItemModelVisibleGetB = false;
                 }
@@ -176,7 +176,7 @@ public class ItemAttributeBinding extends AttributeBinding
                 }
                 updateRegistration(1, attributeItemModelSelected);
                 if (attributeItemModelSelected != null) {
-                    attributeItemModelSelectedGetB = attributeItemModelSelected.b();
+                    attributeItemModelSelectedGetB = attributeItemModelSelected.get();
                 } else {
                     attributeItemModelSelectedGetB = false;
                 }

@@ -160,7 +160,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
                 }
                 updateRegistration(0, productItemViewModelTitleVisible);
                 if (productItemViewModelTitleVisible != null) {
-                    productItemViewModelTitleVisibleGetB = productItemViewModelTitleVisible.b();
+                    productItemViewModelTitleVisibleGetB = productItemViewModelTitleVisible.get();
                 } else {
                     productItemViewModelTitleVisibleGetB = false;
                 }
@@ -176,7 +176,7 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
                 }
                 updateRegistration(1, productItemViewModelSubtitleVisible);
                 if (productItemViewModelSubtitleVisible != null) {
-                    productItemViewModelSubtitleVisibleGetB = productItemViewModelSubtitleVisible.b();
+                    productItemViewModelSubtitleVisibleGetB = productItemViewModelSubtitleVisible.get();
                 } else {
                     productItemViewModelSubtitleVisibleGetB = false;
                 }

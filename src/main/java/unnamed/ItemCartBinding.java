@@ -166,7 +166,7 @@ public class ItemCartBinding extends ProductEditorBase implements PositionClickL
             // A null model or null quantity reads as 0, which gives row -1 below.
             int cartItemViewModelQuantityGet = 0;
             if (cartItemViewModelQuantity != null) {
-                cartItemViewModelQuantityGet = cartItemViewModelQuantity.b();
+                cartItemViewModelQuantityGet = cartItemViewModelQuantity.get();
             }
             // spinner positions start at 0, quantities at 1
             cartItemViewModelQuantityGet1 = cartItemViewModelQuantityGet - 1;

@@ -99,7 +99,7 @@ public class ItemFilterBinding extends FilterBinding implements PositionClickLis
       ObservableBoolean observableValue = model != null ? model.isChecked : null;
       updateRegistration(0, observableValue);
       // getting field's underlying value
-      booleanValue = observableValue != null ? observableValue.b() : false;
+      booleanValue = observableValue != null ? observableValue.get() : false;
       if ((dirtyFlags & 6) != 0) {
         if (model != null) {
           labelValue = model.getLabel();

@@ -107,7 +107,7 @@ public class ItemLanguageBinding extends ViewModelBinding2 implements PositionCl
       ObservableBoolean observableValue = model != null ? model.selected : null;
       updateRegistration(0, observableValue);
       // getting field's underlying value
-      booleanValue = observableValue != null ? observableValue.b() : false;
+      booleanValue = observableValue != null ? observableValue.get() : false;
     }
 
     // Click listener and icon tint are set only on the initial pass.

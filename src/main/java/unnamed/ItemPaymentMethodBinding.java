@@ -122,7 +122,7 @@ public class ItemPaymentMethodBinding extends AbstractBadgeBinding implements Po
       // A null item or a null selected field leaves visibleGet false.
       if (visible != null) {
         // read item.selected.get()
-        visibleGet = visible.b();
+        visibleGet = visible.get();
       }
       // Texts are plain getters, so they are reread only on bits 0x2 and 0x4. A selection-only
       // change (0x1) skips them.

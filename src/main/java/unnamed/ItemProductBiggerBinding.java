@@ -153,7 +153,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
 
         if (itemIsSelected != null) {
           // read item.isSelected.get()
-          itemIsSelectedGet = itemIsSelected.b();
+          itemIsSelectedGet = itemIsSelected.get();
         }
       }
       // These getters are not observed. They refresh only on a new item or a full rebind.
@@ -186,7 +186,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
 
         if (itemFavorite2 != null) {
           // read item.isSelected.get()
-          itemFavorite = itemFavorite2.b();
+          itemFavorite = itemFavorite2.get();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -200,7 +200,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
 
         if (itemIsEnabled != null) {
           // read item.isDefault.get()
-          itemIsEnabledGet = itemIsEnabled.b();
+          itemIsEnabledGet = itemIsEnabled.get();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
@@ -214,7 +214,7 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
 
         if (itemIsVisible != null) {
           // read item.subtitleVisible.get()
-          itemIsVisibleGet = itemIsVisible.b();
+          itemIsVisibleGet = itemIsVisible.get();
         }
       }
     }

@@ -214,7 +214,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 }
                 updateRegistration(0, itemLoading);
                 if (itemLoading != null) {
-                    itemLoadingValue = itemLoading.b();
+                    itemLoadingValue = itemLoading.get();
                 }
             }
             // These plain getters have no change bit of their own, so they are re-read only when
@@ -235,7 +235,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 }
                 updateRegistration(1, itemSelected);
                 if (itemSelected != null) {
-                    itemSelectedValue = itemSelected.b();
+                    itemSelectedValue = itemSelected.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -244,7 +244,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 }
                 updateRegistration(2, itemVisible);
                 if (itemVisible != null) {
-                    itemVisibleValue = itemVisible.b();
+                    itemVisibleValue = itemVisible.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -253,7 +253,7 @@ public class ItemProductBinding extends ProductCardBinding implements PositionCl
                 }
                 updateRegistration(3, itemEnabled);
                 if (itemEnabled != null) {
-                    itemEnabledValue = itemEnabled.b();
+                    itemEnabledValue = itemEnabled.get();
                 }
             }
         }

@@ -120,7 +120,7 @@ public class ItemProductDiscountBinding extends AbstractRowBinding {
             updateRegistration(0, viewModelVisible);
 
             if (viewModelVisible != null) {
-                Boolean0 = viewModelVisible.b();
+                Boolean0 = viewModelVisible.get();
             }
         }
         // 0x6 = viewModel | setup. Label, value and note come from plain getters with no change

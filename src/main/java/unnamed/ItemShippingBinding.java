@@ -138,7 +138,7 @@ public class ItemShippingBinding extends AbstractCardBinding implements Position
             updateRegistration(0, viewModelSelected);
 
             if (viewModelSelected != null) {
-                Boolean0 = viewModelSelected.b();
+                Boolean0 = viewModelSelected.get();
             }
         }
         // Only the setup bit attaches the listener, once after construction.

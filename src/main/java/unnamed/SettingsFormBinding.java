@@ -225,7 +225,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModelHidden != null) {
                         // read formViewModel.hidden.get()
-                        formViewModelHiddenGet = formViewModelHidden.b();
+                        formViewModelHiddenGet = formViewModelHidden.get();
                     }
             }
             // Mask 0x32 covers title, the view model and a full rebind; 0x34 and 0x38 follow the
@@ -269,7 +269,7 @@ public class SettingsFormBinding extends ActivityCustomerServiceBinding implemen
 
                     if (formViewModelEnabled != null) {
                         // read formViewModel.enabled.get()
-                        formViewModelEnabledGet = formViewModelEnabled.b();
+                        formViewModelEnabledGet = formViewModelEnabled.get();
                     }
             }
         }

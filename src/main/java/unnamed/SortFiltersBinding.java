@@ -132,7 +132,7 @@ public class SortFiltersBinding extends ToolbarFrameBinding implements PositionC
 
                     if (viewModelHideFiltersButton != null) {
                         // read viewModel.hideFiltersButton.get()
-                        viewModelFilter = viewModelHideFiltersButton.b();
+                        viewModelFilter = viewModelHideFiltersButton.get();
                     }
         }
         // batch finished

@@ -34,7 +34,7 @@ public class WishlistViewModel extends BaseViewModel {
 
     /** Load the wishlist from the server and save it in the storage */
     public void reloadWishlist() {
-        loading.a(true);
+        loading.set(true);
         ShopRepository.getWishlist(activity, new Callback<JsonObject>() {
             @Override
             public void onCompleted(JsonObject result) {
@@ -42,7 +42,7 @@ public class WishlistViewModel extends BaseViewModel {
                 // loading and redraw.
                 if (result == null) {
                     // Do not update the wishlist
-                    loading.a(false);
+                    loading.set(false);
                     listener.onWishlistChanged();
                     return;
                 }
@@ -54,7 +54,7 @@ public class WishlistViewModel extends BaseViewModel {
                 DatabaseHelper.getInstance().saveWishlist(activity, result, new Callback<ProductGroup>() {
                     @Override
                     public void onCompleted(ProductGroup result) {
-                        loading.a(false);
+                        loading.set(false);
 
                         // Deliver to the activity that now has new cached products
                         listener.onWishlistChanged();

@@ -171,7 +171,7 @@ public class CustomerServiceActivity extends PickerActivity implements RequestFo
             strings[i] = contacts.get(i).getName();
             // The ids are compared with ==; if getValue returns a boxed Integer, this compares
             // references, not values.
-            if(contacts.get(i).getId() == viewModel.selectedType.getValue()) {
+            if(contacts.get(i).getId() == viewModel.selectedType.get()) {
                 selected = i;
             }
         }
