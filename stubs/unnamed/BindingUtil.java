@@ -92,9 +92,4 @@ public class BindingUtil {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
-
-    /** The activities call setContentView under this name too. */
-    public static <T extends ViewDataBinding> T bind(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId);
-    }
 }

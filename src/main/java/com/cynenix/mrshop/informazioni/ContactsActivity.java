@@ -28,7 +28,7 @@ public class ContactsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_contacts);
+        binding = BindingUtil.setContentView(this, R.layout.activity_contacts);
         setBackButton(binding.itemToolbar);
         showStores(DatabaseHelper.getInstance().getStores());
         binding.itemProgress.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public class FollowUsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ScreenBindingBase binding = BindingUtil.bind(this, R.layout.activity_followus);
+        final ScreenBindingBase binding = BindingUtil.setContentView(this, R.layout.activity_followus);
         setBackButton(binding.toolbar);
         final RelativeLayout[] rows = {binding.firstRow, binding.secondRow, binding.thirdRow, binding.fourthRow, binding.fifthRow, binding.sixthRow, binding.seventhRow};
         final TextView[] texts = {binding.firstText, binding.secondText, binding.thirdText, binding.fourthText, binding.fifthText, binding.sixthText, binding.seventhText};

@@ -35,7 +35,7 @@ public class ProductAttributesActivity extends BaseActivity implements CartAddVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_product_attributes);
+        binding = BindingUtil.setContentView(this, R.layout.activity_product_attributes);
         setBackButton(binding.toolbar);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // the product's own values, group by group, loaded again as the view models do: a product

@@ -41,7 +41,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_product_detail);
+        binding = BindingUtil.setContentView(this, R.layout.activity_product_detail);
         setBackButton(binding.toolbar);
         binding.recyclerQuantityDiscounts.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerAttributes.setLayoutManager(new LinearLayoutManager(this));

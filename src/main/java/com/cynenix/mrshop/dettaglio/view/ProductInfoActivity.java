@@ -21,7 +21,7 @@ public class ProductInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityProductInfoBinding binding = BindingUtil.bind(this, R.layout.activity_product_info);
+        ActivityProductInfoBinding binding = BindingUtil.setContentView(this, R.layout.activity_product_info);
         setBackButton(binding.toolbar);
         Product product = realm.a(Product.class).a("id", getIntent().getIntExtra(Navigator.ID_KEY, 0)).b();
         if (product == null) {

@@ -26,7 +26,7 @@ public class FacetsActivity extends BaseActivity implements FilterResetViewModel
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ColoredButtonFormBinding binding = BindingUtil.bind(this, R.layout.activity_facets);
+        ColoredButtonFormBinding binding = BindingUtil.setContentView(this, R.layout.activity_facets);
         setBackButton(binding.toolbar);
         setTitle(R.string.page_title_filters);
         binding.titleView.setText(R.string.clear);

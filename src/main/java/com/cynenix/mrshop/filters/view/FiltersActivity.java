@@ -23,7 +23,7 @@ public class FiltersActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_filters);
+        binding = BindingUtil.setContentView(this, R.layout.activity_filters);
         setBackButton(binding.toolbar);
         setTitle(R.string.page_title_filters);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -22,7 +22,7 @@ public class ProductsActivity extends SortFiltersActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_products);
+        binding = BindingUtil.setContentView(this, R.layout.activity_products);
         setBackButton(binding.toolbar);
         String title = getIntent().getStringExtra("categoryTitle");
         if (title != null) {

@@ -35,7 +35,7 @@ public class SearchActivity extends BaseActivity implements SearchView.OnQueryTe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySearchBinding binding = BindingUtil.bind(this, R.layout.activity_search);
+        ActivitySearchBinding binding = BindingUtil.setContentView(this, R.layout.activity_search);
         setBackButton(binding.toolbar);
         SearchView searchView = new SearchView(this);
         searchView.setIconified(false);

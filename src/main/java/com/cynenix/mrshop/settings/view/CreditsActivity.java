@@ -62,7 +62,7 @@ public class CreditsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_credits);
+        binding = BindingUtil.setContentView(this, R.layout.activity_credits);
         setBackButton((Toolbar) findViewById(R.id.toolbar));
         viewModel = new ServiceLinks(this);
         adapter = new ActionListAdapter();

@@ -31,7 +31,7 @@ public class CurrencyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_currencies);
+        binding = BindingUtil.setContentView(this, R.layout.activity_currencies);
         setBackButton((Toolbar) findViewById(R.id.toolbar));
         viewModel = new ActivityHolder(this);
         binding.setViewModel(viewModel);

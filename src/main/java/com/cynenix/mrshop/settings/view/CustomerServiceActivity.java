@@ -76,7 +76,7 @@ public class CustomerServiceActivity extends PickerActivity implements RequestFo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_customer_service);
+        binding = BindingUtil.setContentView(this, R.layout.activity_customer_service);
         setBackButton(binding.toolbar);
 
         // A logged-in user gets the stored email prefilled, and the view model is told the login

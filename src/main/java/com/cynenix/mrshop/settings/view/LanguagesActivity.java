@@ -30,7 +30,7 @@ public class LanguagesActivity extends BaseActivity implements DialogViewModel.C
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_languages);
+        binding = BindingUtil.setContentView(this, R.layout.activity_languages);
         setBackButton((Toolbar) findViewById(R.id.toolbar));
         viewModel = new DialogViewModel(this, this);
         binding.setPresenter(viewModel);

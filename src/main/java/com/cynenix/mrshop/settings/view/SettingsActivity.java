@@ -53,7 +53,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtil.bind(this, R.layout.activity_settings);
+        binding = BindingUtil.setContentView(this, R.layout.activity_settings);
         setBackButton((Toolbar) findViewById(R.id.toolbar));
         viewModel = new SettingsViewModel(this);
         adapter = new ActionListAdapter();
