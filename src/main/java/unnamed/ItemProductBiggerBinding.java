@@ -124,16 +124,16 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
     boolean itemFavorite = false;
     android.databinding.ObservableBoolean itemIsEnabled = null;
     android.databinding.ObservableBoolean itemIsSelected = null;
-    java.lang.String itemName = null;
-    java.lang.String itemOrderId = null;
+    java.lang.String itemDiscountedPrice = null;
+    java.lang.String itemFullPrice = null;
     boolean itemIsEnabledGet = false;
     android.databinding.ObservableBoolean itemFavorite2 = null;
     android.databinding.ObservableBoolean itemIsVisible = null;
     boolean itemIsSelectedGet = false;
     boolean itemIsVisibleGet = false;
     boolean itemSubtitleVisible = false;
-    java.lang.String itemPrice = null;
-    java.lang.String itemText = null;
+    java.lang.String itemName = null;
+    java.lang.String itemAvailabilityColor = null;
     java.lang.String itemImageUrl = null;
 
     // Mask 0x3f covers all six bits.
@@ -161,13 +161,13 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
 
         if (item != null) {
           // read item.availabilityColor
-          itemText = item.getAvailabilityColor();
+          itemAvailabilityColor = item.getAvailabilityColor();
           // read item.name
-          itemPrice = item.getName();
+          itemName = item.getName();
           // read item.discountedPrice
-          itemName = item.getDiscountedPrice();
+          itemDiscountedPrice = item.getDiscountedPrice();
           // read item.fullPrice
-          itemOrderId = item.getFullPrice();
+          itemFullPrice = item.getFullPrice();
           // read item.imageUrl
           itemImageUrl = item.getImageUrl();
           itemSubtitleVisible = item.isDiscounted();
@@ -222,12 +222,12 @@ public class ItemProductBiggerBinding extends ProductCardBiggerBinding implement
     if ((dirtyFlags & 0x30L) != 0) {
 
       BindingUtils.loadImage(this.imageView, itemImageUrl);
-      BindingUtils.bindAvailabilityColor(this.divider, itemText);
+      BindingUtils.bindAvailabilityColor(this.divider, itemAvailabilityColor);
       // The texts go out in one batch under mask 0x30, together with the subtitle's visibility.
-      TextBindingAdapter.setText(this.titleView, itemPrice);
-      TextBindingAdapter.setText(this.subtitleView, itemOrderId);
+      TextBindingAdapter.setText(this.titleView, itemName);
+      TextBindingAdapter.setText(this.subtitleView, itemFullPrice);
       BindingUtils.setVisibleOrHidden(this.subtitleView, itemSubtitleVisible);
-      TextBindingAdapter.setText(this.actionView, itemName);
+      TextBindingAdapter.setText(this.actionView, itemDiscountedPrice);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

@@ -130,19 +130,19 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
         // viewModel.subtitleVisible.get()
         boolean viewModelSelected = false;
         // !viewModel.hasNoDiscount()
-        boolean productComingSoonLabel = false;
+        boolean viewModelDiscounted = false;
         // viewModel.oldPrice
-        String viewModelPrice = null;
+        String viewModelDiscountedPrice = null;
         // viewModel.productName2 (image)
-        String viewModelImageOne = null;
+        String viewModelImage = null;
         // viewModel.imageUrl (name)
-        String viewModelVoucherExpirationDate = null;
+        String viewModelName = null;
         // viewModel.price
-        String viewModelProductName = null;
+        String viewModelFullPrice = null;
         // viewModel.productName (availability color)
-        String viewModelPriceWithoutUnit = null;
+        String viewModelAvailabilityColor = null;
         // viewModel.defaultVariant
-        boolean viewModelMessage = false;
+        boolean viewModelNoDiscount = false;
         // viewModel.subtitleVisible
         ObservableBoolean viewModelSelectedGet = null;
 
@@ -153,15 +153,15 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
             // are not observed.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductName = viewModel.getFullPrice();
-                    viewModelVoucherExpirationDate = viewModel.getName();
-                    viewModelMessage = viewModel.hasNoDiscount();
-                    viewModelPriceWithoutUnit = viewModel.getAvailabilityColor();
-                    viewModelPrice = viewModel.getDiscountedPrice();
-                    viewModelImageOne = viewModel.getImage();
+                    viewModelFullPrice = viewModel.getFullPrice();
+                    viewModelName = viewModel.getName();
+                    viewModelNoDiscount = viewModel.hasNoDiscount();
+                    viewModelAvailabilityColor = viewModel.getAvailabilityColor();
+                    viewModelDiscountedPrice = viewModel.getDiscountedPrice();
+                    viewModelImage = viewModel.getImage();
                 }
 
-                productComingSoonLabel = !viewModelMessage;
+                viewModelDiscounted = !viewModelNoDiscount;
             }
 
             if (viewModel != null) {
@@ -177,13 +177,13 @@ public class ProductItemBinding extends DataBindingBase implements PositionClick
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingUtils.loadImage(this.image, viewModelImageOne);
-            BindingUtils.bindAvailabilityColor(this.divider, viewModelPriceWithoutUnit);
-            TextViewBindingAdapter.setText(this.title, viewModelPrice);
-            TextViewBindingAdapter.setText(this.subtitle, viewModelProductName);
+            BindingUtils.loadImage(this.image, viewModelImage);
+            BindingUtils.bindAvailabilityColor(this.divider, viewModelAvailabilityColor);
+            TextViewBindingAdapter.setText(this.title, viewModelDiscountedPrice);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelFullPrice);
             // The old price is shown when the prices differ.
-            BindingUtils.setVisibleOrHidden((View) this.subtitle, productComingSoonLabel);
-            TextViewBindingAdapter.setText(this.caption, viewModelVoucherExpirationDate);
+            BindingUtils.setVisibleOrHidden((View) this.subtitle, viewModelDiscounted);
+            TextViewBindingAdapter.setText(this.caption, viewModelName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingUtils.setVisibleOrHidden(this.divider, viewModelSelected);
