@@ -65,8 +65,7 @@ public class Realm extends BaseRealm {
         CHANGE_LISTENERS.remove(listener);
     }
 
-    /** executeTransaction */
-    public void a(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         try {
             transaction.execute(this);
         } finally {
@@ -78,14 +77,10 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public void executeTransaction(Transaction transaction) {
-        a(transaction);
-    }
-
-    /** executeTransactionAsync, run at once */
-    public void a(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+    /** Runs the transaction at once, on the calling thread. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         try {
-            a(transaction);
+            executeTransaction(transaction);
         } catch (RuntimeException e) {
             if (onError != null) {
                 onError.onError(e);
@@ -97,37 +92,23 @@ public class Realm extends BaseRealm {
         }
     }
 
-    public <E extends RealmModel> RealmQuery<E> a(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<E>(this, clazz);
     }
 
-    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        return a(clazz);
-    }
-
-    /** copyToRealmOrUpdate */
-    public <E extends RealmModel> E b(E object, ImportFlag... flags) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         E saved = save(object, new IdentityHashMap<Object, Object>());
         version++;
         return saved;
     }
 
-    /** copyToRealm */
-    public <E extends RealmModel> E a(E object, ImportFlag... flags) {
-        return b(object, flags);
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
+        return copyToRealmOrUpdate(object, flags);
     }
 
-    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
-        return b(object, flags);
-    }
-
-    /** getTable: only the generated proxies call it, and only Realm's native core drives them. */
-    public Table b(Class<? extends RealmModel> clazz) {
-        throw new UnsupportedOperationException("Realm native core");
-    }
-
+    /** Only the generated proxies call it, and only Realm's native core drives them. */
     public Table getTable(Class<? extends RealmModel> clazz) {
-        return b(clazz);
+        throw new UnsupportedOperationException("Realm native core");
     }
 
     /** The stored objects of a class, in insertion order. */

@@ -109,7 +109,7 @@ public class AddressRealmProxy extends Address implements AddressRealmProxyInter
     static Address update(Realm realm, AddressColumnInfo columnInfo, Address address, Address address2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         AddressRealmProxyInterface realmObject = (AddressRealmProxyInterface) address;
         AddressRealmProxyInterface addressRealmProxyInterface = (AddressRealmProxyInterface) address2;
-        Table table = realm.b(Address.class);
+        Table table = realm.getTable(Address.class);
         // Builder writes one value per column; the set of import flags is passed through unchanged
         // and decides how the update is applied.
         OsObjectBuilder builder2 = new OsObjectBuilder(table, columnInfo.schemaInfoValue, set);
@@ -169,7 +169,7 @@ public class AddressRealmProxy extends Address implements AddressRealmProxyInter
         Address address2 = null;
         boolean canUpdate;
         if (updateExisting) {
-            Table table = realm.b(Address.class);
+            Table table = realm.getTable(Address.class);
             // Searches the id column, which the schema marks as primary key; -1 means no row has
             // this id and the method falls back to copy.
             long rowIndex = table.a(addressColumnInfo.idColumn, ((AddressRealmProxyInterface) address).getId());
@@ -378,7 +378,7 @@ public class AddressRealmProxy extends Address implements AddressRealmProxyInter
             return (Address) realmObjectProxy;
         }
         AddressRealmProxyInterface addressRealmProxyInterface = (AddressRealmProxyInterface) address;
-        Table table = realm.b(Address.class);
+        Table table = realm.getTable(Address.class);
         OsObjectBuilder builder2 = new OsObjectBuilder(table, addressColumnInfo.schemaInfoValue, set);
         builder2.a(addressColumnInfo.idColumn, Integer.valueOf(addressRealmProxyInterface.getId()));
         builder2.a(addressColumnInfo.idCustomerColumn, Integer.valueOf(addressRealmProxyInterface.getIdCustomer()));

@@ -74,7 +74,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
     static Attribute update(Realm realm, AttributeColumnInfo columnInfo, Attribute attribute, Attribute attribute2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         AttributeRealmProxyInterface realmObject = (AttributeRealmProxyInterface) attribute;
         AttributeRealmProxyInterface attributeRealmProxyInterface = (AttributeRealmProxyInterface) attribute2;
-        Table table = realm.b(Attribute.class);
+        Table table = realm.getTable(Attribute.class);
         OsObjectBuilder builder2 = new OsObjectBuilder(table, columnInfo.schemaInfoValue, set);
         builder2.a(columnInfo.uidColumn, attributeRealmProxyInterface.getUid());
         builder2.a(columnInfo.idColumn, Integer.valueOf(attributeRealmProxyInterface.getId()));
@@ -106,7 +106,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
         Attribute attribute2 = null;
         boolean canUpdate;
         if (updateExisting) {
-            Table table = realm.b(Attribute.class);
+            Table table = realm.getTable(Attribute.class);
             long uidColumn = attributeColumnInfo.uidColumn;
             String uid = ((AttributeRealmProxyInterface) attribute).getUid();
             long rowIndex;
@@ -318,7 +318,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
             return (Attribute) realmObjectProxy;
         }
         AttributeRealmProxyInterface attributeRealmProxyInterface = (AttributeRealmProxyInterface) attribute;
-        Table table = realm.b(Attribute.class);
+        Table table = realm.getTable(Attribute.class);
         OsObjectBuilder builder2 = new OsObjectBuilder(table, attributeColumnInfo.schemaInfoValue, set);
         builder2.a(attributeColumnInfo.uidColumn, attributeRealmProxyInterface.getUid());
         builder2.a(attributeColumnInfo.idColumn, Integer.valueOf(attributeRealmProxyInterface.getId()));

@@ -193,7 +193,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
                 while (iterator.hasNext()) {
                     CartRule rule = iterator.next();
                     if (rule != null && !RealmObject.c(rule)) {
-                        rule = realm.a(rule);
+                        rule = realm.copyToRealm(rule);
                     }
 
                     managedRulesList.add(rule);
@@ -379,7 +379,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
 
             // An unmanaged payment is copied into the realm before it is linked.
             if (payment != null && !RealmObject.c(payment)) {
-                payment = ((Realm) this.proxyState.a()).a(payment);
+                payment = ((Realm) this.proxyState.a()).copyToRealm(payment);
             }
 
             Row row = this.proxyState.b();
@@ -434,7 +434,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
                 while (iterator.hasNext()) {
                     CartProduct product = iterator.next();
                     if (product != null && !RealmObject.c(product)) {
-                        product = realm.a(product);
+                        product = realm.copyToRealm(product);
                     }
 
                     managedProductsList.add(product);
@@ -513,7 +513,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
         // realmObject itself is returned.
         CartRealmInterface realmObjectTarget = (CartRealmInterface) realmObject;
         CartRealmInterface realmObjectSource = (CartRealmInterface) newObject;
-        Table table = realm.b(Cart.class);
+        Table table = realm.getTable(Cart.class);
         // The builder writes all the columns at once through builder.a() at the end.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
@@ -619,7 +619,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
         CartRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.b(Cart.class);
+            Table table = realm.getTable(Cart.class);
             // Looks up an existing row by the id primary key. -1 means there is no match, and the
             // object is copied instead of updated.
             long rowIndex = table.a(columnInfo.idIndex, ((CartRealmInterface) object).getId());
@@ -668,7 +668,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
             return (Cart) cachedRealmObject;
         } else {
             CartRealmInterface cartObjectSource = (CartRealmInterface) object;
-            Table table = realm.b(Cart.class);
+            Table table = realm.getTable(Cart.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             builder.a(columnInfo.idIndex, Integer.valueOf(cartObjectSource.getId()));

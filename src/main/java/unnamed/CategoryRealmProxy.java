@@ -259,7 +259,7 @@ public class CategoryRealmProxy extends Category
                     if (item == null || RealmObject.c(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -323,7 +323,7 @@ public class CategoryRealmProxy extends Category
                     if (item == null || RealmObject.c(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class CategoryRealmProxy extends Category
         // Update is attempted only when a row with the same primary key exists; otherwise it falls
         // back to a plain copy.
         if (canUpdate) {
-            Table table = realm.b(Category.class);
+            Table table = realm.getTable(Category.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.a(pkColumnIndex, ((CategoryRealmProxyInterface) object).getId());
             if (rowIndex == -1L) {
@@ -476,7 +476,7 @@ public class CategoryRealmProxy extends Category
 
         CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
 
-        Table table = realm.b(Category.class);
+        Table table = realm.getTable(Category.class);
         // Scalars go into the builder first because the row has to exist before lists can link to
         // it or to itself.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
@@ -541,7 +541,7 @@ public class CategoryRealmProxy extends Category
     static Category update(Realm realm, CategoryColumnInfo columnInfo, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         CategoryRealmProxyInterface realmObjectTarget = (CategoryRealmProxyInterface) realmObject;
         CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
-        Table table = realm.b(Category.class);
+        Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         // Add all non-"object reference" fields

@@ -93,14 +93,14 @@ public class CheckoutViewModel {
 
         shippingAddress = cart.getDeliveryAddressId() != 0 ?
                 (Address) context.realm
-                        .a(Address.class)
+                        .where(Address.class)
                         .a("id", Integer.valueOf(cart.getDeliveryAddressId()))
                         .b() :
                 defaultAddress;
 
         billingAddress = cart.getInvoiceAddressId() != 0 ?
                 (Address) context.realm
-                        .a(Address.class)
+                        .where(Address.class)
                         .a("id", Integer.valueOf(cart.getInvoiceAddressId()))
                         .b() :
                 defaultAddress;
@@ -131,7 +131,7 @@ public class CheckoutViewModel {
 
     private Address loadDefaultAddress() {
         return (Address) context.realm
-                .a(Address.class)
+                .where(Address.class)
                 .b();
     }
 

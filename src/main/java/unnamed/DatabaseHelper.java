@@ -59,7 +59,7 @@ public class DatabaseHelper {
                 break;
         }
 
-        return db.b(br);
+        return db.copyToRealmOrUpdate(br);
     }
 
     private SortOption buildCart(JsonObject jo, Realm db) {
@@ -67,7 +67,7 @@ public class DatabaseHelper {
         // A new random uid is set on every call, so two identical JSON entries still get different
         // uids.
         br.setUid(UUID.randomUUID().toString());
-        return db.b(br);
+        return db.copyToRealmOrUpdate(br);
     }
 
     private List<Product> buildProducts(Context ctx, JsonArray ja, ProductTag listType, Realm db) {
@@ -181,8 +181,8 @@ public class DatabaseHelper {
      * stored category list is reused, so categories gathered from earlier saves stay linked.
      */
     private void linkProductCategories(Realm db, Product br) {
-        Product oldProduct = db.a(Product.class).a("id", br.getIdValue()).b();
-        Category category = db.a(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
+        Product oldProduct = db.where(Product.class).a("id", br.getIdValue()).b();
+        Category category = db.where(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
 
         if (oldProduct != null) {
             RealmList<Category> categories = oldProduct.getCategoriesValue();
@@ -282,7 +282,7 @@ public class DatabaseHelper {
             filterItem.setFacetIdText(fg.getIdValue());
         }
 
-        return db.b(fg);
+        return db.copyToRealmOrUpdate(fg);
     }
 
     private ProductGroup buildWishlist(Context ctx, JsonObject jo, Realm db) {
@@ -295,7 +295,7 @@ public class DatabaseHelper {
             product.setWishlistValue(true);
         }
 
-        wishlist = db.b(wishlist);
+        wishlist = db.copyToRealmOrUpdate(wishlist);
         // The badge shows the product count read after db.b, and 0 when the list is null or empty.
         BadgeUtils.setBadgeCount(ctx, (wishlist.readProducts() != null && wishlist.readProducts().size() > 0 ? wishlist.readProducts().size() : 0));
 
@@ -360,17 +360,17 @@ public class DatabaseHelper {
     }
 
     private static void deleteCurrencies(Realm db) {
-        db.a(MenuItem2.class).a().d();
+        db.where(MenuItem2.class).a().d();
     }
 
     private Address buildFacet(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Address.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Address.class));
     }
 
     private ShopInfo buildAppSettings(Context ctx, JsonObject jo, Realm db) {
         // A missing settings object is skipped and nothing reaches db.b.
         if (jo == null) return null;
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ShopInfo.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ShopInfo.class));
     }
 
     private List<Country2> buildStates(Context ctx, JsonArray ja, Realm db) {
@@ -408,11 +408,11 @@ public class DatabaseHelper {
     }
 
     private static void deleteLanguages(Realm db) {
-        db.a(Language.class).a().d();
+        db.where(Language.class).a().d();
     }
 
     private Country buildCountry(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country.class));
     }
 
     private List<StoreLocation> buildStores(Context ctx, JsonArray ja, Realm db) {
@@ -429,11 +429,11 @@ public class DatabaseHelper {
     }
 
     private static void deleteCmsPages(Realm db) {
-        db.a(BannerSlider.class).a().d();
+        db.where(BannerSlider.class).a().d();
     }
 
     private Country2 buildState(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country2.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Country2.class));
     }
 
     private List<Carrier> buildCarriers(Context ctx, JsonArray ja, Realm db) {
@@ -450,11 +450,11 @@ public class DatabaseHelper {
     }
 
     private static void deleteBanners(Realm db) {
-        db.a(Banner.class).a().d();
+        db.where(Banner.class).a().d();
     }
 
     private StoreLocation buildStore(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, StoreLocation.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, StoreLocation.class));
     }
 
     private List<Order> buildRequests(Context ctx, JsonArray ja, Realm db) {
@@ -471,7 +471,7 @@ public class DatabaseHelper {
     }
 
     private PaymentModule buildPaymentMethod(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, PaymentModule.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, PaymentModule.class));
     }
 
     private List<Category> buildCategories(Context ctx, JsonArray ja, Realm db) {
@@ -488,7 +488,7 @@ public class DatabaseHelper {
     }
 
     private Carrier buildCarrier(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Carrier.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Carrier.class));
     }
 
     private List<ProductSummary> buildNotifications(Context ctx, JsonArray ja, Realm db) {
@@ -505,7 +505,7 @@ public class DatabaseHelper {
     }
 
     private Order buildRequest(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Order.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Order.class));
     }
 
     private List<CartRule2> buildVouchers(Context ctx, JsonArray ja, Realm db) {
@@ -529,7 +529,7 @@ public class DatabaseHelper {
         // saving a category doesn't drop that product's showcase, new-product or special-offer
         // state. Products not yet stored keep the flags from the JSON.
         for (Product cp : br.getProductItems()) {
-            Product product = db.a(Product.class).a("id", cp.getIdValue()).b();
+            Product product = db.where(Product.class).a("id", cp.getIdValue()).b();
 
             if (product != null) {
                 copyProductFlags(cp, product);
@@ -538,7 +538,7 @@ public class DatabaseHelper {
             Log.d("DbHelper", "product copied: " + cp.getIdValue());
         }
 
-        return db.b(br);
+        return db.copyToRealmOrUpdate(br);
     }
 
     private List<Language> buildLanguages(Context ctx, JsonArray ja, Realm db) {
@@ -555,7 +555,7 @@ public class DatabaseHelper {
     }
 
     private ProductSummary buildNotification(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ProductSummary.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, ProductSummary.class));
     }
 
     private List<MenuItem2> buildCurrencies(Context ctx, JsonArray ja, Realm db) {
@@ -572,19 +572,19 @@ public class DatabaseHelper {
     }
 
     private CartRule2 buildVoucher(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, CartRule2.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, CartRule2.class));
     }
 
     private BannerSlider buildCmsPage(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, BannerSlider.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, BannerSlider.class));
     }
 
     private Language buildLanguage(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Language.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, Language.class));
     }
 
     private MenuItem2 buildCurrency(JsonObject jo, Realm db) {
-        return db.b((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, MenuItem2.class));
+        return db.copyToRealmOrUpdate((new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()).fromJson(jo, MenuItem2.class));
     }
 
     private void saveCmsPage(JsonObject jo, Realm db) {
@@ -592,50 +592,50 @@ public class DatabaseHelper {
     }
 
     public void deleteVouchers() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(CartRule2.class).a().d();
+                db.where(CartRule2.class).a().d();
             }
         });
     }
 
     public RealmResults<CartRule2> getVouchers() {
-        return realm.a(CartRule2.class).a();
+        return realm.where(CartRule2.class).a();
     }
 
     public RealmResults<CartRule2> getVouchersByCode() {
-        return realm.a(CartRule2.class).a("code").a();
+        return realm.where(CartRule2.class).a("code").a();
     }
 
     public BannerSlider getCmsPage() {
-        return realm.a(BannerSlider.class).b();
+        return realm.where(BannerSlider.class).b();
     }
 
     public void clearBannersAndCmsPages() {
         // Banners and CMS pages are cleared by two separate calls on the realm field.
-        realm.a(db -> deleteBanners(db));
-        realm.a(db -> deleteCmsPages(db));
+        realm.executeTransaction(db -> deleteBanners(db));
+        realm.executeTransaction(db -> deleteCmsPages(db));
     }
 
     public RealmResults<Banner> getBanners() {
-        return realm.a(Banner.class).a();
+        return realm.where(Banner.class).a();
     }
 
     public void clearLanguages() {
-        realm.a(db -> deleteLanguages(db));
+        realm.executeTransaction(db -> deleteLanguages(db));
     }
 
     public RealmResults<Language> getLanguages() {
-        return realm.a(Language.class).a();
+        return realm.where(Language.class).a();
     }
 
     public void clearCurrencies() {
-        realm.a(db -> deleteCurrencies(db));
+        realm.executeTransaction(db -> deleteCurrencies(db));
     }
 
     public RealmResults<MenuItem2> getCurrencies() {
-        return realm.a(MenuItem2.class).a();
+        return realm.where(MenuItem2.class).a();
     }
 
     /**
@@ -660,7 +660,7 @@ public class DatabaseHelper {
     }
 
     public RealmList<Product> getCategoryProducts(int categoryId) {
-        Category category = realm.a(Category.class).a("id", categoryId).b();
+        Category category = realm.where(Category.class).a("id", categoryId).b();
 
         if (category != null) {
             return category.getProductItems();
@@ -670,7 +670,7 @@ public class DatabaseHelper {
     }
 
     public RealmList<Category> getSubCategories(int categoryId) {
-        Category category = realm.a(Category.class).a("id", categoryId).b();
+        Category category = realm.where(Category.class).a("id", categoryId).b();
 
         if (category != null) {
             return category.getCategoryList();
@@ -680,26 +680,26 @@ public class DatabaseHelper {
     }
 
     public void deleteFilters() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.a(FilterGroup.class).a().d();
-                realm.a(FilterItem.class).a().d();
+                realm.where(FilterGroup.class).a().d();
+                realm.where(FilterItem.class).a().d();
             }
         });
     }
 
     public RealmResults<FilterGroup> getFilterGroups() {
-        return realm.a(FilterGroup.class).a("filters").a();
+        return realm.where(FilterGroup.class).a("filters").a();
     }
 
     public void deleteRelatedProducts(int productId) {
         Log.d("DH", "RELATED PRODUCTS DELETED: " + productId);
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product product = realm.a(Product.class).a("id", productId).b();
+                Product product = realm.where(Product.class).a("id", productId).b();
 
                 if (product != null) {
                     product.getRelatedProductsValue().clear();
@@ -713,14 +713,14 @@ public class DatabaseHelper {
      * nothing in that case.
      */
     public void setProductWishlisted(int productId, boolean wishlisted, Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product product = realm.a(Product.class).a("id", productId).b();
+                Product product = realm.where(Product.class).a("id", productId).b();
 
                 if (product != null) {
                     product.setWishlistValue(wishlisted);
-                    realm.b(product);
+                    realm.copyToRealmOrUpdate(product);
                 }
             }
         }, new Realm.Transaction.OnSuccess () {
@@ -745,16 +745,16 @@ public class DatabaseHelper {
      * The previous related list is replaced, not merged.
      */
     public void setRelatedProducts(Context ctx, int productId, List<Integer> ids, Callback<RealmList<Product>> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product parentProduct = realm.a(Product.class).a("id", productId).b();
+                Product parentProduct = realm.where(Product.class).a("id", productId).b();
 
                 if (parentProduct != null) {
                     RealmList<Product> products = new RealmList<Product>();
 
                     for (Integer id : ids) {
-                        Product product = realm.a(Product.class).a("id", id).b();
+                        Product product = realm.where(Product.class).a("id", id).b();
 
                         if (product != null) {
                             products.add(product);
@@ -762,7 +762,7 @@ public class DatabaseHelper {
                     }
 
                     parentProduct.setRelatedProductsValue(products);
-                    realm.b(parentProduct);
+                    realm.copyToRealmOrUpdate(parentProduct);
                 }
             }
         }, new Realm.Transaction.OnSuccess () {
@@ -770,7 +770,7 @@ public class DatabaseHelper {
             public void onSuccess() {
                 // When the parent product doesn't exist, nothing changes and the callback is not
                 // invoked at all.
-                Product parentProduct = realm.a(Product.class).a("id", productId).b();
+                Product parentProduct = realm.where(Product.class).a("id", productId).b();
 
                 if (parentProduct != null && callback != null) {
                     callback.onCompleted(parentProduct.getRelatedProductsValue());
@@ -787,29 +787,29 @@ public class DatabaseHelper {
     }
 
     public void clearWishlist() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(ProductGroup.class).a().d();
-                db.a(Product.class).a().a("wishlist", false);
+                db.where(ProductGroup.class).a().d();
+                db.where(Product.class).a().a("wishlist", false);
             }
         });
     }
 
     public void deleteCarts() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(SortOption.class).a().d();
+                db.where(SortOption.class).a().d();
             }
         });
     }
 
     public void deleteFacet(int facetId) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                Address facet = db.a(Address.class).a("id", facetId).b();
+                Address facet = db.where(Address.class).a("id", facetId).b();
 
                 if (facet != null) {
                     facet.au();
@@ -819,10 +819,10 @@ public class DatabaseHelper {
     }
 
     public void clearFacets() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Address.class).a().d();
+                db.where(Address.class).a().d();
             }
         });
     }
@@ -830,41 +830,41 @@ public class DatabaseHelper {
     public void clearProductAttributes() {
         Log.d("DH", "PRODUCTS ATTRIBUTES");
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(AttributeGroup.class).a().d();
-                db.a(Attribute.class).a().d();
+                db.where(AttributeGroup.class).a().d();
+                db.where(Attribute.class).a().d();
             }
         });
     }
 
     public void clearCountries() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Country.class).a().d();
+                db.where(Country.class).a().d();
             }
         });
     }
 
     public void clearStates() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Country2.class).a().d();
+                db.where(Country2.class).a().d();
             }
         });
     }
 
     public void deleteCategory(int categoryId) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
                 // Only direct children, those whose idParent matches, are matched before the
                 // category itself. Grandchildren are not matched.
-                db.a(Category.class).a("idParent", categoryId).a().d();
-                Category category = db.a(Category.class).a("id", categoryId).b();
+                db.where(Category.class).a("idParent", categoryId).a().d();
+                Category category = db.where(Category.class).a("id", categoryId).b();
 
                 if (category != null) {
                     category.au();
@@ -874,75 +874,75 @@ public class DatabaseHelper {
     }
 
     public void deleteStores() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(OpeningHours.class).a().d();
-                db.a(StoreLocation.class).a().d();
+                db.where(OpeningHours.class).a().d();
+                db.where(StoreLocation.class).a().d();
             }
         });
     }
 
     public void clearPaymentMethods() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(PaymentModule.class).a().d();
+                db.where(PaymentModule.class).a().d();
             }
         });
     }
 
     public void clearCarriers() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Carrier.class).a().d();
+                db.where(Carrier.class).a().d();
             }
         });
     }
 
     public void clearCarts() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(Cart.class).a().d();
-                db.a(CartProduct.class).a().d();
-                db.a(CartRule.class).a().d();
-                db.a(ActionResult.class).a().d();
+                db.where(Cart.class).a().d();
+                db.where(CartProduct.class).a().d();
+                db.where(CartRule.class).a().d();
+                db.where(ActionResult.class).a().d();
             }
         });
     }
 
     public void deleteAppSettings() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(ShopInfo.class).a().d();
+                db.where(ShopInfo.class).a().d();
             }
         });
     }
 
     public void deleteRequests() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(OrderDetail.class).a().d();
-                db.a(Order.class).a().d();
+                db.where(OrderDetail.class).a().d();
+                db.where(Order.class).a().d();
             }
         });
     }
 
     public void clearNotifications() {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.a(ProductSummary.class).a().d();
+                db.where(ProductSummary.class).a().d();
             }
         });
     }
 
     public void clearRequestEntries(int requestId) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The request is read through the helper's own realm field, not the transaction
@@ -964,7 +964,7 @@ public class DatabaseHelper {
         // outside both. Its order matches the input array.
         final List ids = new ArrayList<Integer>();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 List<Product> products = DatabaseHelper.this.buildProducts(ctx, ja, listType, realm);
@@ -982,7 +982,7 @@ public class DatabaseHelper {
                     // The products are fetched again by id, so the callback gets them in input
                     // order from the helper's own realm field.
                     for (Integer id : (List<Integer>) ids) {
-                        products.add(realm.a(Product.class).a("id", id).b());
+                        products.add(realm.where(Product.class).a("id", id).b());
                     }
 
                     callback.onCompleted(products);
@@ -1001,7 +1001,7 @@ public class DatabaseHelper {
     }
 
     public void saveFacets(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildFilterGroups(ja, realm);
@@ -1026,7 +1026,7 @@ public class DatabaseHelper {
     }
 
     public void saveWishlist(Context ctx, JsonObject jo, final Callback<ProductGroup> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildWishlist(ctx, jo, realm);
@@ -1035,7 +1035,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onCompleted(realm.a(ProductGroup.class).b());
+                    callback.onCompleted(realm.where(ProductGroup.class).b());
                 }
             }
         }, new Realm.Transaction.OnError() {
@@ -1050,7 +1050,7 @@ public class DatabaseHelper {
     }
 
     public void saveCart(Context ctx, JsonObject jo, final Callback<Cart> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.parseCart(ctx, jo, realm);
@@ -1059,7 +1059,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onCompleted(realm.a(Cart.class).b());
+                    callback.onCompleted(realm.where(Cart.class).b());
                 }
             }
         }, new Realm.Transaction.OnError() {
@@ -1074,7 +1074,7 @@ public class DatabaseHelper {
     }
 
     public void saveCarts(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildCarts(ja, realm);
@@ -1099,7 +1099,7 @@ public class DatabaseHelper {
     }
 
     public void savePaymentMethods(JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildPaymentMethods(ja, realm);
@@ -1127,7 +1127,7 @@ public class DatabaseHelper {
      * The callback gets true on success and false on error. Nothing is returned to the caller.
      */
     public void saveCategories(BaseActivity ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildCategories(ctx, ja, realm);
@@ -1152,7 +1152,7 @@ public class DatabaseHelper {
     }
 
     public void saveAddresses(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildFacets(ctx, ja, realm);
@@ -1177,7 +1177,7 @@ public class DatabaseHelper {
     }
 
     public void saveAppSettings(Context ctx, JsonObject jo, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildAppSettings(ctx, jo, realm);
@@ -1202,7 +1202,7 @@ public class DatabaseHelper {
     }
 
     public void saveStores(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildStores(ctx, ja, realm);
@@ -1227,7 +1227,7 @@ public class DatabaseHelper {
     }
 
     public void saveCarriers(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildCarriers(ctx, ja, realm);
@@ -1264,7 +1264,7 @@ public class DatabaseHelper {
     public void saveRequests(Context ctx, JsonArray ja, final Callback<List<Order>> callback) {
         final List ids = new ArrayList<Integer>();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 List<Order> requests = DatabaseHelper.this.buildRequests(ctx, ja, realm);
@@ -1280,7 +1280,7 @@ public class DatabaseHelper {
                     List<Order> requests = new ArrayList<Order>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        requests.add(realm.a(Order.class).a("id", id).b());
+                        requests.add(realm.where(Order.class).a("id", id).b());
                     }
 
                     callback.onCompleted(requests);
@@ -1305,7 +1305,7 @@ public class DatabaseHelper {
     public void saveNotifications(Context ctx, JsonArray ja, final Callback<List<ProductSummary>> callback) {
         final List ids = new ArrayList<Integer>();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 List<ProductSummary> notifications = DatabaseHelper.this.buildNotifications(ctx, ja, realm);
@@ -1321,7 +1321,7 @@ public class DatabaseHelper {
                     List<ProductSummary> notifications = new ArrayList<ProductSummary>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        notifications.add(realm.a(ProductSummary.class).a("id", id).b());
+                        notifications.add(realm.where(ProductSummary.class).a("id", id).b());
                     }
 
                     callback.onCompleted(notifications);
@@ -1342,7 +1342,7 @@ public class DatabaseHelper {
     public void saveVouchers(Context ctx, JsonArray ja, final Callback<List<CartRule2>> callback) {
         final List ids = new ArrayList<Integer>();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 List<CartRule2> vouchers = DatabaseHelper.this.buildVouchers(ctx, ja, realm);
@@ -1379,39 +1379,39 @@ public class DatabaseHelper {
     }
 
     public Carrier getCarrierByCarrierId(int carrierId) {
-        return realm.a(Carrier.class).a("idCarrier", carrierId).b();
+        return realm.where(Carrier.class).a("idCarrier", carrierId).b();
     }
 
     public RealmResults<Carrier> getCarriers() {
-        return realm.a(Carrier.class).b("name").a();
+        return realm.where(Carrier.class).b("name").a();
     }
 
     public Country2 getState(int stateId) {
-        return realm.a(Country2.class).a("id", stateId).b();
+        return realm.where(Country2.class).a("id", stateId).b();
     }
 
     public Country2 getStateByName(String name) {
-        return realm.a(Country2.class).a("name", name).b();
+        return realm.where(Country2.class).a("name", name).b();
     }
 
     public Country getCountryByName(String name) {
-        return realm.a(Country.class).a("name", name).b();
+        return realm.where(Country.class).a("name", name).b();
     }
 
     public Country getCountry(int countryId) {
-        return realm.a(Country.class).a("id", countryId).b();
+        return realm.where(Country.class).a("id", countryId).b();
     }
 
     public RealmResults<Country2> getStates() {
-        return realm.a(Country2.class).b("name").a();
+        return realm.where(Country2.class).b("name").a();
     }
 
     public RealmResults<Country2> getStatesByCountry(int countryId) {
-        return realm.a(Country2.class).a("idCountry", countryId).b("name").a();
+        return realm.where(Country2.class).a("idCountry", countryId).b("name").a();
     }
 
     public void saveStates(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildStates(ctx, ja, realm);
@@ -1436,7 +1436,7 @@ public class DatabaseHelper {
     }
 
     public void saveCountries(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 DatabaseHelper.this.buildCountries(ctx, ja, realm);
@@ -1461,75 +1461,75 @@ public class DatabaseHelper {
     }
 
     public Cart getCart() {
-        return realm.a(Cart.class).b();
+        return realm.where(Cart.class).b();
     }
 
     public List<SortOption> getCarts() {
-        return realm.a(SortOption.class).a();
+        return realm.where(SortOption.class).a();
     }
 
     public ShopInfo getAppSettings() {
-        return realm.a(ShopInfo.class).b();
+        return realm.where(ShopInfo.class).b();
     }
 
     public RealmResults<Order> getRequests() {
-        return realm.a(Order.class).a();
+        return realm.where(Order.class).a();
     }
 
     public RealmResults<Address> getFacets() {
-        return realm.a(Address.class).a();
+        return realm.where(Address.class).a();
     }
 
     public Address getFacet(int facetId) {
-        return realm.a(Address.class).a("id", facetId).b();
+        return realm.where(Address.class).a("id", facetId).b();
     }
 
     public Order getRequest(int requestId) {
-        return realm.a(Order.class).a("id", requestId).b();
+        return realm.where(Order.class).a("id", requestId).b();
     }
 
     public RealmResults<PaymentModule> getPaymentMethods() {
-        return realm.a(PaymentModule.class).a();
+        return realm.where(PaymentModule.class).a();
     }
 
     public PaymentModule getPaymentMethod(int paymentMethodId) {
-        return realm.a(PaymentModule.class).a("id", paymentMethodId).b();
+        return realm.where(PaymentModule.class).a("id", paymentMethodId).b();
     }
 
     public RealmResults<Country> getCountries() {
-        return realm.a(Country.class).b("name").a();
+        return realm.where(Country.class).b("name").a();
     }
 
     public Category getCategory(int categoryId) {
-        return realm.a(Category.class).a("id", categoryId).b();
+        return realm.where(Category.class).a("id", categoryId).b();
     }
 
     public RealmResults<Category> getChildCategories(int parentId) {
-        return realm.a(Category.class).a("idParent", parentId).b("position").a();
+        return realm.where(Category.class).a("idParent", parentId).b("position").a();
     }
 
     public RealmResults<StoreLocation> getStores() {
-        return realm.a(StoreLocation.class).b("name").a();
+        return realm.where(StoreLocation.class).b("name").a();
     }
 
     public ProductSummary getNotification(int notificationId) {
-        return realm.a(ProductSummary.class).a("id", notificationId).b();
+        return realm.where(ProductSummary.class).a("id", notificationId).b();
     }
 
     public CartRule2 getVoucher(int cartRuleId) {
-        return realm.a(CartRule2.class).a("idCartRule", cartRuleId).b();
+        return realm.where(CartRule2.class).a("idCartRule", cartRuleId).b();
     }
 
     public Language getLanguage(int langId) {
-        return realm.a(Language.class).a("idLang", langId).b();
+        return realm.where(Language.class).a("idLang", langId).b();
     }
 
     public MenuItem2 getCurrency(int currencyId) {
-        return realm.a(MenuItem2.class).a("id", currencyId).b();
+        return realm.where(MenuItem2.class).a("id", currencyId).b();
     }
 
     public ShopInfo getShopInfo() {
-        return realm.a(ShopInfo.class).b();
+        return realm.where(ShopInfo.class).b();
     }
 
     /**
@@ -1541,7 +1541,7 @@ public class DatabaseHelper {
         final JsonArray currencies = ja;
         final List currencyIds = new ArrayList<Integer>();
 
-        realm.a(db -> collectCurrencyIds(ctx, currencies, currencyIds, db), () -> completeWithCurrencies(cb, currencyIds), error -> logCmsError(cb, error));
+        realm.executeTransactionAsync(db -> collectCurrencyIds(ctx, currencies, currencyIds, db), () -> completeWithCurrencies(cb, currencyIds), error -> logCmsError(cb, error));
     }
 
     /**
@@ -1553,7 +1553,7 @@ public class DatabaseHelper {
         final JsonArray languages = ja;
         final List languageIds = new ArrayList<Integer>();
 
-        realm.a(db -> collectLanguageIds(ctx, languages, languageIds, db), () -> completeWithLanguages(cb, languageIds), error -> logLanguagesError(cb, error));
+        realm.executeTransactionAsync(db -> collectLanguageIds(ctx, languages, languageIds, db), () -> completeWithLanguages(cb, languageIds), error -> logLanguagesError(cb, error));
     }
 
     /**
@@ -1564,7 +1564,7 @@ public class DatabaseHelper {
         final Callback cb = callback;
         final JsonObject page = jo;
 
-        realm.a(db -> saveCmsPage(page, db), () -> completeWithCmsPage(cb), error -> logHomeError(cb, error));
+        realm.executeTransactionAsync(db -> saveCmsPage(page, db), () -> completeWithCmsPage(cb), error -> logHomeError(cb, error));
     }
 
     /**
@@ -1608,6 +1608,6 @@ public class DatabaseHelper {
             br.getPaymentMethod().setIdValue(UUID.randomUUID().toString());
         }
 
-        return db.b(br);
+        return db.copyToRealmOrUpdate(br);
     }
 }

@@ -254,7 +254,7 @@ public class FacetRealmProxy extends FilterGroup
                     if (item == null || RealmObject.c(item)) {
                         value.add(item);
                     } else {
-                        FilterItem copy = realm.a(item);
+                        FilterItem copy = realm.copyToRealm(item);
                         value.add(copy);
                     }
                 }
@@ -307,7 +307,7 @@ public class FacetRealmProxy extends FilterGroup
     static FilterGroup update(Realm realm, FacetColumnInfo columnInfo, FilterGroup realmObject, FilterGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         FacetRealmProxyInterface realmObjectTarget = (FacetRealmProxyInterface) realmObject;
         FacetRealmProxyInterface realmObjectSource = (FacetRealmProxyInterface) newObject;
-        Table table = realm.b(FilterGroup.class);
+        Table table = realm.getTable(FilterGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.labelIndex, realmObjectSource.getLabel());
@@ -380,7 +380,7 @@ public class FacetRealmProxy extends FilterGroup
         FilterGroup realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(FilterGroup.class);
+            Table table = realm.getTable(FilterGroup.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = ((FacetRealmProxyInterface) object).getId();
             long rowIndex;
@@ -420,7 +420,7 @@ public class FacetRealmProxy extends FilterGroup
         }
 
         FacetRealmProxyInterface realmObjectSource = (FacetRealmProxyInterface) newObject;
-        Table table = realm.b(FilterGroup.class);
+        Table table = realm.getTable(FilterGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.labelIndex, realmObjectSource.getLabel());

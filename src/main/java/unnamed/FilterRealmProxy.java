@@ -164,7 +164,7 @@ public class FilterRealmProxy extends FilterItem
     static FilterItem update(Realm realm, FilterColumnInfo columnInfo, FilterItem realmObject, FilterItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         FilterRealmProxyInterface realmObjectTarget = (FilterRealmProxyInterface) realmObject;
         FilterRealmProxyInterface realmObjectSource = (FilterRealmProxyInterface) newObject;
-        Table table = realm.b(FilterItem.class);
+        Table table = realm.getTable(FilterItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.facetIdIndex, realmObjectSource.getFacetId());
@@ -218,7 +218,7 @@ public class FilterRealmProxy extends FilterItem
         FilterItem realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(FilterItem.class);
+            Table table = realm.getTable(FilterItem.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = ((FilterRealmProxyInterface) object).getId();
             long rowIndex;
@@ -251,7 +251,7 @@ public class FilterRealmProxy extends FilterItem
         }
 
         FilterRealmProxyInterface realmObjectSource = (FilterRealmProxyInterface) newObject;
-        Table table = realm.b(FilterItem.class);
+        Table table = realm.getTable(FilterItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.facetIdIndex, realmObjectSource.getFacetId());

@@ -88,7 +88,7 @@ public class HomeRealmProxy extends BannerSlider
         // is returned unchanged.
         HomeFields objectFields = (HomeFields) object;
         HomeFields newObjectFields = (HomeFields) newObject;
-        Table table = realm.b(BannerSlider.class);
+        Table table = realm.getTable(BannerSlider.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         builder.a(columnInfo.uuidIndex, newObjectFields.getUuid());
@@ -157,7 +157,7 @@ public class HomeRealmProxy extends BannerSlider
         HomeRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(BannerSlider.class);
+            Table table = realm.getTable(BannerSlider.class);
             long pkColumnIndex = columnInfo.uuidIndex;
             String value = ((HomeFields) object).getUuid();
             long rowIndex;
@@ -217,7 +217,7 @@ public class HomeRealmProxy extends BannerSlider
 
         HomeFields newObjectFields = (HomeFields) newObject;
 
-        Table table = realm.b(BannerSlider.class);
+        Table table = realm.getTable(BannerSlider.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.a(columnInfo.uuidIndex, newObjectFields.getUuid());
         builder.a(columnInfo.showLogoIndex, newObjectFields.isShowLogo());

@@ -187,7 +187,7 @@ public class ImageRealmProxy extends ProductImage
     */
    static ProductImage update(Realm realm, ImageColumnInfo columnInfo, ProductImage realmObject, ProductImage newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
       ImageInterface realmObjectSource = (ImageInterface) newObject;
-      Table table = realm.b(ProductImage.class);
+      Table table = realm.getTable(ProductImage.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.a(columnInfo.idImageIndex, realmObjectSource.getIdImage());
       builder.a(columnInfo.coverIndex, realmObjectSource.getCover());
@@ -226,7 +226,7 @@ public class ImageRealmProxy extends ProductImage
          return (ProductImage) cachedRealmObject;
       }
       ImageInterface objectSource = (ImageInterface) object;
-      Table table = realm.b(ProductImage.class);
+      Table table = realm.getTable(ProductImage.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.a(columnInfo.idImageIndex, objectSource.getIdImage());
       builder.a(columnInfo.coverIndex, objectSource.getCover());
@@ -268,7 +268,7 @@ public class ImageRealmProxy extends ProductImage
       ProductImage realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-         Table table = realm.b(ProductImage.class);
+         Table table = realm.getTable(ProductImage.class);
          // Despite its name this holds the row index found for the primary key, not a column
          // index.
          long pkColumnIndex = table.a(columnInfo.idImageIndex, ((ImageInterface) object).getIdImage());

@@ -250,7 +250,7 @@ public class LanguageRealmProxy extends Language
     */
    static Language update(Realm realm, LanguageColumnInfo columnInfo, Language realmObject, Language newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
       LanguageInterface realmObjectSource = (LanguageInterface) newObject;
-      Table table = realm.b(Language.class);
+      Table table = realm.getTable(Language.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.a(columnInfo.idLangIndex, realmObjectSource.getIdLang());
       builder.a(columnInfo.nameIndex, realmObjectSource.getName());
@@ -294,7 +294,7 @@ public class LanguageRealmProxy extends Language
          return (Language) cachedRealmObject;
       }
       LanguageInterface objectSource = (LanguageInterface) object;
-      Table table = realm.b(Language.class);
+      Table table = realm.getTable(Language.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
       builder.a(columnInfo.idLangIndex, objectSource.getIdLang());
       builder.a(columnInfo.nameIndex, objectSource.getName());
@@ -342,7 +342,7 @@ public class LanguageRealmProxy extends Language
       Language realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-         Table table = realm.b(Language.class);
+         Table table = realm.getTable(Language.class);
          // Holds the row index found for the primary key, despite the name.
          long pkColumnIndex = table.a(columnInfo.idLangIndex, ((LanguageInterface) object).getIdLang());
          // -1 means no row with this primary key exists yet

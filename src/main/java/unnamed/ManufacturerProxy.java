@@ -140,7 +140,7 @@ public class ManufacturerProxy extends NamedItem
     NamedItem realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.b(NamedItem.class);
+      Table table = realm.getTable(NamedItem.class);
       long pkColumnIndex = columnInfo.idIndex;
       // Finds the row by primary key. -1 means no row exists, so the code falls back to inserting
       // a new one.
@@ -177,7 +177,7 @@ public class ManufacturerProxy extends NamedItem
 
     ManufacturerProxyInterface realmObjectSource = (ManufacturerProxyInterface) newObject;
 
-    Table table = realm.b(NamedItem.class);
+    Table table = realm.getTable(NamedItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
 
     // Add all non-"object reference" fields
@@ -211,7 +211,7 @@ public class ManufacturerProxy extends NamedItem
       NamedItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     ManufacturerProxyInterface realmObjectTarget = (ManufacturerProxyInterface) realmObject;
     ManufacturerProxyInterface realmObjectSource = (ManufacturerProxyInterface) newObject;
-    Table table = realm.b(NamedItem.class);
+    Table table = realm.getTable(NamedItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
     builder.a(columnInfo.idIndex, realmObjectSource.getId());
     builder.a(columnInfo.nameIndex, realmObjectSource.getName());

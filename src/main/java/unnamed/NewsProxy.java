@@ -175,7 +175,7 @@ public class NewsProxy extends NewsArticle
     NewsArticle realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.b(NewsArticle.class);
+      Table table = realm.getTable(NewsArticle.class);
       long pkColumnIndex = columnInfo.idIndex;
       // -1 means no row has this id, so the code falls back to insertion.
       long rowIndex = table.a(pkColumnIndex, ((NewsProxyInterface) object).getId());
@@ -209,7 +209,7 @@ public class NewsProxy extends NewsArticle
 
     NewsProxyInterface realmObjectSource = (NewsProxyInterface) newObject;
 
-    Table table = realm.b(NewsArticle.class);
+    Table table = realm.getTable(NewsArticle.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
 
     // Add all non-"object reference" fields
@@ -245,7 +245,7 @@ public class NewsProxy extends NewsArticle
       NewsArticle newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     NewsProxyInterface realmObjectTarget = (NewsProxyInterface) realmObject;
     NewsProxyInterface realmObjectSource = (NewsProxyInterface) newObject;
-    Table table = realm.b(NewsArticle.class);
+    Table table = realm.getTable(NewsArticle.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
     builder.a(columnInfo.idIndex, realmObjectSource.getId());
     builder.a(columnInfo.dateIndex, realmObjectSource.getDate());

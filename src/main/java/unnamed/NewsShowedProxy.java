@@ -133,7 +133,7 @@ public class NewsShowedProxy extends NewsSummary
     NewsSummary realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.b(NewsSummary.class);
+      Table table = realm.getTable(NewsSummary.class);
       long pkColumnIndex = columnInfo.idIndex;
       // -1 means no row has this id, so a new row is inserted instead.
       long rowIndex = table.a(pkColumnIndex, ((NewsShowedProxyInterface) object).getId());
@@ -167,7 +167,7 @@ public class NewsShowedProxy extends NewsSummary
 
     NewsShowedProxyInterface realmObjectSource = (NewsShowedProxyInterface) newObject;
 
-    Table table = realm.b(NewsSummary.class);
+    Table table = realm.getTable(NewsSummary.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
 
     // Add all non-"object reference" fields
@@ -200,7 +200,7 @@ public class NewsShowedProxy extends NewsSummary
       Set<ImportFlag> flags) {
     NewsShowedProxyInterface realmObjectTarget = (NewsShowedProxyInterface) realmObject;
     NewsShowedProxyInterface realmObjectSource = (NewsShowedProxyInterface) newObject;
-    Table table = realm.b(NewsSummary.class);
+    Table table = realm.getTable(NewsSummary.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnInfoFlags, flags);
     builder.a(columnInfo.idIndex, realmObjectSource.getId());
     builder.a(columnInfo.newsDateIndex, realmObjectSource.getNewsDate());

@@ -283,7 +283,7 @@ public class OrderRealmProxy extends Order
                 // one is linked directly.
                 Address obj = isManaged
                     ? value
-                    : (Address) ((Realm) (this.proxyState.a())).a(value);
+                    : (Address) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 // If the copy yields null, the link is cleared rather than left pointing at the
                 // old object.
@@ -336,7 +336,7 @@ public class OrderRealmProxy extends Order
                 final boolean isManaged = RealmObject.c(value);
                 Address obj = isManaged
                     ? value
-                    : (Address) ((Realm) (this.proxyState.a())).a(value);
+                    : (Address) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 if (obj == null) {
                     row.o(columnInfo.addressDeliveryIndex);
@@ -391,7 +391,7 @@ public class OrderRealmProxy extends Order
                     if (item == null || RealmObject.c(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -457,7 +457,7 @@ public class OrderRealmProxy extends Order
                 final boolean isManaged = RealmObject.c(value);
                 Carrier obj = isManaged
                     ? value
-                    : (Carrier) ((Realm) (this.proxyState.a())).a(value);
+                    : (Carrier) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 if (obj == null) {
                     row.o(columnInfo.carrierIndex);
@@ -504,7 +504,7 @@ public class OrderRealmProxy extends Order
                 final boolean isManaged = RealmObject.c(value);
                 PaymentModule obj = isManaged
                     ? value
-                    : (PaymentModule) ((Realm) (this.proxyState.a())).a(value);
+                    : (PaymentModule) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 // A null result from the copy clears the link instead of keeping the previous
                 // target.
@@ -558,7 +558,7 @@ public class OrderRealmProxy extends Order
                     if (item == null || RealmObject.c(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -650,7 +650,7 @@ public class OrderRealmProxy extends Order
      */
     static Order update(Realm realm, OrderColumnInfo columnInfo, Order realmObject, Order newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final OrderRealmProxyInterface realmObjectSource = (OrderRealmProxyInterface) newObject;
-        final Table table = realm.b(Order.class);
+        final Table table = realm.getTable(Order.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaColumnValue, flags);
 
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
@@ -800,7 +800,7 @@ public class OrderRealmProxy extends Order
 
         Order realmObject = null;
         if (canUpdate) {
-            Table table = realm.b(Order.class);
+            Table table = realm.getTable(Order.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.a(pkColumnIndex, ((OrderRealmProxyInterface) object).getId());
             // A result of -1 means no row holds this id. Clearing canUpdate sends the object to
@@ -840,7 +840,7 @@ public class OrderRealmProxy extends Order
             return (Order) cachedRealmObject;
         }
         OrderRealmProxyInterface realmObjectSource = (OrderRealmProxyInterface) newObject;
-        Table table = realm.b(Order.class);
+        Table table = realm.getTable(Order.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaColumnValue, flags);
         // Add all non-"object reference" fields
         builder.a(columnInfo.idIndex, realmObjectSource.getId());

@@ -205,7 +205,7 @@ return true;
 static MenuItem2 update(Realm realm, PageColumnInfo columnInfo, MenuItem2 realmObject, MenuItem2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 PageFields realmObjectSource = (PageFields) realmObject;
 PageFields newObjectSource = (PageFields) newObject;
-Table table = realm.b(MenuItem2.class);
+Table table = realm.getTable(MenuItem2.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, newObjectSource.realmGet$id());
@@ -244,7 +244,7 @@ return (MenuItem2) cachedRealmObject;
 PageProxy realmObject = null;
 boolean canUpdate;
 if (update) {
-Table table = realm.b(MenuItem2.class);
+Table table = realm.getTable(MenuItem2.class);
 // Lookup by primary key; -1 means no row has this id and a plain copy is made instead.
 long rowIndex = table.a(columnInfo.idIndex, ((PageFields) object).realmGet$id());
 if (rowIndex == -1L) {
@@ -291,7 +291,7 @@ return (MenuItem2) cachedRealmObject;
 }
 
 PageFields realmObjectSource = (PageFields) newObject;
-Table table = realm.b(MenuItem2.class);
+Table table = realm.getTable(MenuItem2.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());

@@ -276,7 +276,7 @@ return true;
 static PaymentModule update(Realm realm, PaymentMethodColumnInfo columnInfo, PaymentModule realmObject, PaymentModule newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 PaymentMethodFields realmObjectSource = (PaymentMethodFields) realmObject;
 PaymentMethodFields newObjectSource = (PaymentMethodFields) newObject;
-Table table = realm.b(PaymentModule.class);
+Table table = realm.getTable(PaymentModule.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, newObjectSource.realmGet$id());
@@ -320,7 +320,7 @@ return (PaymentModule) cachedRealmObject;
 PaymentMethodProxy realmObject = null;
 boolean canUpdate;
 if (update) {
-Table table = realm.b(PaymentModule.class);
+Table table = realm.getTable(PaymentModule.class);
 // A missing id yields -1, which falls through to copy and inserts a new row.
 long rowIndex = table.a(columnInfo.idIndex, ((PaymentMethodFields) object).realmGet$id());
 if (rowIndex == -1L) {
@@ -365,7 +365,7 @@ return (PaymentModule) cachedRealmObject;
 }
 
 PaymentMethodFields realmObjectSource = (PaymentMethodFields) newObject;
-Table table = realm.b(PaymentModule.class);
+Table table = realm.getTable(PaymentModule.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());

@@ -197,7 +197,7 @@ return true;
 static ActionResult update(Realm realm, PaymentColumnInfo columnInfo, ActionResult realmObject, ActionResult newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 ActionResultView realmObjectSource = (ActionResultView) realmObject;
 ActionResultView newObjectSource = (ActionResultView) newObject;
-Table table = realm.b(ActionResult.class);
+Table table = realm.getTable(ActionResult.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, newObjectSource.realmGet$id());
@@ -233,7 +233,7 @@ return (ActionResult) cachedRealmObject;
 PaymentProxy realmObject = null;
 boolean canUpdate;
 if (update) {
-Table table = realm.b(ActionResult.class);
+Table table = realm.getTable(ActionResult.class);
 long pkColumnIndex = columnInfo.idIndex;
 String value = ((ActionResultView) object).realmGet$id();
 long rowIndex;
@@ -284,7 +284,7 @@ return (ActionResult) cachedRealmObject;
 }
 
 ActionResultView realmObjectSource = (ActionResultView) newObject;
-Table table = realm.b(ActionResult.class);
+Table table = realm.getTable(ActionResult.class);
 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
 builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());

@@ -128,7 +128,7 @@ public class ProductOptionValueProxy extends AttributeValue
     static AttributeValue update(Realm realm, ProductOptionValueColumnInfo columnInfo, AttributeValue realmObject, AttributeValue newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ProductOptionValueFields realmObjectTarget = (ProductOptionValueFields) realmObject;
         ProductOptionValueFields realmObjectSource = (ProductOptionValueFields) newObject;
-        Table table = realm.b(AttributeValue.class);
+        Table table = realm.getTable(AttributeValue.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.objectSchemaValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.nameIndex, realmObjectSource.getName());
@@ -155,7 +155,7 @@ public class ProductOptionValueProxy extends AttributeValue
             return (AttributeValue) cachedRealmObjectSub;
         }
         ProductOptionValueFields realmObjectSource = (ProductOptionValueFields) object;
-        Table table = realm.b(AttributeValue.class);
+        Table table = realm.getTable(AttributeValue.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.objectSchemaValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.nameIndex, realmObjectSource.getName());
@@ -193,7 +193,7 @@ public class ProductOptionValueProxy extends AttributeValue
         boolean canUpdate = update;
         if (canUpdate) {
             // Look up an existing row by primary key.
-            Table table = realm.b(AttributeValue.class);
+            Table table = realm.getTable(AttributeValue.class);
             long pkColumnIndex = table.a(columnInfo.idIndex, ((ProductOptionValueFields) object).getId());
             // -1 means no row has this id, so the call falls through to insert.
             if (pkColumnIndex == -1L) {

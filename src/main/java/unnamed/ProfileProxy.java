@@ -165,7 +165,7 @@ public class ProfileProxy extends Customer
     static Customer update(Realm realm, ProfileColumnInfo columnInfo, Customer realmObject, Customer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ProfileFields realmObjectTarget = (ProfileFields) realmObject;
         ProfileFields realmObjectSource = (ProfileFields) newObject;
-        Table table = realm.b(Customer.class);
+        Table table = realm.getTable(Customer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.objectSchemaValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.idDefaultGroupIndex, realmObjectSource.getIdDefaultGroup());
@@ -195,7 +195,7 @@ public class ProfileProxy extends Customer
             return (Customer) cachedRealmObjectSub;
         }
         ProfileFields realmObjectSource = (ProfileFields) object;
-        Table table = realm.b(Customer.class);
+        Table table = realm.getTable(Customer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.objectSchemaValue, flags);
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
         builder.a(columnInfo.idDefaultGroupIndex, realmObjectSource.getIdDefaultGroup());
@@ -237,7 +237,7 @@ public class ProfileProxy extends Customer
         boolean canUpdate = update;
         if (canUpdate) {
             // Look up an existing row by primary key.
-            Table table = realm.b(Customer.class);
+            Table table = realm.getTable(Customer.class);
             long pkColumnIndex = table.a(columnInfo.idIndex, ((ProfileFields) object).getId());
             // -1 means no row has this id, so the call falls through to insert.
             if (pkColumnIndex == -1L) {

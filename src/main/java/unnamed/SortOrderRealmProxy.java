@@ -181,7 +181,7 @@ public class SortOrderRealmProxy extends SortOption
         SortOption realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(SortOption.class);
+            Table table = realm.getTable(SortOption.class);
             long pkColumnIndex = columnInfo.uidIndex;
             String value = ((SortOrderAccessor) object).realmGet$uid();
             long rowIndex;
@@ -237,7 +237,7 @@ public class SortOrderRealmProxy extends SortOption
 
         final SortOrderAccessor realmObjectSource = (SortOrderAccessor) newObject;
 
-        Table table = realm.b(SortOption.class);
+        Table table = realm.getTable(SortOption.class);
         // Sized by maxColumnIndex so a column key from columnInfo is always within bounds.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
@@ -265,7 +265,7 @@ public class SortOrderRealmProxy extends SortOption
         SortOption newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final SortOrderAccessor realmObjectTarget = (SortOrderAccessor) realmObject;
         final SortOrderAccessor realmObjectSource = (SortOrderAccessor) newObject;
-        Table table = realm.b(SortOption.class);
+        Table table = realm.getTable(SortOption.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.a(columnInfo.uidIndex, realmObjectSource.realmGet$uid());
         builder.a(columnInfo.labelIndex, realmObjectSource.realmGet$label());

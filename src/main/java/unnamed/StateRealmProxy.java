@@ -148,7 +148,7 @@ public class StateRealmProxy extends Country2
         Country2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(Country2.class);
+            Table table = realm.getTable(Country2.class);
             long pkColumnIndex = columnInfo.idIndex;
             // id is a primitive int and never null, so no null-key lookup is needed.
             long rowIndex = table.a(pkColumnIndex, ((StateAccessor) object).realmGet$id());
@@ -194,7 +194,7 @@ public class StateRealmProxy extends Country2
 
         final StateAccessor realmObjectSource = (StateAccessor) newObject;
 
-        Table table = realm.b(Country2.class);
+        Table table = realm.getTable(Country2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         // Add all non-"object reference" fields
@@ -217,7 +217,7 @@ public class StateRealmProxy extends Country2
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final StateAccessor realmObjectTarget = (StateAccessor) realmObject;
         final StateAccessor realmObjectSource = (StateAccessor) newObject;
-        Table table = realm.b(Country2.class);
+        Table table = realm.getTable(Country2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.a(columnInfo.idIndex, Integer.valueOf(realmObjectSource.realmGet$id()));
         builder.a(columnInfo.idCountryIndex, Integer.valueOf(realmObjectSource.realmGet$idCountry()));
