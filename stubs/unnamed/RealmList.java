@@ -40,7 +40,7 @@ public class RealmList<E> extends ArrayList<E> implements ProductCollection<E> {
         clear();
         for (E item : items) {
             if (item instanceof RealmObject) {
-                ((RealmObject) item).au();
+                ((RealmObject) item).deleteFromRealm();
             }
         }
         return !items.isEmpty();

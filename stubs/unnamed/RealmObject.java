@@ -9,8 +9,7 @@ public abstract class RealmObject implements RealmModel {
     transient Realm storeRealm;
     transient boolean removed;
 
-    /** deleteFromRealm */
-    public void au() {
+    public void deleteFromRealm() {
         if (storeRealm != null) {
             storeRealm.remove(this);
         }
@@ -20,19 +19,11 @@ public abstract class RealmObject implements RealmModel {
         return !removed;
     }
 
-    public static <E extends RealmModel> boolean b(E object) {
+    public static <E extends RealmModel> boolean isValid(E object) {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
     }
 
-    public static <E extends RealmModel> boolean isValid(E object) {
-        return b(object);
-    }
-
-    public static <E extends RealmModel> boolean c(E object) {
-        return object instanceof RealmObject && ((RealmObject) object).storeRealm != null;
-    }
-
     public static <E extends RealmModel> boolean isManaged(E object) {
-        return c(object);
+        return object instanceof RealmObject && ((RealmObject) object).storeRealm != null;
     }
 }

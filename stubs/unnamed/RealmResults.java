@@ -40,7 +40,7 @@ public class RealmResults<E extends RealmModel> extends LanguageList<E> {
     public boolean d() {
         List<E> items = new ArrayList<E>(rows());
         for (E item : items) {
-            ((RealmObject) item).au();
+            ((RealmObject) item).deleteFromRealm();
         }
         return !items.isEmpty();
     }

@@ -408,7 +408,7 @@ public class AddressRealmProxy extends Address implements AddressRealmProxyInter
     public String toString() {
         // Unmanaged, deleted or closed objects print as "Invalid object" rather than reading
         // missing columns.
-        if (!RealmObjectUtils.b(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Address = proxy[");

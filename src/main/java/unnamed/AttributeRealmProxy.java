@@ -333,7 +333,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.b(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Attribute = proxy[");

@@ -192,7 +192,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
 
                 while (iterator.hasNext()) {
                     CartRule rule = iterator.next();
-                    if (rule != null && !RealmObject.c(rule)) {
+                    if (rule != null && !RealmObject.isManaged(rule)) {
                         rule = realm.copyToRealm(rule);
                     }
 
@@ -378,7 +378,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
             }
 
             // An unmanaged payment is copied into the realm before it is linked.
-            if (payment != null && !RealmObject.c(payment)) {
+            if (payment != null && !RealmObject.isManaged(payment)) {
                 payment = ((Realm) this.proxyState.a()).copyToRealm(payment);
             }
 
@@ -433,7 +433,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
 
                 while (iterator.hasNext()) {
                     CartProduct product = iterator.next();
-                    if (product != null && !RealmObject.c(product)) {
+                    if (product != null && !RealmObject.isManaged(product)) {
                         product = realm.copyToRealm(product);
                     }
 
@@ -794,7 +794,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
     @Override
     public String toString() {
         // Objects that are deleted or closed print a fixed marker instead of reading their fields.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = new StringBuilder("Cart = proxy[");

@@ -256,7 +256,7 @@ public class CategoryRealmProxy extends Category
                 RealmList<Category> original = value;
                 value = new RealmList<Category>();
                 for (Category item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -320,7 +320,7 @@ public class CategoryRealmProxy extends Category
                 RealmList<Product> original = value;
                 value = new RealmList<Product>();
                 for (Product item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -598,7 +598,7 @@ public class CategoryRealmProxy extends Category
     public String toString() {
         // Reading fields from a deleted or closed object would throw, so such objects print a
         // placeholder.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Category = proxy[");

@@ -812,7 +812,7 @@ public class DatabaseHelper {
                 Address facet = db.where(Address.class).a("id", facetId).b();
 
                 if (facet != null) {
-                    facet.au();
+                    facet.deleteFromRealm();
                 }
             }
         });
@@ -867,7 +867,7 @@ public class DatabaseHelper {
                 Category category = db.where(Category.class).a("id", categoryId).b();
 
                 if (category != null) {
-                    category.au();
+                    category.deleteFromRealm();
                 }
             }
         });

@@ -251,7 +251,7 @@ public class FacetRealmProxy extends FilterGroup
                 RealmList<FilterItem> original = value;
                 value = new RealmList<FilterItem>();
                 for (FilterItem item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         FilterItem copy = realm.copyToRealm(item);
@@ -464,7 +464,7 @@ public class FacetRealmProxy extends FilterGroup
     @Override
     public String toString() {
         // Invalid or deleted objects are not read, because reading their fields would fail.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Facet = proxy[");

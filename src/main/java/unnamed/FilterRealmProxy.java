@@ -276,7 +276,7 @@ public class FilterRealmProxy extends FilterItem
 
     @Override
     public String toString() {
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Filter = proxy[");

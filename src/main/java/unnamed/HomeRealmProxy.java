@@ -366,7 +366,7 @@ public class HomeRealmProxy extends BannerSlider
     @Override
     public String toString() {
         // An object that is no longer valid prints a fixed text instead of reading its row.
-        if (!RealmObjectUtils.b(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Home = proxy[");

@@ -154,7 +154,7 @@ public class ImageRealmProxy extends ProductImage
    public String toString() {
       // A deleted or detached object would throw on each getter, so a fixed marker is returned
       // instead.
-      if (!RealmObject.b(this)) {
+      if (!RealmObject.isValid(this)) {
          return "Invalid object";
       }
       StringBuilder stringBuilder = new StringBuilder("Image = proxy[");

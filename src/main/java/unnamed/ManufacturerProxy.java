@@ -223,7 +223,7 @@ public class ManufacturerProxy extends NamedItem
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // An invalid object returns a placeholder and reads no columns.
-    if (!RealmObjectUtils.b(this)) {
+    if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("Manufacturer = proxy[");

@@ -261,7 +261,7 @@ public class NewsProxy extends NewsArticle
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Invalid objects read no columns and return a placeholder.
-    if (!RealmObjectUtils.b(this)) {
+    if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("News = proxy[");

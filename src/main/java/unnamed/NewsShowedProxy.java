@@ -212,7 +212,7 @@ public class NewsShowedProxy extends NewsSummary
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Invalid objects return a placeholder without reading columns.
-    if (!RealmObjectUtils.b(this)) {
+    if (!RealmObjectUtils.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("NewsShowed = proxy[");

@@ -278,7 +278,7 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 // An unmanaged Address is copied into this Realm before it is linked. A managed
                 // one is linked directly.
                 Address obj = isManaged
@@ -333,7 +333,7 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 Address obj = isManaged
                     ? value
                     : (Address) ((Realm) (this.proxyState.a())).copyToRealm(value);
@@ -388,7 +388,7 @@ public class OrderRealmProxy extends Order
                 RealmList<CartRule> original = value;
                 value = new RealmList<CartRule>();
                 for (CartRule item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -454,7 +454,7 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 Carrier obj = isManaged
                     ? value
                     : (Carrier) ((Realm) (this.proxyState.a())).copyToRealm(value);
@@ -501,7 +501,7 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 PaymentModule obj = isManaged
                     ? value
                     : (PaymentModule) ((Realm) (this.proxyState.a())).copyToRealm(value);
@@ -555,7 +555,7 @@ public class OrderRealmProxy extends Order
                 RealmList<OrderDetail> original = value;
                 value = new RealmList<OrderDetail>();
                 for (OrderDetail item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.copyToRealm(item));
@@ -1018,7 +1018,7 @@ public class OrderRealmProxy extends Order
     @Override
     public String toString() {
         // An invalid object returns fixed text before any getter runs.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Order = proxy[");

@@ -133,7 +133,7 @@ return builder.a();
 @Override
 public String toString() {
 // A deleted or detached row is reported rather than read, since the getters would fail on it.
-if (!RealmObjectUtils.b(this)) {
+if (!RealmObjectUtils.isValid(this)) {
 return "Invalid object";
 }
 StringBuilder stringBuilder = new StringBuilder("Pagina = proxy[");

@@ -184,7 +184,7 @@ return builder.a();
 public String toString() {
 // A deleted or unbound object is reported as invalid rather than read, since its getters would
 // fail.
-if (!RealmObjectUtils.b(this)) {
+if (!RealmObjectUtils.isValid(this)) {
 return "Invalid object";
 }
 StringBuilder stringBuilder = new StringBuilder("PaymentMethod = proxy[");

@@ -131,7 +131,7 @@ return builder.a();
 @Override
 public String toString() {
 // A deleted or unbound object is reported rather than read.
-if (!RealmObjectUtils.b(this)) {
+if (!RealmObjectUtils.isValid(this)) {
 return "Invalid object";
 }
 StringBuilder stringBuilder = new StringBuilder("Payment = proxy[");

@@ -225,7 +225,7 @@ public class ProductOptionValueProxy extends AttributeValue
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a placeholder and reads no fields.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ProductOptionValue = proxy[");

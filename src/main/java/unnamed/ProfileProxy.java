@@ -269,7 +269,7 @@ public class ProfileProxy extends Customer
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a placeholder and reads no fields.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Profile = proxy[");

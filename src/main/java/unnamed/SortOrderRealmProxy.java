@@ -281,7 +281,7 @@ public class SortOrderRealmProxy extends SortOption
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // A proxy whose row is gone gives a fixed string instead of reading fields.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SortOrder = proxy[");

@@ -231,7 +231,7 @@ public class StateRealmProxy extends Country2
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Deleted or closed rows are never read.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("State = proxy[");
