@@ -23,47 +23,38 @@ public class RealmQuery<E extends RealmModel> {
         this.clazz = clazz;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String field, Integer value) {
+    public RealmQuery<E> equalTo(String field, Integer value) {
         conditions.add(new Object[]{field, value});
         return this;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String field, String value) {
+    public RealmQuery<E> equalTo(String field, String value) {
         conditions.add(new Object[]{field, value});
         return this;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String field, Boolean value) {
+    public RealmQuery<E> equalTo(String field, Boolean value) {
         conditions.add(new Object[]{field, value});
         return this;
     }
 
-    /** isNotEmpty */
-    public RealmQuery<E> a(String field) {
+    public RealmQuery<E> isNotEmpty(String field) {
         conditions.add(new Object[]{field});
         return this;
     }
 
-    /** sort, ascending */
-    public RealmQuery<E> b(String field) {
+    /** Ascending. */
+    public RealmQuery<E> sort(String field) {
         sortField = field;
         return this;
     }
 
-    /** findAll: a live result that follows later writes. */
-    public RealmResults<E> a() {
+    /** A live result that follows later writes. */
+    public RealmResults<E> findAll() {
         return new RealmResults<E>(this);
     }
 
-    public RealmResults<E> findAll() {
-        return a();
-    }
-
-    /** findFirst */
-    public E b() {
+    public E findFirst() {
         List<E> found = run();
         return found.isEmpty() ? null : found.get(0);
     }

@@ -78,7 +78,7 @@ public class Attribute extends RealmObject implements AttributeRealmProxyInterfa
 
     /** The name of the group that lists this value (Realm's backlink "attributesGroups"). */
     public String getSubtitle() {
-        for (AttributeGroup group : MrShopApplication.getRealm().where(AttributeGroup.class).a()) {
+        for (AttributeGroup group : MrShopApplication.getRealm().where(AttributeGroup.class).findAll()) {
             if (group.getAttributes() != null && group.getAttributes().contains(this)) {
                 return group.getName();
             }

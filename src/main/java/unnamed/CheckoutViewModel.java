@@ -94,15 +94,15 @@ public class CheckoutViewModel {
         shippingAddress = cart.getDeliveryAddressId() != 0 ?
                 (Address) context.realm
                         .where(Address.class)
-                        .a("id", Integer.valueOf(cart.getDeliveryAddressId()))
-                        .b() :
+                        .equalTo("id", Integer.valueOf(cart.getDeliveryAddressId()))
+                        .findFirst() :
                 defaultAddress;
 
         billingAddress = cart.getInvoiceAddressId() != 0 ?
                 (Address) context.realm
                         .where(Address.class)
-                        .a("id", Integer.valueOf(cart.getInvoiceAddressId()))
-                        .b() :
+                        .equalTo("id", Integer.valueOf(cart.getInvoiceAddressId()))
+                        .findFirst() :
                 defaultAddress;
 
 
@@ -132,7 +132,7 @@ public class CheckoutViewModel {
     private Address loadDefaultAddress() {
         return (Address) context.realm
                 .where(Address.class)
-                .b();
+                .findFirst();
     }
 
     private void loadRegions() {

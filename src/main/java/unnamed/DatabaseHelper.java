@@ -181,8 +181,8 @@ public class DatabaseHelper {
      * stored category list is reused, so categories gathered from earlier saves stay linked.
      */
     private void linkProductCategories(Realm db, Product br) {
-        Product oldProduct = db.where(Product.class).a("id", br.getIdValue()).b();
-        Category category = db.where(Category.class).a("id", br.getIdCategoryDefaultValue()).b();
+        Product oldProduct = db.where(Product.class).equalTo("id", br.getIdValue()).findFirst();
+        Category category = db.where(Category.class).equalTo("id", br.getIdCategoryDefaultValue()).findFirst();
 
         if (oldProduct != null) {
             RealmList<Category> categories = oldProduct.getCategoriesValue();
@@ -360,7 +360,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteCurrencies(Realm db) {
-        db.where(MenuItem2.class).a().d();
+        db.where(MenuItem2.class).findAll().d();
     }
 
     private Address buildFacet(JsonObject jo, Realm db) {
@@ -408,7 +408,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteLanguages(Realm db) {
-        db.where(Language.class).a().d();
+        db.where(Language.class).findAll().d();
     }
 
     private Country buildCountry(JsonObject jo, Realm db) {
@@ -429,7 +429,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteCmsPages(Realm db) {
-        db.where(BannerSlider.class).a().d();
+        db.where(BannerSlider.class).findAll().d();
     }
 
     private Country2 buildState(JsonObject jo, Realm db) {
@@ -450,7 +450,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteBanners(Realm db) {
-        db.where(Banner.class).a().d();
+        db.where(Banner.class).findAll().d();
     }
 
     private StoreLocation buildStore(JsonObject jo, Realm db) {
@@ -529,7 +529,7 @@ public class DatabaseHelper {
         // saving a category doesn't drop that product's showcase, new-product or special-offer
         // state. Products not yet stored keep the flags from the JSON.
         for (Product cp : br.getProductItems()) {
-            Product product = db.where(Product.class).a("id", cp.getIdValue()).b();
+            Product product = db.where(Product.class).equalTo("id", cp.getIdValue()).findFirst();
 
             if (product != null) {
                 copyProductFlags(cp, product);
@@ -595,21 +595,21 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(CartRule2.class).a().d();
+                db.where(CartRule2.class).findAll().d();
             }
         });
     }
 
     public RealmResults<CartRule2> getVouchers() {
-        return realm.where(CartRule2.class).a();
+        return realm.where(CartRule2.class).findAll();
     }
 
     public RealmResults<CartRule2> getVouchersByCode() {
-        return realm.where(CartRule2.class).a("code").a();
+        return realm.where(CartRule2.class).isNotEmpty("code").findAll();
     }
 
     public BannerSlider getCmsPage() {
-        return realm.where(BannerSlider.class).b();
+        return realm.where(BannerSlider.class).findFirst();
     }
 
     public void clearBannersAndCmsPages() {
@@ -619,7 +619,7 @@ public class DatabaseHelper {
     }
 
     public RealmResults<Banner> getBanners() {
-        return realm.where(Banner.class).a();
+        return realm.where(Banner.class).findAll();
     }
 
     public void clearLanguages() {
@@ -627,7 +627,7 @@ public class DatabaseHelper {
     }
 
     public RealmResults<Language> getLanguages() {
-        return realm.where(Language.class).a();
+        return realm.where(Language.class).findAll();
     }
 
     public void clearCurrencies() {
@@ -635,7 +635,7 @@ public class DatabaseHelper {
     }
 
     public RealmResults<MenuItem2> getCurrencies() {
-        return realm.where(MenuItem2.class).a();
+        return realm.where(MenuItem2.class).findAll();
     }
 
     /**
@@ -660,7 +660,7 @@ public class DatabaseHelper {
     }
 
     public RealmList<Product> getCategoryProducts(int categoryId) {
-        Category category = realm.where(Category.class).a("id", categoryId).b();
+        Category category = realm.where(Category.class).equalTo("id", categoryId).findFirst();
 
         if (category != null) {
             return category.getProductItems();
@@ -670,7 +670,7 @@ public class DatabaseHelper {
     }
 
     public RealmList<Category> getSubCategories(int categoryId) {
-        Category category = realm.where(Category.class).a("id", categoryId).b();
+        Category category = realm.where(Category.class).equalTo("id", categoryId).findFirst();
 
         if (category != null) {
             return category.getCategoryList();
@@ -683,14 +683,14 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.where(FilterGroup.class).a().d();
-                realm.where(FilterItem.class).a().d();
+                realm.where(FilterGroup.class).findAll().d();
+                realm.where(FilterItem.class).findAll().d();
             }
         });
     }
 
     public RealmResults<FilterGroup> getFilterGroups() {
-        return realm.where(FilterGroup.class).a("filters").a();
+        return realm.where(FilterGroup.class).isNotEmpty("filters").findAll();
     }
 
     public void deleteRelatedProducts(int productId) {
@@ -699,7 +699,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product product = realm.where(Product.class).a("id", productId).b();
+                Product product = realm.where(Product.class).equalTo("id", productId).findFirst();
 
                 if (product != null) {
                     product.getRelatedProductsValue().clear();
@@ -716,7 +716,7 @@ public class DatabaseHelper {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product product = realm.where(Product.class).a("id", productId).b();
+                Product product = realm.where(Product.class).equalTo("id", productId).findFirst();
 
                 if (product != null) {
                     product.setWishlistValue(wishlisted);
@@ -748,13 +748,13 @@ public class DatabaseHelper {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Product parentProduct = realm.where(Product.class).a("id", productId).b();
+                Product parentProduct = realm.where(Product.class).equalTo("id", productId).findFirst();
 
                 if (parentProduct != null) {
                     RealmList<Product> products = new RealmList<Product>();
 
                     for (Integer id : ids) {
-                        Product product = realm.where(Product.class).a("id", id).b();
+                        Product product = realm.where(Product.class).equalTo("id", id).findFirst();
 
                         if (product != null) {
                             products.add(product);
@@ -770,7 +770,7 @@ public class DatabaseHelper {
             public void onSuccess() {
                 // When the parent product doesn't exist, nothing changes and the callback is not
                 // invoked at all.
-                Product parentProduct = realm.where(Product.class).a("id", productId).b();
+                Product parentProduct = realm.where(Product.class).equalTo("id", productId).findFirst();
 
                 if (parentProduct != null && callback != null) {
                     callback.onCompleted(parentProduct.getRelatedProductsValue());
@@ -790,8 +790,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ProductGroup.class).a().d();
-                db.where(Product.class).a().a("wishlist", false);
+                db.where(ProductGroup.class).findAll().d();
+                db.where(Product.class).findAll().a("wishlist", false);
             }
         });
     }
@@ -800,7 +800,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(SortOption.class).a().d();
+                db.where(SortOption.class).findAll().d();
             }
         });
     }
@@ -809,7 +809,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                Address facet = db.where(Address.class).a("id", facetId).b();
+                Address facet = db.where(Address.class).equalTo("id", facetId).findFirst();
 
                 if (facet != null) {
                     facet.deleteFromRealm();
@@ -822,7 +822,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Address.class).a().d();
+                db.where(Address.class).findAll().d();
             }
         });
     }
@@ -833,8 +833,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(AttributeGroup.class).a().d();
-                db.where(Attribute.class).a().d();
+                db.where(AttributeGroup.class).findAll().d();
+                db.where(Attribute.class).findAll().d();
             }
         });
     }
@@ -843,7 +843,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Country.class).a().d();
+                db.where(Country.class).findAll().d();
             }
         });
     }
@@ -852,7 +852,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Country2.class).a().d();
+                db.where(Country2.class).findAll().d();
             }
         });
     }
@@ -863,8 +863,8 @@ public class DatabaseHelper {
             public void execute(Realm db) {
                 // Only direct children, those whose idParent matches, are matched before the
                 // category itself. Grandchildren are not matched.
-                db.where(Category.class).a("idParent", categoryId).a().d();
-                Category category = db.where(Category.class).a("id", categoryId).b();
+                db.where(Category.class).equalTo("idParent", categoryId).findAll().d();
+                Category category = db.where(Category.class).equalTo("id", categoryId).findFirst();
 
                 if (category != null) {
                     category.deleteFromRealm();
@@ -877,8 +877,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(OpeningHours.class).a().d();
-                db.where(StoreLocation.class).a().d();
+                db.where(OpeningHours.class).findAll().d();
+                db.where(StoreLocation.class).findAll().d();
             }
         });
     }
@@ -887,7 +887,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(PaymentModule.class).a().d();
+                db.where(PaymentModule.class).findAll().d();
             }
         });
     }
@@ -896,7 +896,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Carrier.class).a().d();
+                db.where(Carrier.class).findAll().d();
             }
         });
     }
@@ -905,10 +905,10 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Cart.class).a().d();
-                db.where(CartProduct.class).a().d();
-                db.where(CartRule.class).a().d();
-                db.where(ActionResult.class).a().d();
+                db.where(Cart.class).findAll().d();
+                db.where(CartProduct.class).findAll().d();
+                db.where(CartRule.class).findAll().d();
+                db.where(ActionResult.class).findAll().d();
             }
         });
     }
@@ -917,7 +917,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ShopInfo.class).a().d();
+                db.where(ShopInfo.class).findAll().d();
             }
         });
     }
@@ -926,8 +926,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(OrderDetail.class).a().d();
-                db.where(Order.class).a().d();
+                db.where(OrderDetail.class).findAll().d();
+                db.where(Order.class).findAll().d();
             }
         });
     }
@@ -936,7 +936,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ProductSummary.class).a().d();
+                db.where(ProductSummary.class).findAll().d();
             }
         });
     }
@@ -982,7 +982,7 @@ public class DatabaseHelper {
                     // The products are fetched again by id, so the callback gets them in input
                     // order from the helper's own realm field.
                     for (Integer id : (List<Integer>) ids) {
-                        products.add(realm.where(Product.class).a("id", id).b());
+                        products.add(realm.where(Product.class).equalTo("id", id).findFirst());
                     }
 
                     callback.onCompleted(products);
@@ -1035,7 +1035,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onCompleted(realm.where(ProductGroup.class).b());
+                    callback.onCompleted(realm.where(ProductGroup.class).findFirst());
                 }
             }
         }, new Realm.Transaction.OnError() {
@@ -1059,7 +1059,7 @@ public class DatabaseHelper {
             @Override
             public void onSuccess() {
                 if (callback != null) {
-                    callback.onCompleted(realm.where(Cart.class).b());
+                    callback.onCompleted(realm.where(Cart.class).findFirst());
                 }
             }
         }, new Realm.Transaction.OnError() {
@@ -1280,7 +1280,7 @@ public class DatabaseHelper {
                     List<Order> requests = new ArrayList<Order>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        requests.add(realm.where(Order.class).a("id", id).b());
+                        requests.add(realm.where(Order.class).equalTo("id", id).findFirst());
                     }
 
                     callback.onCompleted(requests);
@@ -1321,7 +1321,7 @@ public class DatabaseHelper {
                     List<ProductSummary> notifications = new ArrayList<ProductSummary>();
 
                     for (Integer id : (List<Integer>) ids) {
-                        notifications.add(realm.where(ProductSummary.class).a("id", id).b());
+                        notifications.add(realm.where(ProductSummary.class).equalTo("id", id).findFirst());
                     }
 
                     callback.onCompleted(notifications);
@@ -1379,35 +1379,35 @@ public class DatabaseHelper {
     }
 
     public Carrier getCarrierByCarrierId(int carrierId) {
-        return realm.where(Carrier.class).a("idCarrier", carrierId).b();
+        return realm.where(Carrier.class).equalTo("idCarrier", carrierId).findFirst();
     }
 
     public RealmResults<Carrier> getCarriers() {
-        return realm.where(Carrier.class).b("name").a();
+        return realm.where(Carrier.class).sort("name").findAll();
     }
 
     public Country2 getState(int stateId) {
-        return realm.where(Country2.class).a("id", stateId).b();
+        return realm.where(Country2.class).equalTo("id", stateId).findFirst();
     }
 
     public Country2 getStateByName(String name) {
-        return realm.where(Country2.class).a("name", name).b();
+        return realm.where(Country2.class).equalTo("name", name).findFirst();
     }
 
     public Country getCountryByName(String name) {
-        return realm.where(Country.class).a("name", name).b();
+        return realm.where(Country.class).equalTo("name", name).findFirst();
     }
 
     public Country getCountry(int countryId) {
-        return realm.where(Country.class).a("id", countryId).b();
+        return realm.where(Country.class).equalTo("id", countryId).findFirst();
     }
 
     public RealmResults<Country2> getStates() {
-        return realm.where(Country2.class).b("name").a();
+        return realm.where(Country2.class).sort("name").findAll();
     }
 
     public RealmResults<Country2> getStatesByCountry(int countryId) {
-        return realm.where(Country2.class).a("idCountry", countryId).b("name").a();
+        return realm.where(Country2.class).equalTo("idCountry", countryId).sort("name").findAll();
     }
 
     public void saveStates(Context ctx, JsonArray ja, final Callback<Boolean> callback) {
@@ -1461,75 +1461,75 @@ public class DatabaseHelper {
     }
 
     public Cart getCart() {
-        return realm.where(Cart.class).b();
+        return realm.where(Cart.class).findFirst();
     }
 
     public List<SortOption> getCarts() {
-        return realm.where(SortOption.class).a();
+        return realm.where(SortOption.class).findAll();
     }
 
     public ShopInfo getAppSettings() {
-        return realm.where(ShopInfo.class).b();
+        return realm.where(ShopInfo.class).findFirst();
     }
 
     public RealmResults<Order> getRequests() {
-        return realm.where(Order.class).a();
+        return realm.where(Order.class).findAll();
     }
 
     public RealmResults<Address> getFacets() {
-        return realm.where(Address.class).a();
+        return realm.where(Address.class).findAll();
     }
 
     public Address getFacet(int facetId) {
-        return realm.where(Address.class).a("id", facetId).b();
+        return realm.where(Address.class).equalTo("id", facetId).findFirst();
     }
 
     public Order getRequest(int requestId) {
-        return realm.where(Order.class).a("id", requestId).b();
+        return realm.where(Order.class).equalTo("id", requestId).findFirst();
     }
 
     public RealmResults<PaymentModule> getPaymentMethods() {
-        return realm.where(PaymentModule.class).a();
+        return realm.where(PaymentModule.class).findAll();
     }
 
     public PaymentModule getPaymentMethod(int paymentMethodId) {
-        return realm.where(PaymentModule.class).a("id", paymentMethodId).b();
+        return realm.where(PaymentModule.class).equalTo("id", paymentMethodId).findFirst();
     }
 
     public RealmResults<Country> getCountries() {
-        return realm.where(Country.class).b("name").a();
+        return realm.where(Country.class).sort("name").findAll();
     }
 
     public Category getCategory(int categoryId) {
-        return realm.where(Category.class).a("id", categoryId).b();
+        return realm.where(Category.class).equalTo("id", categoryId).findFirst();
     }
 
     public RealmResults<Category> getChildCategories(int parentId) {
-        return realm.where(Category.class).a("idParent", parentId).b("position").a();
+        return realm.where(Category.class).equalTo("idParent", parentId).sort("position").findAll();
     }
 
     public RealmResults<StoreLocation> getStores() {
-        return realm.where(StoreLocation.class).b("name").a();
+        return realm.where(StoreLocation.class).sort("name").findAll();
     }
 
     public ProductSummary getNotification(int notificationId) {
-        return realm.where(ProductSummary.class).a("id", notificationId).b();
+        return realm.where(ProductSummary.class).equalTo("id", notificationId).findFirst();
     }
 
     public CartRule2 getVoucher(int cartRuleId) {
-        return realm.where(CartRule2.class).a("idCartRule", cartRuleId).b();
+        return realm.where(CartRule2.class).equalTo("idCartRule", cartRuleId).findFirst();
     }
 
     public Language getLanguage(int langId) {
-        return realm.where(Language.class).a("idLang", langId).b();
+        return realm.where(Language.class).equalTo("idLang", langId).findFirst();
     }
 
     public MenuItem2 getCurrency(int currencyId) {
-        return realm.where(MenuItem2.class).a("id", currencyId).b();
+        return realm.where(MenuItem2.class).equalTo("id", currencyId).findFirst();
     }
 
     public ShopInfo getShopInfo() {
-        return realm.where(ShopInfo.class).b();
+        return realm.where(ShopInfo.class).findFirst();
     }
 
     /**

@@ -56,7 +56,7 @@ public class FilterBarViewModel {
 
     public void updateSelectedCount() {
         // Counts the FilterItem rows whose selected field is true, using the activity's realm.
-        int count = context.realm.where(FilterItem.class).a("selected", true).a().size();
+        int count = context.realm.where(FilterItem.class).equalTo("selected", true).findAll().size();
         selectedCount.set(count);
     }
 

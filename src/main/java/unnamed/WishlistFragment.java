@@ -74,7 +74,7 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
         adapter.clear();
         // The list is rebuilt from the cached ProductGroup, not from the response. If nothing is
         // stored, the list is empty.
-        ProductGroup productGroup = (ProductGroup) getBaseActivity().database.where(ProductGroup.class).b();
+        ProductGroup productGroup = (ProductGroup) getBaseActivity().database.where(ProductGroup.class).findFirst();
         if (productGroup != null)
             adapter.addItems(productGroup.readProducts(), 0);
 

@@ -41,7 +41,7 @@ public class ProductAttributesActivity extends BaseActivity implements CartAddVi
         // the product's own values, group by group, loaded again as the view models do: a product
         // opened since the detail (a related one) has cleared the store's groups
         int id = getIntent().getIntExtra(Navigator.ID_KEY, 0);
-        Product stored = realm.where(Product.class).a("id", id).b();
+        Product stored = realm.where(Product.class).equalTo("id", id).findFirst();
         ProductRepository.loadProduct(this, id, stored.getIdProductAttributeValue(), object -> {
             DatabaseHelper.getInstance().clearProductAttributes();
             DatabaseHelper.getInstance().addProduct(this, object, products -> {

@@ -74,7 +74,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductViewMo
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Navigator.PRODUCT_ATTRIBUTES_REQUEST_KEY && resultCode == Navigator.PRODUCT_ATTRIBUTES_RESULT_SAVED) {
             // the product is stored again in the chosen combination
-            Product product = realm.where(Product.class).a("id", getIntent().getIntExtra("idProduct", 0)).b();
+            Product product = realm.where(Product.class).equalTo("id", getIntent().getIntExtra("idProduct", 0)).findFirst();
             setViewModel(new ProductViewModel(this, product, product.getIdValue(), product.getIdProductAttributeValue(), this));
             onDataReady();
         }

@@ -23,7 +23,7 @@ public class ProductInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityProductInfoBinding binding = BindingUtil.bind(this, R.layout.activity_product_info);
         setBackButton(binding.toolbar);
-        Product product = realm.where(Product.class).a("id", getIntent().getIntExtra(Navigator.ID_KEY, 0)).b();
+        Product product = realm.where(Product.class).equalTo("id", getIntent().getIntExtra(Navigator.ID_KEY, 0)).findFirst();
         if (product == null) {
             finish();
             return;

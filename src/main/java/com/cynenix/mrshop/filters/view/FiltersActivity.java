@@ -28,7 +28,7 @@ public class FiltersActivity extends BaseActivity {
         setTitle(R.string.page_title_filters);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         String facet = getIntent().getStringExtra(Navigator.FACET_KEY);
-        new FilterAdapter(this, realm.where(FilterItem.class).a("facetId", facet).a(), true).openFilters();
+        new FilterAdapter(this, realm.where(FilterItem.class).equalTo("facetId", facet).findAll(), true).openFilters();
     }
 
     /** Shows the adapter's values in the list. */
