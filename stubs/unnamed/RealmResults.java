@@ -36,8 +36,7 @@ public class RealmResults<E extends RealmModel> extends LanguageList<E> {
         return rows().size();
     }
 
-    /** deleteAllFromRealm */
-    public boolean d() {
+    public boolean deleteAllFromRealm() {
         List<E> items = new ArrayList<E>(rows());
         for (E item : items) {
             ((RealmObject) item).deleteFromRealm();
@@ -45,8 +44,8 @@ public class RealmResults<E extends RealmModel> extends LanguageList<E> {
         return !items.isEmpty();
     }
 
-    /** setBoolean on every object */
-    public void a(String fieldName, boolean value) {
+    /** Sets the field on every object. */
+    public void setBoolean(String fieldName, boolean value) {
         for (E item : rows()) {
             Field f = Realm.field(item.getClass(), fieldName);
             try {

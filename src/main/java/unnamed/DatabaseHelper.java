@@ -360,7 +360,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteCurrencies(Realm db) {
-        db.where(MenuItem2.class).findAll().d();
+        db.where(MenuItem2.class).findAll().deleteAllFromRealm();
     }
 
     private Address buildFacet(JsonObject jo, Realm db) {
@@ -408,7 +408,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteLanguages(Realm db) {
-        db.where(Language.class).findAll().d();
+        db.where(Language.class).findAll().deleteAllFromRealm();
     }
 
     private Country buildCountry(JsonObject jo, Realm db) {
@@ -429,7 +429,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteCmsPages(Realm db) {
-        db.where(BannerSlider.class).findAll().d();
+        db.where(BannerSlider.class).findAll().deleteAllFromRealm();
     }
 
     private Country2 buildState(JsonObject jo, Realm db) {
@@ -450,7 +450,7 @@ public class DatabaseHelper {
     }
 
     private static void deleteBanners(Realm db) {
-        db.where(Banner.class).findAll().d();
+        db.where(Banner.class).findAll().deleteAllFromRealm();
     }
 
     private StoreLocation buildStore(JsonObject jo, Realm db) {
@@ -595,7 +595,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(CartRule2.class).findAll().d();
+                db.where(CartRule2.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -683,8 +683,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.where(FilterGroup.class).findAll().d();
-                realm.where(FilterItem.class).findAll().d();
+                realm.where(FilterGroup.class).findAll().deleteAllFromRealm();
+                realm.where(FilterItem.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -790,8 +790,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ProductGroup.class).findAll().d();
-                db.where(Product.class).findAll().a("wishlist", false);
+                db.where(ProductGroup.class).findAll().deleteAllFromRealm();
+                db.where(Product.class).findAll().setBoolean("wishlist", false);
             }
         });
     }
@@ -800,7 +800,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(SortOption.class).findAll().d();
+                db.where(SortOption.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -822,7 +822,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Address.class).findAll().d();
+                db.where(Address.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -833,8 +833,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(AttributeGroup.class).findAll().d();
-                db.where(Attribute.class).findAll().d();
+                db.where(AttributeGroup.class).findAll().deleteAllFromRealm();
+                db.where(Attribute.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -843,7 +843,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Country.class).findAll().d();
+                db.where(Country.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -852,7 +852,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Country2.class).findAll().d();
+                db.where(Country2.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -863,7 +863,7 @@ public class DatabaseHelper {
             public void execute(Realm db) {
                 // Only direct children, those whose idParent matches, are matched before the
                 // category itself. Grandchildren are not matched.
-                db.where(Category.class).equalTo("idParent", categoryId).findAll().d();
+                db.where(Category.class).equalTo("idParent", categoryId).findAll().deleteAllFromRealm();
                 Category category = db.where(Category.class).equalTo("id", categoryId).findFirst();
 
                 if (category != null) {
@@ -877,8 +877,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(OpeningHours.class).findAll().d();
-                db.where(StoreLocation.class).findAll().d();
+                db.where(OpeningHours.class).findAll().deleteAllFromRealm();
+                db.where(StoreLocation.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -887,7 +887,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(PaymentModule.class).findAll().d();
+                db.where(PaymentModule.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -896,7 +896,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Carrier.class).findAll().d();
+                db.where(Carrier.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -905,10 +905,10 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(Cart.class).findAll().d();
-                db.where(CartProduct.class).findAll().d();
-                db.where(CartRule.class).findAll().d();
-                db.where(ActionResult.class).findAll().d();
+                db.where(Cart.class).findAll().deleteAllFromRealm();
+                db.where(CartProduct.class).findAll().deleteAllFromRealm();
+                db.where(CartRule.class).findAll().deleteAllFromRealm();
+                db.where(ActionResult.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -917,7 +917,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ShopInfo.class).findAll().d();
+                db.where(ShopInfo.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -926,8 +926,8 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(OrderDetail.class).findAll().d();
-                db.where(Order.class).findAll().d();
+                db.where(OrderDetail.class).findAll().deleteAllFromRealm();
+                db.where(Order.class).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -936,7 +936,7 @@ public class DatabaseHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm db) {
-                db.where(ProductSummary.class).findAll().d();
+                db.where(ProductSummary.class).findAll().deleteAllFromRealm();
             }
         });
     }
