@@ -10,9 +10,8 @@ import java.util.AbstractList;
  */
 public abstract class LanguageList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    /** isValid */
     @Override
-    public boolean a() {
+    public boolean isValid() {
         return true;
     }
 

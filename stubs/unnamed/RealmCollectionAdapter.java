@@ -48,11 +48,11 @@ public abstract class RealmCollectionAdapter<T, VH extends RecyclerView.ViewHold
     }
 
     public T getItem(int index) {
-        return data != null && data.a() ? data.get(index) : null;
+        return data != null && data.isValid() ? data.get(index) : null;
     }
 
     @Override
     public int getItemCount() {
-        return data != null && data.a() ? data.size() : 0;
+        return data != null && data.isValid() ? data.size() : 0;
     }
 }

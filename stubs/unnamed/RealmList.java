@@ -20,22 +20,16 @@ public class RealmList<E> extends ArrayList<E> implements ProductCollection<E> {
         throw new UnsupportedOperationException("Realm native core");
     }
 
-    /** isValid */
     @Override
-    public boolean a() {
+    public boolean isValid() {
         return true;
-    }
-
-    public boolean b() {
-        return isManaged();
     }
 
     public boolean isManaged() {
         return false;
     }
 
-    /** deleteAllFromRealm */
-    public boolean c() {
+    public boolean deleteAllFromRealm() {
         List<E> items = new ArrayList<E>(this);
         clear();
         for (E item : items) {

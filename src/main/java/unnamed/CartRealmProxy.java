@@ -185,7 +185,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
 
             // An unmanaged input list has its unmanaged elements copied into the realm first, so
             // each element has a row to link to. Null elements are kept as they are.
-            if (cartRules != null && !cartRules.b()) {
+            if (cartRules != null && !cartRules.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartRule> managedRulesList = new RealmList<>();
                 Iterator<CartRule> iterator = cartRules.iterator();
@@ -426,7 +426,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
                 return;
             }
 
-            if (products != null && !products.b()) {
+            if (products != null && !products.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartProduct> managedProductsList = new RealmList<>();
                 Iterator<CartProduct> iterator = products.iterator();

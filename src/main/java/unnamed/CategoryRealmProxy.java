@@ -251,7 +251,7 @@ public class CategoryRealmProxy extends Category
             // Unmanaged items are copied into the realm first; null items and items that are
             // already managed are kept as they are. Example: [managed A, unmanaged B] becomes [A,
             // copy of B].
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<Category> original = value;
                 value = new RealmList<Category>();
@@ -315,7 +315,7 @@ public class CategoryRealmProxy extends Category
             }
             // Same rules as setCategories: unmanaged products are copied in, and nulls and managed
             // ones are kept.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<Product> original = value;
                 value = new RealmList<Product>();

@@ -949,7 +949,7 @@ public class DatabaseHelper {
                 // parameter. A missing request or a null detail list leaves nothing to do.
                 Order br = DatabaseHelper.this.getRequest(requestId);
                 if (br != null && br.getDetailsValue() != null) {
-                    br.getDetailsValue().c();
+                    br.getDetailsValue().deleteAllFromRealm();
                 }
             }
         });

@@ -246,7 +246,7 @@ public class FacetRealmProxy extends FilterGroup
             // Unmanaged items are copied into this realm first, because the link list can only
             // hold row keys of stored objects; null and already managed items are kept as they
             // are.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<FilterItem> original = value;
                 value = new RealmList<FilterItem>();

@@ -383,7 +383,7 @@ public class OrderRealmProxy extends Order
             // Unmanaged elements are swapped for managed copies in a new list, and the caller's
             // list is not modified. Null elements and already-managed elements are kept as they
             // are.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartRule> original = value;
                 value = new RealmList<CartRule>();
@@ -550,7 +550,7 @@ public class OrderRealmProxy extends Order
                 return;
             }
             // Builds a new list of managed elements. The list passed in stays unmodified.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<OrderDetail> original = value;
                 value = new RealmList<OrderDetail>();

@@ -72,7 +72,7 @@ public class ProductCardAdapter extends RealmCollectionAdapter<Product, ProductC
     public void onBindViewHolder(ProductCardViewHolder holder, int position) {
         // Skips binding when the data is absent, fails the collection's check, or holds fewer
         // items than the requested position.
-        if (getData() == null || !getData().a() || getData().size() <= position) return;
+        if (getData() == null || !getData().isValid() || getData().size() <= position) return;
         Product product = getData().get(position);
 
         if (product != null) {
