@@ -15,8 +15,8 @@ public abstract class LanguageList<E> extends AbstractList<E> implements Ordered
         return true;
     }
 
-    /** createBacklinkResults: only the generated proxies call it, and only Realm's native core drives them. */
-    public static <T extends RealmModel> LanguageList<T> a(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
+    /** Only the generated proxies call it, and only Realm's native core drives them. */
+    public static <T extends RealmModel> LanguageList<T> createBacklinkResults(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
         throw new UnsupportedOperationException("Realm native core");
     }
 }

@@ -303,7 +303,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
         if (this.attributesGroupsBacklinks == null) {
             // Result is cached on first access; it is a live query of AttributesGroup objects
             // whose attributes list points at this row.
-            this.attributesGroupsBacklinks = LanguageList.a(this.proxyState.a(), this.proxyState.b(), AttributeGroup.class, "attributes");
+            this.attributesGroupsBacklinks = LanguageList.createBacklinkResults(this.proxyState.a(), this.proxyState.b(), AttributeGroup.class, "attributes");
         }
         return this.attributesGroupsBacklinks;
     }
