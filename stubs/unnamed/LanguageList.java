@@ -10,14 +10,13 @@ import java.util.AbstractList;
  */
 public abstract class LanguageList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    /** isValid */
     @Override
-    public boolean a() {
+    public boolean isValid() {
         return true;
     }
 
-    /** createBacklinkResults: only the generated proxies call it, and only Realm's native core drives them. */
-    public static <T extends RealmModel> LanguageList<T> a(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
+    /** Only the generated proxies call it, and only Realm's native core drives them. */
+    public static <T extends RealmModel> LanguageList<T> createBacklinkResults(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
         throw new UnsupportedOperationException("Realm native core");
     }
 }

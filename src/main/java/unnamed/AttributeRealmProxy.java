@@ -74,7 +74,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
     static Attribute update(Realm realm, AttributeColumnInfo columnInfo, Attribute attribute, Attribute attribute2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         AttributeRealmProxyInterface realmObject = (AttributeRealmProxyInterface) attribute;
         AttributeRealmProxyInterface attributeRealmProxyInterface = (AttributeRealmProxyInterface) attribute2;
-        Table table = realm.b(Attribute.class);
+        Table table = realm.getTable(Attribute.class);
         OsObjectBuilder builder2 = new OsObjectBuilder(table, columnInfo.schemaInfoValue, set);
         builder2.a(columnInfo.uidColumn, attributeRealmProxyInterface.getUid());
         builder2.a(columnInfo.idColumn, Integer.valueOf(attributeRealmProxyInterface.getId()));
@@ -106,7 +106,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
         Attribute attribute2 = null;
         boolean canUpdate;
         if (updateExisting) {
-            Table table = realm.b(Attribute.class);
+            Table table = realm.getTable(Attribute.class);
             long uidColumn = attributeColumnInfo.uidColumn;
             String uid = ((AttributeRealmProxyInterface) attribute).getUid();
             long rowIndex;
@@ -303,7 +303,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
         if (this.attributesGroupsBacklinks == null) {
             // Result is cached on first access; it is a live query of AttributesGroup objects
             // whose attributes list points at this row.
-            this.attributesGroupsBacklinks = LanguageList.a(this.proxyState.a(), this.proxyState.b(), AttributeGroup.class, "attributes");
+            this.attributesGroupsBacklinks = LanguageList.createBacklinkResults(this.proxyState.a(), this.proxyState.b(), AttributeGroup.class, "attributes");
         }
         return this.attributesGroupsBacklinks;
     }
@@ -318,7 +318,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
             return (Attribute) realmObjectProxy;
         }
         AttributeRealmProxyInterface attributeRealmProxyInterface = (AttributeRealmProxyInterface) attribute;
-        Table table = realm.b(Attribute.class);
+        Table table = realm.getTable(Attribute.class);
         OsObjectBuilder builder2 = new OsObjectBuilder(table, attributeColumnInfo.schemaInfoValue, set);
         builder2.a(attributeColumnInfo.uidColumn, attributeRealmProxyInterface.getUid());
         builder2.a(attributeColumnInfo.idColumn, Integer.valueOf(attributeRealmProxyInterface.getId()));
@@ -333,7 +333,7 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.b(this)) {
+        if (!RealmObjectUtils.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Attribute = proxy[");

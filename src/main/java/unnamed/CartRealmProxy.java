@@ -185,15 +185,15 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
 
             // An unmanaged input list has its unmanaged elements copied into the realm first, so
             // each element has a row to link to. Null elements are kept as they are.
-            if (cartRules != null && !cartRules.b()) {
+            if (cartRules != null && !cartRules.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartRule> managedRulesList = new RealmList<>();
                 Iterator<CartRule> iterator = cartRules.iterator();
 
                 while (iterator.hasNext()) {
                     CartRule rule = iterator.next();
-                    if (rule != null && !RealmObject.c(rule)) {
-                        rule = realm.a(rule);
+                    if (rule != null && !RealmObject.isManaged(rule)) {
+                        rule = realm.copyToRealm(rule);
                     }
 
                     managedRulesList.add(rule);
@@ -378,8 +378,8 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
             }
 
             // An unmanaged payment is copied into the realm before it is linked.
-            if (payment != null && !RealmObject.c(payment)) {
-                payment = ((Realm) this.proxyState.a()).a(payment);
+            if (payment != null && !RealmObject.isManaged(payment)) {
+                payment = ((Realm) this.proxyState.a()).copyToRealm(payment);
             }
 
             Row row = this.proxyState.b();
@@ -426,15 +426,15 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
                 return;
             }
 
-            if (products != null && !products.b()) {
+            if (products != null && !products.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartProduct> managedProductsList = new RealmList<>();
                 Iterator<CartProduct> iterator = products.iterator();
 
                 while (iterator.hasNext()) {
                     CartProduct product = iterator.next();
-                    if (product != null && !RealmObject.c(product)) {
-                        product = realm.a(product);
+                    if (product != null && !RealmObject.isManaged(product)) {
+                        product = realm.copyToRealm(product);
                     }
 
                     managedProductsList.add(product);
@@ -513,7 +513,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
         // realmObject itself is returned.
         CartRealmInterface realmObjectTarget = (CartRealmInterface) realmObject;
         CartRealmInterface realmObjectSource = (CartRealmInterface) newObject;
-        Table table = realm.b(Cart.class);
+        Table table = realm.getTable(Cart.class);
         // The builder writes all the columns at once through builder.a() at the end.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
@@ -619,7 +619,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
         CartRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.b(Cart.class);
+            Table table = realm.getTable(Cart.class);
             // Looks up an existing row by the id primary key. -1 means there is no match, and the
             // object is copied instead of updated.
             long rowIndex = table.a(columnInfo.idIndex, ((CartRealmInterface) object).getId());
@@ -668,7 +668,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
             return (Cart) cachedRealmObject;
         } else {
             CartRealmInterface cartObjectSource = (CartRealmInterface) object;
-            Table table = realm.b(Cart.class);
+            Table table = realm.getTable(Cart.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             builder.a(columnInfo.idIndex, Integer.valueOf(cartObjectSource.getId()));
@@ -794,7 +794,7 @@ public class CartRealmProxy extends Cart implements CartRealmInterface, RealmObj
     @Override
     public String toString() {
         // Objects that are deleted or closed print a fixed marker instead of reading their fields.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = new StringBuilder("Cart = proxy[");

@@ -251,15 +251,15 @@ public class CategoryRealmProxy extends Category
             // Unmanaged items are copied into the realm first; null items and items that are
             // already managed are kept as they are. Example: [managed A, unmanaged B] becomes [A,
             // copy of B].
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<Category> original = value;
                 value = new RealmList<Category>();
                 for (Category item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -315,15 +315,15 @@ public class CategoryRealmProxy extends Category
             }
             // Same rules as setCategories: unmanaged products are copied in, and nulls and managed
             // ones are kept.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<Product> original = value;
                 value = new RealmList<Product>();
                 for (Product item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class CategoryRealmProxy extends Category
         // Update is attempted only when a row with the same primary key exists; otherwise it falls
         // back to a plain copy.
         if (canUpdate) {
-            Table table = realm.b(Category.class);
+            Table table = realm.getTable(Category.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.a(pkColumnIndex, ((CategoryRealmProxyInterface) object).getId());
             if (rowIndex == -1L) {
@@ -476,7 +476,7 @@ public class CategoryRealmProxy extends Category
 
         CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
 
-        Table table = realm.b(Category.class);
+        Table table = realm.getTable(Category.class);
         // Scalars go into the builder first because the row has to exist before lists can link to
         // it or to itself.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
@@ -541,7 +541,7 @@ public class CategoryRealmProxy extends Category
     static Category update(Realm realm, CategoryColumnInfo columnInfo, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         CategoryRealmProxyInterface realmObjectTarget = (CategoryRealmProxyInterface) realmObject;
         CategoryRealmProxyInterface realmObjectSource = (CategoryRealmProxyInterface) newObject;
-        Table table = realm.b(Category.class);
+        Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
         // Add all non-"object reference" fields
@@ -598,7 +598,7 @@ public class CategoryRealmProxy extends Category
     public String toString() {
         // Reading fields from a deleted or closed object would throw, so such objects print a
         // placeholder.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Category = proxy[");

@@ -93,16 +93,16 @@ public class CheckoutViewModel {
 
         shippingAddress = cart.getDeliveryAddressId() != 0 ?
                 (Address) context.realm
-                        .a(Address.class)
-                        .a("id", Integer.valueOf(cart.getDeliveryAddressId()))
-                        .b() :
+                        .where(Address.class)
+                        .equalTo("id", Integer.valueOf(cart.getDeliveryAddressId()))
+                        .findFirst() :
                 defaultAddress;
 
         billingAddress = cart.getInvoiceAddressId() != 0 ?
                 (Address) context.realm
-                        .a(Address.class)
-                        .a("id", Integer.valueOf(cart.getInvoiceAddressId()))
-                        .b() :
+                        .where(Address.class)
+                        .equalTo("id", Integer.valueOf(cart.getInvoiceAddressId()))
+                        .findFirst() :
                 defaultAddress;
 
 
@@ -131,8 +131,8 @@ public class CheckoutViewModel {
 
     private Address loadDefaultAddress() {
         return (Address) context.realm
-                .a(Address.class)
-                .b();
+                .where(Address.class)
+                .findFirst();
     }
 
     private void loadRegions() {

@@ -278,12 +278,12 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 // An unmanaged Address is copied into this Realm before it is linked. A managed
                 // one is linked directly.
                 Address obj = isManaged
                     ? value
-                    : (Address) ((Realm) (this.proxyState.a())).a(value);
+                    : (Address) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 // If the copy yields null, the link is cleared rather than left pointing at the
                 // old object.
@@ -333,10 +333,10 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 Address obj = isManaged
                     ? value
-                    : (Address) ((Realm) (this.proxyState.a())).a(value);
+                    : (Address) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 if (obj == null) {
                     row.o(columnInfo.addressDeliveryIndex);
@@ -383,15 +383,15 @@ public class OrderRealmProxy extends Order
             // Unmanaged elements are swapped for managed copies in a new list, and the caller's
             // list is not modified. Null elements and already-managed elements are kept as they
             // are.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<CartRule> original = value;
                 value = new RealmList<CartRule>();
                 for (CartRule item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -454,10 +454,10 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 Carrier obj = isManaged
                     ? value
-                    : (Carrier) ((Realm) (this.proxyState.a())).a(value);
+                    : (Carrier) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 if (obj == null) {
                     row.o(columnInfo.carrierIndex);
@@ -501,10 +501,10 @@ public class OrderRealmProxy extends Order
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.c(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 PaymentModule obj = isManaged
                     ? value
-                    : (PaymentModule) ((Realm) (this.proxyState.a())).a(value);
+                    : (PaymentModule) ((Realm) (this.proxyState.a())).copyToRealm(value);
                 final Row row = proxyState.b();
                 // A null result from the copy clears the link instead of keeping the previous
                 // target.
@@ -550,15 +550,15 @@ public class OrderRealmProxy extends Order
                 return;
             }
             // Builds a new list of managed elements. The list passed in stays unmodified.
-            if (value != null && !value.b()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.a();
                 RealmList<OrderDetail> original = value;
                 value = new RealmList<OrderDetail>();
                 for (OrderDetail item : original) {
-                    if (item == null || RealmObject.c(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -650,7 +650,7 @@ public class OrderRealmProxy extends Order
      */
     static Order update(Realm realm, OrderColumnInfo columnInfo, Order realmObject, Order newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final OrderRealmProxyInterface realmObjectSource = (OrderRealmProxyInterface) newObject;
-        final Table table = realm.b(Order.class);
+        final Table table = realm.getTable(Order.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaColumnValue, flags);
 
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
@@ -800,7 +800,7 @@ public class OrderRealmProxy extends Order
 
         Order realmObject = null;
         if (canUpdate) {
-            Table table = realm.b(Order.class);
+            Table table = realm.getTable(Order.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.a(pkColumnIndex, ((OrderRealmProxyInterface) object).getId());
             // A result of -1 means no row holds this id. Clearing canUpdate sends the object to
@@ -840,7 +840,7 @@ public class OrderRealmProxy extends Order
             return (Order) cachedRealmObject;
         }
         OrderRealmProxyInterface realmObjectSource = (OrderRealmProxyInterface) newObject;
-        Table table = realm.b(Order.class);
+        Table table = realm.getTable(Order.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.schemaColumnValue, flags);
         // Add all non-"object reference" fields
         builder.a(columnInfo.idIndex, realmObjectSource.getId());
@@ -1018,7 +1018,7 @@ public class OrderRealmProxy extends Order
     @Override
     public String toString() {
         // An invalid object returns fixed text before any getter runs.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Order = proxy[");
