@@ -470,13 +470,13 @@ public class ActivityProductDetailBinding extends DetailBaseBinding
       // or the initial pass, never from field notifications.
       if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
         addToCartVisible = viewModel.isInStock();
-        priceValue = viewModel.getFullPrice();
+        priceValue = viewModel.getDiscountedPrice();
         descriptionValue = viewModel.getDescriptionHtml();
         brandVisible = viewModel.hasEan();
         articleNumberValue = viewModel.getManufacturerName();
         discountValue = viewModel.getDiscountPercentage();
         titleValue = viewModel.getName();
-        oldPriceValue = viewModel.getDiscountedPrice();
+        oldPriceValue = viewModel.getFullPrice();
         articleNumberVisible = viewModel.hasManufacturerName();
         cartFabVisible = viewModel.isOrderable();
         brandValue = viewModel.getEan();

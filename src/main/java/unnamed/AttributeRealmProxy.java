@@ -213,6 +213,19 @@ public class AttributeRealmProxy extends Attribute implements AttributeRealmProx
     }
 
     @Override
+    public void setId(int i) {
+        if (this.proxyState.e()) {
+            if (this.proxyState.c()) {
+                Row row = this.proxyState.b();
+                row.b().a(this.columnInfo.idColumn, row.c(), i, true);
+            }
+            return;
+        }
+        this.proxyState.a().e();
+        this.proxyState.b().a(this.columnInfo.idColumn, i);
+    }
+
+    @Override
     public int getIdGroup() {
         this.proxyState.a().e();
         return (int) this.proxyState.b().g(this.columnInfo.idGroupColumn);

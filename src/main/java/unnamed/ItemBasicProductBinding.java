@@ -137,10 +137,10 @@ public class ItemBasicProductBinding extends ProductTileBinding implements Posit
         if ((dirtyFlags & 0xfL) != 0) {
             // With no model every text and the image URL become null, and the old price is hidden.
             if ((dirtyFlags & 0xcL) != 0 && productItemViewModel != null) {
-                productItemViewModelOldPrice = productItemViewModel.getDiscountedPrice();
+                productItemViewModelOldPrice = productItemViewModel.getFullPrice();
                 productItemViewModelName = productItemViewModel.getName();
                 productItemViewModelColor = productItemViewModel.getAvailabilityColor();
-                productItemViewModelPrice = productItemViewModel.getFullPrice();
+                productItemViewModelPrice = productItemViewModel.getDiscountedPrice();
                 productItemViewModelImageUrl = productItemViewModel.getImageUrl();
                 productItemViewModelDiscounted = productItemViewModel.isDiscounted();
             } else {

@@ -163,7 +163,7 @@ public class ProductViewModel {
     String title = context.getString(R.string.format_share_product_title)
         + " " + product.getNameValue();
     String description = context.getString(R.string.format_share_product_price)
-        + " " + product.getNameValue();
+        + " " + product.getDiscountedPriceValue();
 
     // share with fallback: image -> no image
     context.getRouter().sendEmail(title, description, bitmap != null ? saveBitmapToUri(bitmap) : null);
@@ -419,8 +419,8 @@ public class ProductViewModel {
     if (!hasDiscount()) {
       return null;
     }
-    double full = Double.parseDouble(product.getFullPriceValue().replaceAll("[^0-9,.]", "").replace(',', '.'));
-    double discounted = Double.parseDouble(product.getDiscountedPriceValue().replaceAll("[^0-9,.]", "").replace(',', '.'));
+    double full = Double.parseDouble(product.getFullPriceValue().replaceAll("[^0-9,.]", "").replaceAll("[,.](?=.*[,.])", "").replace(',', '.'));
+    double discounted = Double.parseDouble(product.getDiscountedPriceValue().replaceAll("[^0-9,.]", "").replaceAll("[,.](?=.*[,.])", "").replace(',', '.'));
     return "-" + Math.round((full - discounted) * 100 / full) + "%";
   }
 

@@ -207,11 +207,11 @@ public class SelectableItemBinding extends ViewModelBinding implements PositionC
             // The whole row is hidden or shown by sortEnabled.
             BindingUtils.setVisibleOrHidden(this.rootLayout, viewModelSortEnabledGet);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
-            // The sort button follows filtersEnabled, and the filters button follows clearEnabled
+        if ((dirtyFlags & 0x31L) != 0) {
+            // The sort button follows sortEnabled, and the filters button follows clearEnabled
             // below.
-            this.selectableSortView.setEnabled(viewModelFiltersEnabledGet);
-            BindingUtils.setTextColorByStatus(this.selectableSortView, viewModelFiltersEnabledGet);
+            this.selectableSortView.setEnabled(viewModelSortEnabledGet);
+            BindingUtils.setTextColorByStatus(this.selectableSortView, viewModelSortEnabledGet);
         }
         // Click listeners are attached once per full invalidate, as they never change.
         if ((dirtyFlags & 0x20L) != 0) {

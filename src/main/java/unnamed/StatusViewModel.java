@@ -16,6 +16,11 @@ public class StatusViewModel {
     public ObservableBoolean isError;
     public ObservableBoolean isEmpty;
 
+    public StatusViewModel(BaseFragment context, StatusListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
     public String getTitle() {
         return ConfigStorage.getSettings(context.getBaseActivity()).getLogoUrl();
     }

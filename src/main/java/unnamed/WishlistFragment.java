@@ -52,6 +52,14 @@ public class WishlistFragment extends BaseFragment implements WishlistViewModel.
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // Unregister the bus events registered in onCreateView
+        RxBus.a().unregister(this);
+    }
+
     /** Remove the given product id from the wishlist. The list is reloaded once the request completes */
     public void removeProduct(int idProduct) {
         viewModel.removeProduct(idProduct);

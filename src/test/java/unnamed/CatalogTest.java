@@ -147,6 +147,9 @@ public class CatalogTest extends ShopSessionTest {
     @Test
     public void sortReordersTheList() throws Exception {
         ProductsActivity list = openFromCategories("Men", "Linen shirt");
+        // a list without facets, as the fragment leaves it, still sorts
+        list.setFiltersEnabled(false);
+        assertTrue(Ui.find(Ui.layOut(list), "Sort").isEnabled());
         Ui.tap(list, "Sort");
         Ui.tapInDialog("Price, high to low");
         await(() -> names(list).equals(Arrays.asList("Linen shirt", "Hummingbird printed t-shirt")) ? true : null);
@@ -185,6 +188,13 @@ public class CatalogTest extends ShopSessionTest {
     public void detailShowsThePricesAndAddsToTheServerCart() throws Exception {
         ProductDetailActivity detail = openFromHome("Hummingbird printed t-shirt");
         assertTrue(Ui.texts(Ui.layOut(detail)).containsAll(Arrays.asList("23.90 €", "19.12 €", "-20%", "S, White")));
+        // the price to pay is the main one, the full one stands beside it
+        assertEquals("19.12 €", binding(detail).price.getText().toString());
+        assertEquals("23.90 €", binding(detail).oldPrice.getText().toString());
+        Product dear = new Product();
+        dear.setFullPriceValue("1,250.00 €");
+        dear.setDiscountedPriceValue("1,000.00 €");
+        assertEquals("-20%", new ProductViewModel(detail, dear, 0, 0, null).getDiscountPercentage());
         Ui.tap(binding(detail).addToCartFab);
         AtomicReference<JsonObject> cart = new AtomicReference<>();
         CartRepository.getCart(host, cart::set);
@@ -267,6 +277,7 @@ public class CatalogTest extends ShopSessionTest {
         Intent mail = await(() -> shadowOf(detail).peekNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("shop@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("The best is yet to come framed poster"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(" 29.00 €"));
     }
 
     @Test
